@@ -1,0 +1,6 @@
+/*
+ * Carries a circle id; the isPublic argument defaults to true.
+ */
+package com.quadabex.fellow
+
+class OnCirclePublicChange (var circleId : String, isPublic : Boolean = true)

@@ -1,0 +1,6 @@
+/*
+ * Empty marker class with no fields; only its type matters.
+ */
+package com.quadabex.fellow
+
+class OnNewQuickEvent

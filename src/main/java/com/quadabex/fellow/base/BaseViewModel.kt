@@ -1,0 +1,19 @@
+/*
+ * Base view model holding a CompositeDisposable for subclasses' subscriptions; onCleared disposes
+ * them all.
+ */
+package com.quadabex.fellow.base
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModel
+
+import io.reactivex.disposables.CompositeDisposable
+
+open class BaseViewModel : ViewModel(), LifecycleObserver {
+    //RxJava 订阅管理
+    val disposable = CompositeDisposable()
+    override fun onCleared() {
+        super.onCleared()
+        disposable.dispose()
+    }
+}

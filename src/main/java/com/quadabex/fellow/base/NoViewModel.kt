@@ -1,0 +1,6 @@
+/*
+ * Empty view model for screens that need none.
+ */
+package com.quadabex.fellow.base
+
+class NoViewModel : BaseViewModel()

@@ -1,0 +1,24 @@
+package com.quadabex.fellow.deeplink
+
+import com.sankuai.waimai.router.core.UriCallback
+import com.sankuai.waimai.router.core.UriHandler
+import com.sankuai.waimai.router.core.UriRequest
+import com.quadabex.fellow.ext.getActivity
+import com.quadabex.fellow.manager.CacheManager
+import com.quadabex.fellow.ui.live.ChatRoomActivity
+import com.quadabex.fellow.ui.live.cannon.CannonRuleDialog
+
+/**
+ * 礼炮
+ */
+class CannonHandler : UriHandler() {
+    override fun shouldHandle(request: UriRequest): Boolean {
+        return CacheManager.isLogin()
+    }
+
+    override fun handleInternal(request: UriRequest, callback: UriCallback) {
+        (request.context.getActivity() as? ChatRoomActivity)?.let {
+            CannonRuleDialog.show(it.supportFragmentManager)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Holds the display text, title, description, icon and link of one share item as read-only values.
+ */
+package com.quadabex.fellow.deeplink
+
+data class DataShare(
+        val display: String,
+        val title: String,
+        val desc: String,
+        val icon: String,
+        val link: String
+)

@@ -1,0 +1,58 @@
+/*
+ * Refreshes the cached user, then opens the noble screen and completes the callback with 200. The
+ * loading dialog is deferred: a Runnable that shows it is posted on the activity's decor content
+ * view to run 500 ms later, so a quick refresh never flashes it. When the refresh finishes, the
+ * dialog is dismissed and the pending Runnable is removed.
+ */
+package com.quadabex.fellow.deeplink
+
+import androidx.appcompat.app.AppCompatActivity
+import com.sankuai.waimai.router.core.UriCallback
+import com.sankuai.waimai.router.core.UriHandler
+import com.sankuai.waimai.router.core.UriRequest
+import com.quadabex.fellow.base.BaseActivity
+import com.quadabex.fellow.ext.decorContentView
+import com.quadabex.fellow.ext.getActivity
+import com.quadabex.fellow.manager.CacheManager
+import com.quadabex.fellow.ui.noble.NobleActivity
+
+class LordInfoHandler : UriHandler() {
+
+    override fun shouldHandle(request: UriRequest): Boolean {
+        return true
+    }
+
+    override fun handleInternal(request: UriRequest, callback: UriCallback) {
+        val activity = request.context.getActivity()
+        // Running this shows the loading dialog. The same instance is later passed to
+        // removeCallbacks, so a post that has not fired yet is dropped.
+        val cancelLoading = Runnable {
+            (activity as BaseActivity<*>).showLoadingDialog()
+        }
+        showLoading(activity, cancelLoading)
+        CacheManager.refreshUser {
+            onUserRefreshed(request, callback, activity, cancelLoading)
+        }
+    }
+
+    private fun showLoading(activity: AppCompatActivity?, loadingDismiss: Runnable) {
+        // The Runnable is posted only for a BaseActivity, which is why its cast holds when it
+        // runs.
+        if (activity is BaseActivity<*>) {
+            activity.decorContentView().postDelayed(loadingDismiss, 500)
+        }
+    }
+
+    private fun cancelLoading(activity: AppCompatActivity?, loadingDismiss: Runnable) {
+        if (activity is BaseActivity<*>) {
+            activity.dismissLoadingDialog()
+            activity.decorContentView().removeCallbacks(loadingDismiss)
+        }
+    }
+
+    private fun onUserRefreshed(request: UriRequest, callback: UriCallback, activity: AppCompatActivity?, loadingDismiss: Runnable) {
+        cancelLoading(activity, loadingDismiss)
+        NobleActivity.start(request.context)
+        callback.onComplete(200)
+    }
+}

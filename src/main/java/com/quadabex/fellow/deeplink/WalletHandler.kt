@@ -1,0 +1,18 @@
+package com.quadabex.fellow.deeplink
+
+import android.content.Intent
+
+import com.sankuai.waimai.router.core.UriCallback
+import com.sankuai.waimai.router.core.UriHandler
+import com.sankuai.waimai.router.core.UriRequest
+import com.quadabex.fellow.ui.me.wallet.WalletActivity
+
+class WalletHandler : UriHandler() {
+
+  override fun handleInternal(request: UriRequest, callback: UriCallback) {
+    request.context.startActivity(Intent(request.context, WalletActivity::class.java))
+    callback.onComplete(200)
+  }
+
+  override fun shouldHandle(request: UriRequest) = true
+}

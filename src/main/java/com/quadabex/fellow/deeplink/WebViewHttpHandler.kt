@@ -1,0 +1,20 @@
+package com.quadabex.fellow.deeplink
+
+import com.sankuai.waimai.router.core.UriCallback
+import com.sankuai.waimai.router.core.UriHandler
+import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
+import com.quadabex.fellow.ui.X5WebActivity
+
+class WebViewHttpHandler : UriHandler() {
+
+    override fun shouldHandle(request: UriRequest) = true
+
+    override fun handleInternal(request: UriRequest, callback: UriCallback) {
+        val link = request.uri.toString()
+        val activity = request.context
+        X5WebActivity.jump(activity, link)
+
+        callback.onComplete(UriResult.CODE_SUCCESS)
+    }
+}

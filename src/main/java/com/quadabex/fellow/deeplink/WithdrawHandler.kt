@@ -1,0 +1,18 @@
+package com.quadabex.fellow.deeplink
+
+import com.sankuai.waimai.router.Router
+import com.sankuai.waimai.router.core.UriCallback
+import com.sankuai.waimai.router.core.UriHandler
+import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
+import com.quadabex.fellow.manager.CacheManager
+
+class WithdrawHandler : UriHandler() {
+    override fun shouldHandle(request: UriRequest) = true
+
+    override fun handleInternal(request: UriRequest, callback: UriCallback) {
+        CacheManager.wallet.value?.withdraw?.let { Router.startUri(request.context, it) }
+
+        callback.onComplete(UriResult.CODE_SUCCESS)
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Receives gift refresh events: a refresh type, a start notice, a gift list on success, or a
+ * failure.
+ */
+package com.quadabex.fellow.manager
+
+import com.quadabex.fellow.model.Gift
+
+interface GiftsRefreshListener {
+    fun getRefreshType(): Int
+
+    fun onRefreshFailed(e: Throwable)
+
+    fun onRefreshSuccess(gifts: List<Gift>)
+
+    fun onRefreshing()
+}

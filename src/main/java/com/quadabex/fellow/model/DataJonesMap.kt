@@ -1,0 +1,15 @@
+/*
+ * Immutable record of id, name, cover, counts, countdown, bg, and an optional gift.
+ */
+package com.quadabex.fellow.model
+
+data class DataJonesMap(
+    val id: String,
+    val name: String,
+    val cover: String,
+    val max_count: Int,
+    val count: Int,
+    val countdown: Int,
+    val gift: Gift?,
+    val bg: String
+)

@@ -1,0 +1,19 @@
+/*
+ * Supplies BaseListViewModel with the contributor-ranking request for the cached current user. The
+ * paging cursor passes through unchanged, and the base class drives refresh and list state.
+ */
+package com.quadabex.fellow.ui.live
+
+import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.base.BaseListViewModel
+import com.quadabex.fellow.manager.CacheManager
+import com.quadabex.fellow.model.DataList
+import com.quadabex.fellow.model.Rank
+import com.quadabex.fellow.model.ResBody
+import io.reactivex.Observable
+
+class MyContributeListViewModel : BaseListViewModel<Rank>() {
+
+    override fun apiService(next: String?): Observable<ResBody<DataList<Rank>>> =
+        ApiService.api.getRankContributors(CacheManager.userId, next)
+}

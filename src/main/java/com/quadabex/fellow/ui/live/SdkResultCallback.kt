@@ -1,0 +1,59 @@
+package com.quadabex.fellow.ui.live
+
+import android.util.Log
+import io.agora.rtm.ErrorInfo
+import io.agora.rtm.ResultCallback
+import io.reactivex.ObservableEmitter
+
+/**
+ * SDK 返回结果型回调
+ */
+class SdkResultCallback(
+    private val event: AgoraEvent?,
+    private val successFunc: ((SDKResult<Any?>) -> Unit)?,
+    private val emitter: ObservableEmitter<SDKResult<Any?>>?,
+    private val tag: String,
+    private val failedFunc: ((LiveException) -> Unit)?
+) :
+    ResultCallback<Any> {
+    override fun onFailure(p0: ErrorInfo) {
+        val code = p0.errorCode
+        val message = p0.errorDescription
+        val exception = LiveException(code, message)
+        failedFunc?.invoke(exception)
+        emitter?.apply {
+            if (!isDisposed) {
+                onError(exception)
+            }
+        }
+        if (event != null) {
+            Log.d(
+                "LiveCenter",
+                "${event.event}=>$tag:Error-> ${p0}"
+            )
+            LiveCenter.reportEvent(event, tag = tag, throwable = exception)
+        } else {
+            Log.d("LiveCenter", "${tag}:Error-> ${p0}")
+        }
+    }
+
+    override fun onSuccess(p0: Any?) {
+        if (event != null) {
+            Log.d(
+                "LiveCenter",
+                "${event.event}=>$tag:Success-> ${p0}"
+            )
+            LiveCenter.reportEvent(event, tag = tag)
+        } else {
+            Log.d("LiveCenter", "${tag}:Success-> ${p0}")
+        }
+        val data = SDKResult<Any?>(p0 as Any?)
+        successFunc?.invoke(data)
+        emitter?.apply {
+            if (!isDisposed) {
+                onNext(data)
+                onComplete()
+            }
+        }
+    }
+}

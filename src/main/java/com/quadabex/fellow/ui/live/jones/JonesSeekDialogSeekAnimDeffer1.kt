@@ -1,0 +1,17 @@
+/*
+ * Plays the seek animation asset on the dialog's effect view and, once that suspending call
+ * returns, shows the last-frame image.
+ */
+package com.quadabex.fellow.ui.live.jones
+
+import kotlinx.coroutines.CoroutineScope
+
+class JonesSeekDialogSeekAnimDeffer1
+    (private val dialog: JonesSeekDialog) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+
+        dialog.vapEffectView.suPlayAsset("anim_jones_seek.mp4")
+        dialog.seekAnimLastFrameShowing = true
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * Offers two gift tabs, common gifts and package gifts, showing only the selected list. Neither
+ * list preselects a gift. A pick in either list is reported through onSelectGift as SendGiftParams
+ * with count 1, with true as the third argument for the package list. The other list's selection
+ * is cleared, so only one gift is selected across both tabs.
+ */
+package com.quadabex.fellow.ui.live.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.quadabex.fellow.databinding.DialogPickGiftsBinding
+import com.quadabex.fellow.ext.goneIf
+import com.quadabex.fellow.manager.GiftSource
+
+class GiftsPickerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    private val binding = DialogPickGiftsBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        binding.btnCommon.setOnClickListener {
+            selectTab(0)
+        }
+        binding.btnPackage.setOnClickListener {
+            selectTab(1)
+        }
+        binding.viewGifts.setSelectDefaultGift(false)
+        binding.viewGiftsPackage.setSelectDefaultGift(false)
+        binding.viewGifts.setOnSelectGiftChange {
+            // A null selection is not reported. A real one is forwarded before the package list's
+            // selection is cleared.
+            it?.apply {
+                onSelectGift?.invoke(SendGiftParams(this, 1))
+                binding.viewGiftsPackage.setSelectedGift(null)
+            }
+        }
+        binding.viewGiftsPackage.setOnSelectGiftChange {
+            it?.apply {
+                onSelectGift?.invoke(SendGiftParams(this, 1, true))
+                binding.viewGifts.setSelectedGift(null)
+            }
+        }
+        selectTab(0)
+    }
+
+    var onSelectGift: ((SendGiftParams) -> Unit)? = null
+
+    fun configSource(source: GiftSource) {
+        binding.viewGifts.setSource(source)
+        binding.viewGiftsPackage.setSource(source)
+    }
+
+    /**
+     * 0 selects common and 1 selects package; any other value deselects both buttons and hides
+     * both lists.
+     */
+    private fun selectTab(type: Int) {
+        with(binding) {
+            btnCommon.isSelected = type == 0
+            btnPackage.isSelected = type == 1
+            viewGifts.goneIf(type != 0)
+            viewGiftsPackage.goneIf(type != 1)
+        }
+    }
+}
