@@ -149,6 +149,8 @@ import com.quadabex.fellow.model.Service
 import com.quadabex.fellow.model.ServiceComment
 import com.quadabex.fellow.model.ServiceQr
 import com.quadabex.fellow.model.ShareObject
+import com.quadabex.fellow.model.SingleShopList
+import com.quadabex.fellow.model.SingleShopRes
 import com.quadabex.fellow.model.SkyWheelAwardsResult
 import com.quadabex.fellow.model.SkyWheelConfig
 import com.quadabex.fellow.model.SkyWheelRankList
@@ -1938,6 +1940,14 @@ interface BBApi {
     fun liveShopBuy(@Path("id") id: String, @Body data: Map<String, Any>):
             Observable<ResBody<DataSlotConfig>>
 
+    @GET("gift/lottery/single_shop/")
+    fun singleShoplists(@Query("page") page: Int):
+            Observable<SingleShopRes<SingleShopList>>
+
+    @POST("gift/lottery/single_shop/pay/")
+    fun singleShoppay(@Body data: Map<String, Any>):
+            Observable<SingleShopRes<Any>>
+
 
     /*
      * 注册 /登陆 修改密码
@@ -1973,6 +1983,11 @@ interface BBApi {
 
     @POST("gift/prop_shop/explode/")
     fun propExplode(@Body params: Map<String, Any>): Observable<ResBody<DataList<DataWishItem>>>
+
+    @FormUrlEncoded
+    @POST("gift/prop_shop/explode/")
+    fun propExplodeDo(@Field("prop_ids") propIds: String, @Field("counts") counts: String):
+            Observable<ResBody<DataList<DataWishItem>>>
 
     /**
      * explode_list is a POST with no body for both prop_shop and wish_shop, and both read a list
@@ -2014,6 +2029,11 @@ interface BBApi {
      */
     @POST("gift/wish_shop/explode/")
     fun wishExplode(@Body data: Map<String, Any>): Observable<ResBody<DataList<DataWishItem>>>
+
+    @FormUrlEncoded
+    @POST("gift/wish_shop/explode/")
+    fun wishExplodeDo(@Field("gift_ids") giftIds: String, @Field("counts") counts: String):
+            Observable<ResBody<DataList<DataWishItem>>>
 
     @POST("gift/wish_shop/explode_list/")
     fun wishExplodeList():
@@ -2064,6 +2084,10 @@ interface BBApi {
     @POST("user/teenager_auth_verify/")
     fun teenagerAuthVerify(@Body data: Map<String, Any>):
             Observable<ResBody<Any>>
+
+    @POST("user/id_auth_verify/")
+    fun idAuthVerify(@Body data: Map<String, Any>):
+            Observable<ResBody<AuthVerify>>
 
     @GET("user/v2/profile_settings/")
     fun getUserProfileSettings():

@@ -19,6 +19,9 @@ open class BaseFragment<VM : BaseViewModel> : Fragment() {
 
     protected lateinit var viewModel: VM
 
+    @JvmName("viewModelInstance")
+    protected fun getViewModel(): VM = viewModel
+
     private var isFirst = true
 
     var disposable = CompositeDisposable()

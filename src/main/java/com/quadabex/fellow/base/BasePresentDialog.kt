@@ -40,6 +40,9 @@ open class BasePresentDialog : AppCompatDialogFragment() {
      * moves.
      */
     lateinit var container: RelativeLayout
+
+    @JvmName("containerView")
+    fun getContainer(): RelativeLayout = container
     /**
      * Mask whose black background alpha is animated between 0 and backgroundMaskAlpha.
      */
@@ -59,6 +62,9 @@ open class BasePresentDialog : AppCompatDialogFragment() {
     var dismissDuration = 600L
     var backgroundMaskAlpha = 0.6f
     var enableDragDismiss = true
+
+    @JvmName("enableDragDismissBy")
+    fun setEnableDragDismiss(enable: Boolean) { enableDragDismiss = enable }
     /**
      * Start offset for the show animation. When null, the content starts at 1.01 × screen height,
      * just below the screen.

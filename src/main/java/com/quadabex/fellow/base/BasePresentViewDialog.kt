@@ -53,6 +53,12 @@ open class BasePresentViewDialog() {
      */
     var contentHeight = 500.dp
     lateinit var container: RelativeLayout
+
+    @JvmName("contentHeightValue")
+    fun getContentHeight(): Int = contentHeight
+
+    @JvmName("containerView")
+    fun getContainer(): RelativeLayout = container
     /**
      * Dismiss slide length in milliseconds, passed both to the easing curve and to the animator's
      * duration.
@@ -90,6 +96,9 @@ open class BasePresentViewDialog() {
      * 是否允许下滑弹窗关闭
      */
     var enableDragDismiss = true
+
+    @JvmName("enableDragDismissBy")
+    fun setEnableDragDismiss(enable: Boolean) { enableDragDismiss = enable }
 
     /**
      * Usable only after show has assigned decorView; reading it earlier throws because decorView

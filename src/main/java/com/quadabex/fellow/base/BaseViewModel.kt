@@ -12,6 +12,9 @@ import io.reactivex.disposables.CompositeDisposable
 open class BaseViewModel : ViewModel(), LifecycleObserver {
     //RxJava 订阅管理
     val disposable = CompositeDisposable()
+
+    @JvmName("disposables")
+    fun getDisposable(): CompositeDisposable = disposable
     override fun onCleared() {
         super.onCleared()
         disposable.dispose()

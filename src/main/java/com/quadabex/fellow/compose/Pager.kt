@@ -48,6 +48,12 @@ class Pager<D>(
     val showEmpty: Boolean
         get() = loadAction is LoadAction.NoMore && list.isEmpty()
 
+    /**
+     * Set by firstLoad. While false, PagedList shows no loading placeholder over an empty list.
+     */
+    var showLoading = true
+        private set
+
     init {
         if (initialLoad) {
             // The first page is requested during construction, so the scope must be usable by
@@ -56,7 +62,12 @@ class Pager<D>(
         }
     }
 
-    fun load(isRefresh: Boolean) {
+    fun firstLoad(showLoading: Boolean = true) {
+        this.showLoading = showLoading
+        load(true)
+    }
+
+    fun load(isRefresh: Boolean = true) {
         if (isRefresh) {
             next = ""
         }

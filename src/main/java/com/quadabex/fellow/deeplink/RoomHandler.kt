@@ -40,7 +40,7 @@ class RoomHandler : UriHandler() {
 
             val query = request.uri.query
             if (!query.isNullOrEmpty()) {
-                LiveCenter.setStashedRoomJoinQuery(Triple(id, queryParams, System.currentTimeMillis()))
+                LiveCenter.stashedRoomJoinQuery = Triple(id, queryParams, System.currentTimeMillis())
             }
 
             ChatRoomActivity.start(request.context, id, fromGiftPush, ignoreSameRoom)

@@ -4,6 +4,7 @@
  * with a label. The drawable builders read their Int receiver as the corner radius in pixels,
  * except ovalBg, which reads it as the fill color.
  */
+@file:JvmName("IntKt")
 package com.quadabex.fellow.ext
 
 import android.content.res.Resources

@@ -57,7 +57,7 @@ fun <T> Observable<T>.toastError(): Observable<T> {
 }
 
 fun <T> Observable<T>.streamError(): Observable<T> {
-    return doOnError { ToastUtil.showStream(BBApplication.getInstance(), it.toString()) }
+    return doOnError { ToastUtil.showStream(BBApplication.instance, it.toString()) }
 }
 
 /**

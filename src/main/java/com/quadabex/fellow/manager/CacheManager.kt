@@ -54,6 +54,9 @@ object CacheManager {
     var user: User? = null
         get() = userOb.value
 
+    @JvmName("currentUser")
+    fun getUser(): User? = user
+
     // 用户数据
     val userOb = MutableLiveData(getCacheUser())
 

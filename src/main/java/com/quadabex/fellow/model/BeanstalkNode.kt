@@ -110,8 +110,8 @@ data class BeanstalkNode(
     fun missionInline(): Map<String, InlineTextContent> = mapOf(
             "giftIcon" to InlineTextContent(
                 Placeholder(
-                    13.dp.getTextSp(),
-                    13.dp.getTextSp(),
+                    getTextSp(13f),
+                    getTextSp(13f),
                     PlaceholderVerticalAlign.TextCenter
                 )
             ) {

@@ -9,6 +9,7 @@ package com.quadabex.fellow.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 物以类聚;)
@@ -66,7 +67,7 @@ data class Circle(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else ShareObject.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ShareObject>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else CircleMemberSettings.CREATOR.createFromParcel(
             parcel
         ),

@@ -13,7 +13,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -69,7 +69,7 @@ data class DataFamily(
      */
     fun levelBg(): Drawable {
         val drawable = GradientDrawable()
-        drawable.cornerRadius = getDp(7f)
+        drawable.cornerRadius = 7f.dp
         // The branches check upper bounds in ascending order, so the first match wins; for
         // example, level 12 fails the first two tests and gets the third colour, and zero or
         // negative levels get the first.
@@ -145,7 +145,7 @@ data class DataFamily(
                 if(parcel.readInt()==0) null else parcel.readInt()!=0,
                 parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else RankInfo.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else RankInfo.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ArrayList<FamilyMember>().let {
                     // The element count was written right after the non-null flag, and each
                     // element then reads its own fields in sequence.

@@ -10,6 +10,7 @@ package com.quadabex.fellow.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.quadabex.fellow.ui.wealth.LivePropsType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parameter order matches the order createFromParcel reads the lists, so reordering it alone would
@@ -116,7 +117,7 @@ class DataWealthProps constructor(val msg_bg: ArrayList<DataLiveMount>?,
                         val size = source.readInt()
                         arrayListOf<DataLiveMount>().apply {
                             for (i in 0 until size) {
-                                add(DataLiveMount.CREATOR.createFromParcel(source))
+                                add(parcelableCreator<DataLiveMount>().createFromParcel(source))
                             }
                         }
                     },
@@ -124,7 +125,7 @@ class DataWealthProps constructor(val msg_bg: ArrayList<DataLiveMount>?,
                         val size = source.readInt()
                         arrayListOf<DataLiveMount>().apply {
                             for (i in 0 until size) {
-                                add(DataLiveMount.CREATOR.createFromParcel(source))
+                                add(parcelableCreator<DataLiveMount>().createFromParcel(source))
                             }
                         }
                     },
@@ -132,7 +133,7 @@ class DataWealthProps constructor(val msg_bg: ArrayList<DataLiveMount>?,
                         val size = source.readInt()
                         arrayListOf<DataLiveMount>().apply {
                             for (i in 0 until size) {
-                                add(DataLiveMount.CREATOR.createFromParcel(source))
+                                add(parcelableCreator<DataLiveMount>().createFromParcel(source))
                             }
                         }
                     },
@@ -140,7 +141,7 @@ class DataWealthProps constructor(val msg_bg: ArrayList<DataLiveMount>?,
                         val size = source.readInt()
                         arrayListOf<DataLiveMount>().apply {
                             for (i in 0 until size) {
-                                add(DataLiveMount.CREATOR.createFromParcel(source))
+                                add(parcelableCreator<DataLiveMount>().createFromParcel(source))
                             }
                         }
                     },
@@ -148,7 +149,7 @@ class DataWealthProps constructor(val msg_bg: ArrayList<DataLiveMount>?,
                         val size = source.readInt()
                         arrayListOf<DataLiveMount>().apply {
                             for (i in 0 until size) {
-                                add(DataLiveMount.CREATOR.createFromParcel(source))
+                                add(parcelableCreator<DataLiveMount>().createFromParcel(source))
                             }
                         }
                     },
@@ -156,7 +157,7 @@ class DataWealthProps constructor(val msg_bg: ArrayList<DataLiveMount>?,
                         val size = source.readInt()
                         arrayListOf<DataLiveMount>().apply {
                             for (i in 0 until size) {
-                                add(DataLiveMount.CREATOR.createFromParcel(source))
+                                add(parcelableCreator<DataLiveMount>().createFromParcel(source))
                             }
                         }
                     },
@@ -164,7 +165,7 @@ class DataWealthProps constructor(val msg_bg: ArrayList<DataLiveMount>?,
                         val size = source.readInt()
                         arrayListOf<DataLiveMount>().apply {
                             for (i in 0 until size) {
-                                add(DataLiveMount.CREATOR.createFromParcel(source))
+                                add(parcelableCreator<DataLiveMount>().createFromParcel(source))
                             }
                         }
                     })

@@ -124,7 +124,7 @@ data class Gift(val id: String,
      * Double and the Int each get an explicit 1 or 0 flag first, because readDouble and readInt
      * cannot signal absence.
      */
-    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int): Unit = with(parcel) {
         writeString(id)
         writeString(name)
         writeString(icon)

@@ -7,6 +7,7 @@ package com.quadabex.fellow.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class GiftInfoCarousel(val desc: String,
                             val title: InfoCarouselTitle,
@@ -20,8 +21,8 @@ data class GiftInfoCarousel(val desc: String,
                 // and the `!!` throws if a null desc string comes back.
                 return GiftInfoCarousel(
                     source.readString()!!,
-                    InfoCarouselTitle.CREATOR.createFromParcel(source),
-                    InfoCarouselImg.CREATOR.createFromParcel(source)
+                    parcelableCreator<InfoCarouselTitle>().createFromParcel(source),
+                    parcelableCreator<InfoCarouselImg>().createFromParcel(source)
                 )
             }
             override fun newArray(size: Int): Array<GiftInfoCarousel?> {

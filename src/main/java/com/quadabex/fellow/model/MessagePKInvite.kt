@@ -39,7 +39,7 @@ class MessagePKInvite(
 		parcel.readString(),
 		parcel.readString(),
 		if (parcel.readInt() == 0) null else parcel.readInt(),
-		if (parcel.readInt() == 0) null else User.createFromParcel(parcel),
+		if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel),
 		if (parcel.readInt() == 0) null else parcel.readInt(),
 		if (parcel.readInt() == 0) null else parcel.readInt(),
 		parcel.readInt()) {

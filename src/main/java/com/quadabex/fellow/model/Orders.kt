@@ -21,9 +21,8 @@ fun LocalMedia.toAttachment(): Attachment {
         height = height,
         duration = duration.toInt() / 1000,
         thumbnail = path,
-        availablePath = availablePath,
+        url = availablePath,
         path = path,
-        type = type,
-        external = null
+        media_type = type
     )
 }

@@ -8,7 +8,7 @@ package com.quadabex.fellow.model
 
 inline fun <reified T : Any> SmResultUIState.doSuccess(success: (T) -> Unit) {
     when (this) {
-        is SmResultUIState.Success -> success(result as T)
+        is SmResultUIState.Success<*> -> success(result as T)
 
         else -> {}
     }

@@ -10,6 +10,7 @@ package com.quadabex.fellow.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Mutable room state with defaults of 8 for both max_seat and max_call and a fresh RoomSession, so
@@ -96,7 +97,7 @@ data class Room(
                 }
             },
             if (parcel.readInt() == 0) null else RoomConfig.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ShareObject.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<ShareObject>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else parcel.readInt(),
             if (parcel.readInt() == 0) null else ButtonConfig.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,

@@ -10,6 +10,7 @@ package com.quadabex.fellow.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class RoomFinish(
 
@@ -40,7 +41,7 @@ data class RoomFinish(
             parcel.readInt().let { if (it == 0) null else parcel.readInt() },
             parcel.readInt().let { if (it == 0) null else ArrayList<Rank>().apply { for (i in 0 until parcel.readInt()) add(Rank.CREATOR.createFromParcel(parcel)) } },
             parcel.readString(),
-            parcel.readInt().let { if (it == 0) null else ShareObject.CREATOR.createFromParcel(parcel) }
+            parcel.readInt().let { if (it == 0) null else parcelableCreator<ShareObject>().createFromParcel(parcel) }
     )
 
     companion object {

@@ -9,6 +9,7 @@ package com.quadabex.fellow.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 服务
@@ -109,7 +110,7 @@ data class Service(
                     readInt(),
                     readString(),
                     readInt(),
-                    if (readInt() == 0) null else ServiceHighlight.CREATOR.createFromParcel(this),
+                    if (readInt() == 0) null else parcelableCreator<ServiceHighlight>().createFromParcel(this),
                     if (readInt() == 0) null else Share.CREATOR.createFromParcel(this)
                 )
             }

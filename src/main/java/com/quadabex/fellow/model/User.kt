@@ -20,7 +20,7 @@ import com.google.gson.annotations.SerializedName
 import com.iyao.eastat.span.DataBindingSpan
 import com.iyao.eastat.span.DirtySpan
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.visible
@@ -28,6 +28,7 @@ import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.manager.UserRemarkManager
 import com.quadabex.fellow.ui.setting.VIPActivity
 import kotlin.math.pow
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every constructor parameter has a default, so Gson and callers can build a User from any subset
@@ -232,7 +233,7 @@ class User(
          * converted by getDp. A fresh drawable is created on every call, so callers never share
          * its mutable state.
          */
-        fun liveLevelBg(level: Int, radius: Float = getDp(7f)): Drawable {
+        fun liveLevelBg(level: Int, radius: Float = 7f.dp): Drawable {
             val bg = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, null)
 
             bg.cornerRadius = radius
@@ -287,7 +288,7 @@ class User(
          * Returns a new rounded gradient for a wealth level, with each level from 0 to 20 given
          * its own colour list. The grayZero flag only matters for level 0.
          */
-        fun levelBg(level: Int, radius: Float = getDp(7f), grayZero: Boolean = false): Drawable {
+        fun levelBg(level: Int, radius: Float = 7f.dp, grayZero: Boolean = false): Drawable {
             val bg = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, null)
             bg.cornerRadius = radius
             when (level) {
@@ -435,7 +436,7 @@ class User(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else IDConfig.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else UserHighlight.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UserHighlight>().createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -443,7 +444,7 @@ class User(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else UserWarning.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UserWarning>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else {
                     // Lists were written as a size followed by that many elements, so the size is
                     // read first and then each element is rebuilt by the element type's creator.
@@ -478,17 +479,17 @@ class User(
                 if (parcel.readInt() == 0) null else UserCircle.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else UserGroup.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else DataMineBanner.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<DataMineBanner>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else UserUrlSetting.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ReviewRulesAlert.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else UserHostInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UserHostInfo>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else UserRoomExtra.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else UserInReview.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UserInReview>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0
         )
 

@@ -12,7 +12,7 @@ import java.util.Calendar
 val UserMentionAll = User(
     id = "all",
     nickname = "所有人",
-    role = "all"
+    im_id = "all"
 )
 
 fun User.age(): Int {

@@ -44,7 +44,7 @@ import com.quadabex.fellow.model.PushModel
 import com.quadabex.fellow.model.Universal
 import com.quadabex.fellow.model.toMap
 import com.quadabex.fellow.model.toNimUser
-import com.quadabex.fellow.model.userMentionAll
+import com.quadabex.fellow.model.UserMentionAll
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.universal.UniversalNotification
 import com.quadabex.fellow.util.DateUtil
@@ -164,7 +164,7 @@ object NimLib {
             if (it.sessionType == SessionTypeEnum.Team) {
                 val at = it.remoteExtension?.get("at") as? List<*>
                 if (at != null) {
-                    val atAll = at.contains(userMentionAll.im_id)
+                    val atAll = at.contains(UserMentionAll.im_id)
                     val atMe = at.contains(CacheManager.user?.im_id)
                     if (atAll || atMe) {
                         getContact(it.sessionId, SessionTypeEnum.Team)?.apply {
@@ -379,7 +379,7 @@ object NimLib {
             val memberPushOption = MemberPushOption()
             memberPushOption.setForcePush(true)
             val atList = at.map { it.toString() }
-            if (!atList.contains(userMentionAll.im_id)) {
+            if (!atList.contains(UserMentionAll.im_id)) {
                 memberPushOption.setForcePushList(atList)
             }
             val nick = CacheManager.user?.nickname ?: ""

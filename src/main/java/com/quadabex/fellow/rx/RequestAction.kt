@@ -28,6 +28,9 @@ open class RequestAction<R, T>(val executor: (R) -> Observable<T>, val disposabl
      */
     var toastError = false
 
+    @JvmName("toastErrorIf")
+    fun setToastError(toast: Boolean) { toastError = toast }
+
     open var loading: MutableLiveData<Boolean> = MutableLiveData()
 
     open var error: MutableLiveData<Throwable> = MutableLiveData()

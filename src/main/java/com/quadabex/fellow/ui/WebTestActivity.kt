@@ -16,7 +16,7 @@ class WebTestActivity : BaseActivity<NoViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_test)
-        ServerTestManager.getWebView()?.run {
+        ServerTestManager.webView?.run {
             binding.webRoot.addView(this)
             compositeDisposable.add(
                 ServerTestManager.newLog.subscribe {

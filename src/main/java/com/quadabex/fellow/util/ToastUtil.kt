@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.annotation.DrawableRes
 
 import com.quadabex.fellow.BBApplication
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 
 import es.dmoral.toasty.Toasty
 
@@ -68,10 +68,10 @@ object ToastUtil {
         val toast = Toast(context).apply {
             duration = Toast.LENGTH_SHORT
             setView(TextView(BBApplication.instance).apply {
-                setPadding(getDp(20), getDp(16), getDp(20), getDp(16))
+                setPadding(20.dp, 16.dp, 20.dp, 16.dp)
                 background = GradientDrawable().apply {
                     setColor(Color.parseColor("#CC000000"))
-                    cornerRadius = getDp(8f)
+                    cornerRadius = 8f.dp
                 }
                 gravity = Gravity.CENTER
                 setTextColor(Color.WHITE)
@@ -97,17 +97,17 @@ object ToastUtil {
             val textView = TextView(context).apply {
                 text = msg ?: "未知异常"
                 textSize = 14f
-                minWidth = getDp(200)
+                minWidth = 200.dp
                 gravity = Gravity.CENTER_HORIZONTAL
                 setTextColor(Color.WHITE)
                 icon?.let {
-                    compoundDrawablePadding = getDp(18)
+                    compoundDrawablePadding = 18.dp
                     setCompoundDrawablesWithIntrinsicBounds(0, it, 0, 0)
                 }
-                setPadding(getDp(20), getDp(15), getDp(20), getDp(15))
+                setPadding(20.dp, 15.dp, 20.dp, 15.dp)
                 background = GradientDrawable().apply {
                     setColor(0xCC000000.toInt())
-                    cornerRadius = getDp(8f)
+                    cornerRadius = 8f.dp
                 }
             }
             view = textView

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.quadabex.fellow.R
 import com.quadabex.fellow.ext.btnBg
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 
 object ActionSheetDialog {
     /**
@@ -29,12 +29,12 @@ object ActionSheetDialog {
         val dialog = Dialog(context, R.style.BottomSheetDialogTransparent)
         val container = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            setPadding(getDp(10), getDp(10), getDp(10), getDp(10))
+            setPadding(10.dp, 10.dp, 10.dp, 10.dp)
         }
 
         val listView = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            background = btnBg(getDp(10), 0xFFFCFCFC.toInt())
+            background = btnBg(10.dp, 0xFFFCFCFC.toInt())
         }
 
         if (title.isNotEmpty()) {
@@ -42,7 +42,7 @@ object ActionSheetDialog {
                 setText(title)
                 setTextColor(ContextCompat.getColor(context, R.color.lightText))
                 textSize = 13f
-                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getDp(40))
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40.dp)
                 gravity = Gravity.CENTER
             }
             listView.addView(tv)
@@ -55,7 +55,7 @@ object ActionSheetDialog {
                 gravity = Gravity.CENTER
                 text = item.title
                 textSize = 18f
-                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getDp(54))
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 54.dp)
                 setOnClickListener {
                     item.click()
                     dialog.dismiss()
@@ -81,11 +81,11 @@ object ActionSheetDialog {
             typeface = Typeface.DEFAULT_BOLD
             setTextColor(0xFF007AFF.toInt())
             gravity = Gravity.CENTER
-            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getDp(54)).apply {
-                topMargin = getDp(10)
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 54.dp).apply {
+                topMargin = 10.dp
             }
             textSize = 18f
-            background = btnBg(getDp(10), 0xFFFFFFFF.toInt())
+            background = btnBg(10.dp, 0xFFFFFFFF.toInt())
             setOnClickListener {
                 dialog.dismiss()
             }

@@ -22,7 +22,7 @@ import com.quadabex.fellow.R
 import com.quadabex.fellow.databinding.DialogThirdPartyAuthBinding
 import com.quadabex.fellow.ext.btnBg
 import com.quadabex.fellow.ext.getActivity
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.screenWidth
 import com.quadabex.fellow.ext.visible
@@ -50,15 +50,15 @@ object CommonDialog {
         dialog.setCancelable(cancelable)
 
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_common, null)
-        view.background = btnBg(getDp(10), 0xFFFFFFFF.toInt())
+        view.background = btnBg(10.dp, 0xFFFFFFFF.toInt())
         val btnLeft = view.findViewById<TextView>(R.id.btnCancel)
         val btnRight = view.findViewById<TextView>(R.id.btnOK)
         val img = view.findViewById<ImageView>(R.id.img)
         val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
         val tvDesc = view.findViewById<TextView>(R.id.tvDesc)
         val tvExtra = view.findViewById<TextView>(R.id.tvExtra)
-        btnLeft.background = GradientDrawable().apply { cornerRadius = getDp(20.0f); setStroke(1, 0xFF2395FE.toInt()) }
-        btnRight.background = btnBg(getDp(20), 0xFF2395FE.toInt())
+        btnLeft.background = GradientDrawable().apply { cornerRadius = 20.0f.dp; setStroke(1, 0xFF2395FE.toInt()) }
+        btnRight.background = btnBg(20.dp, 0xFF2395FE.toInt())
 
         // Zero, the default, leaves the image view as the layout defines it.
         if (imgId > 0) {
@@ -132,7 +132,7 @@ object CommonDialog {
             val binding = DataBindingUtil.inflate<DialogThirdPartyAuthBinding>(
                 LayoutInflater.from(context), R.layout.dialog_third_party_auth, null, false
             )
-            binding.root.background = btnBg(getDp(12), 0xFFFFFFFF.toInt())
+            binding.root.background = btnBg(12.dp, 0xFFFFFFFF.toInt())
             val dialog = this
             binding.btnClose.setOnClickListener { dialog.dismiss() }
             binding.btnNameAuth.setOnClickListener {
@@ -150,7 +150,7 @@ object CommonDialog {
                 setGravity(Gravity.CENTER)
                 val lp = attributes
                 // The width is a fixed 270 dp, unlike the screen-relative width used by show().
-                lp.width = getDp(270)
+                lp.width = 270.dp
                 attributes = lp
             }
         }

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.visible
@@ -38,7 +38,7 @@ class CoverImageView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         addView(imageView)
 
-        iconVideo.layoutParams = LayoutParams(getDp(50), getDp(50)).apply { addRule(CENTER_IN_PARENT) }
+        iconVideo.layoutParams = LayoutParams(50.dp, 50.dp).apply { addRule(CENTER_IN_PARENT) }
         addView(iconVideo)
         iconVideo.setImageResource(R.mipmap.video_icon_play)
 

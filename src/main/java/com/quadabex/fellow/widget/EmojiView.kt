@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.visible
@@ -70,8 +70,8 @@ class EmojiView : LinearLayout {
      * Total height of the widget, in pixels from getDp. The pager gets this minus the bottom bar,
      * so with the defaults the grid area is 260 - 40 = 220 dp.
      */
-    private var contentHeight = getDp(260)
-    private var bottomHeight = getDp(40)
+    private var contentHeight = 260.dp
+    private var bottomHeight = 40.dp
     private val viewPager by lazy { ViewPager(context) }
     /**
      * One adapter per page, kept so setHeight can refresh every grid at once.
@@ -274,7 +274,7 @@ class EmojiView : LinearLayout {
         val clearKeyboardParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
         clearKeyboardParams.gravity = Gravity.END or Gravity.CENTER_VERTICAL
         clearKeyboard.layoutParams = clearKeyboardParams
-        clearKeyboard.setPadding(getDp(16), 0, getDp(16), 0)
+        clearKeyboard.setPadding(16.dp, 0, 16.dp, 0)
         container.addView(clearKeyboard)
         // Each click sends a single backspace down event, removing one character, the same as
         // mHandler does on each tick.
@@ -293,7 +293,7 @@ class EmojiView : LinearLayout {
             indicator.setImageResource(R.drawable.selector_indicator)
             // Only the first dot starts selected, to match page 0 being shown at first.
             indicator.isSelected = it == 0
-            val size = getDp(6)
+            val size = 6.dp
             // Each dot is 6 dp square with 6 dp on both sides, so neighbouring dots sit 12 dp
             // apart.
             val indicatorParams = LayoutParams(size, size)

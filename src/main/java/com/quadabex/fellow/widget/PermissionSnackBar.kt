@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.statusBarHeight
 
 class PermissionSnackBar(parent: ViewGroup, content: CustomSnackBarView) :
@@ -32,11 +32,11 @@ class PermissionSnackBar(parent: ViewGroup, content: CustomSnackBarView) :
             val params = layoutParams as FrameLayout.LayoutParams
             params.run {
                 gravity = Gravity.TOP
-                leftMargin = 16.getDp()
-                rightMargin = 16.getDp()
+                leftMargin = 16.dp
+                rightMargin = 16.dp
                 // Adding the status bar height keeps the bar 10dp below the status bar rather than
                 // under it.
-                topMargin = 10.getDp() + this@PermissionSnackBar.context.statusBarHeight()
+                topMargin = 10.dp + this@PermissionSnackBar.context.statusBarHeight()
             }
             layoutParams = params
 

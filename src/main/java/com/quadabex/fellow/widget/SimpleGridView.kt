@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 
 class SimpleGridView(
         context: Context?, attrs: AttributeSet?
@@ -20,7 +20,7 @@ class SimpleGridView(
     /**
      * 每次条目的高度
      */
-    var gridHeight = 100.getDp()
+    var gridHeight = 100.dp
 
     /**
      * 列数
@@ -30,12 +30,12 @@ class SimpleGridView(
     /**
      * 条目之间纵向间距
      */
-    var rowSpacing = 5.getDp()
+    var rowSpacing = 5.dp
 
     /**
      * 条目之间横向间距
      */
-    var columnSpacing = 5.getDp()
+    var columnSpacing = 5.dp
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.ContextCompat
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.onClick
 
 /**
@@ -32,7 +32,7 @@ class SpinnerTextView(context: Context, attrs: AttributeSet?) :
      * Width of the drop-down and of the bottom spacer view. The initial value is stored without
      * running the setter, so dropdownSpace is not touched before it exists.
      */
-    var dropDownWidth: Int = 100.getDp()
+    var dropDownWidth: Int = 100.dp
         set(value) {
             field = value
             // The spacer is 1px tall, centred and aligned to the bottom edge, matching the layout
@@ -84,7 +84,7 @@ class SpinnerTextView(context: Context, attrs: AttributeSet?) :
             }
             popup?.anchorView = textView
             // Each row is given 44dp, so three entries make a 132dp-high list.
-            popup?.height = 44.getDp() * dataList.size
+            popup?.height = 44.dp * dataList.size
             popup?.setAdapter(ArrayAdapter(context, R.layout.item_spinner, R.id.txt, dataList))
         }
         // Centres the list under the label. For example, a 300px list under a 200px label gives
@@ -113,10 +113,10 @@ class SpinnerTextView(context: Context, attrs: AttributeSet?) :
         layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
         layoutParams.addRule(CENTER_IN_PARENT)
         textView.layoutParams = layoutParams
-        textView.setPadding(15.getDp(), 0, 15.getDp(), 0)
+        textView.setPadding(15.dp, 0, 15.dp, 0)
         textView.setBackgroundColor(Color.WHITE)
         textView.text = "Spinner"
-        textView.compoundDrawablePadding = 5.getDp()
+        textView.compoundDrawablePadding = 5.dp
         textView.setTextColor(ContextCompat.getColor(context, R.color.selector_main_text))
         textView.textSize = 14f
         textView.gravity = Gravity.CENTER

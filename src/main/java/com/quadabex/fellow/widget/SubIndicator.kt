@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
@@ -21,8 +21,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
  */
 class SubIndicator(
   context: Context,
-  private val indicatorWidth: Int = 48.getDp(),
-  private val indicatorHeight: Int = 2.getDp(),
+  private val indicatorWidth: Int = 48.dp,
+  private val indicatorHeight: Int = 2.dp,
   private val indicatorColor: Int = 0xFFF109F3.toInt()
 ) : FrameLayout(context), IPagerIndicator {
 

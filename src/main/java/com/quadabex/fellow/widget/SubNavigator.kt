@@ -7,7 +7,7 @@
 package com.quadabex.fellow.widget
 
 import android.content.Context
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.invisibleIf
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -25,10 +25,10 @@ class SubNavigator(
   private val selectTextScale: Float = 1.5f,
   private val defaultTextColor: Int = 0xFFA0A1AC.toInt(),
   private val selectTextColor: Int = 0xFFFFFFFF.toInt(),
-  internal val indicatorWidth: Int = 48.getDp(),
-  internal val indicatorHeight: Int = 2.getDp(),
+  internal val indicatorWidth: Int = 48.dp,
+  internal val indicatorHeight: Int = 2.dp,
   internal val indicatorColor: Int = 0xFFF109F3.toInt(),
-  private val extraTabMargin: Int = 5.getDp(),
+  private val extraTabMargin: Int = 5.dp,
   onChange: (Int) -> Unit
 ) : CommonNavigator(context) {
 

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.animation.ArgbEvaluatorCompat
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.invisible
 import com.quadabex.fellow.ext.setScale
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
@@ -43,9 +43,9 @@ class SubPagerTitleView(
 
   val badgeView = TextView(ctx).apply {
     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11f)
-    setHeight(18.getDp())
-    minWidth = 18.getDp()
-    setPadding(6.getDp(), 0, 6.getDp(), 0)
+    setHeight(18.dp)
+    minWidth = 18.dp
+    setPadding(6.dp, 0, 6.dp, 0)
     background = ContextCompat.getDrawable(ctx, R.drawable.bg_unread)
     setTextColor(0xFFFFFFFF.toInt())
     gravity = Gravity.CENTER
@@ -57,10 +57,10 @@ class SubPagerTitleView(
     // 1/selectTextScale and the low badge offset.
     if (selected && selectTextScale > 1) {
       innerTextView.setScale(1f)
-      badgeView.translationY = -15f.getDp()
+      badgeView.translationY = -15f.dp
     } else {
       innerTextView.setScale(1f / selectTextScale)
-      badgeView.translationY = -9f.getDp()
+      badgeView.translationY = -9f.dp
     }
   }
 
@@ -79,7 +79,7 @@ class SubPagerTitleView(
     )
     // The badge drops from −15dp to −9dp as leavePercent goes from 0 to 1. This is the reverse of
     // onEnter.
-    badgeView.translationY = -15f.getDp() + leavePercent * 6.getDp()
+    badgeView.translationY = -15f.dp + leavePercent * 6.dp
   }
 
   override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
@@ -90,7 +90,7 @@ class SubPagerTitleView(
     innerTextView.setTextColor(
       ArgbEvaluatorCompat.getInstance().evaluate(enterPercent, defaultTextColor, selectTextColor)
     )
-    badgeView.translationY = -9f.getDp() - enterPercent * 6.getDp()
+    badgeView.translationY = -9f.dp - enterPercent * 6.dp
   }
 
   override fun getContentLeft(): Int {

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.quadabex.fellow.R
 import com.quadabex.fellow.ext.drawable
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.util.GlideUtil
@@ -32,7 +32,7 @@ class UserIDView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
 
         idIcon = ImageView(context)
         // Width starts at zero and is replaced in the user setter once an icon URL exists.
-        idIcon.layoutParams = LayoutParams(0.getDp(), 14.getDp()).apply { rightMargin = 2.getDp() }
+        idIcon.layoutParams = LayoutParams(0.dp, 14.dp).apply { rightMargin = 2.dp }
         idIcon.scaleType = ImageView.ScaleType.FIT_XY
         addView(idIcon)
 
@@ -59,7 +59,7 @@ class UserIDView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
                 if (idIcon.visibility == View.VISIBLE) {
                     noId = false
                     idIcon.layoutParams = (idIcon.layoutParams as LayoutParams).apply {
-                        height = 14.getDp()
+                        height = 14.dp
                         // Width scales the fixed 14dp height by id_config.ratio, so a ratio of 2.5
                         // gives a width 2.5 times the height, and a missing ratio gives a square
                         // icon.
@@ -84,7 +84,7 @@ class UserIDView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
                 // the drawable and its padding are cleared.
                 if (noId) {
                     txtID.drawable(R.mipmap.icon_id)
-                    txtID.compoundDrawablePadding = 4.getDp()
+                    txtID.compoundDrawablePadding = 4.dp
                 } else {
                     txtID.drawable()
                     txtID.compoundDrawablePadding = 0

@@ -16,12 +16,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.model.age
-import com.quadabex.fellow.model.getWealthLevel
+import com.quadabex.fellow.model.wealthLevel
 import com.quadabex.fellow.ui.dialogs.WealthLevelDialog
 
 class UserTagsView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
@@ -41,31 +41,31 @@ class UserTagsView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
 
     init {
         gravity = Gravity.CENTER_VERTICAL
-        layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 15.getDp())
+        layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 15.dp)
 
         txtGender = TextView(context)
-        txtGender.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 15.getDp()).apply {
-            marginEnd = 4.getDp()
+        txtGender.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 15.dp).apply {
+            marginEnd = 4.dp
             addRule(RelativeLayout.CENTER_VERTICAL)
         }
         txtGender.setTextColor(Color.WHITE)
         txtGender.textSize = 10f
-        txtGender.setPadding(5.getDp(), 0, 5.getDp(), 0)
+        txtGender.setPadding(5.dp, 0, 5.dp, 0)
         txtGender.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
         addView(txtGender)
 
         // The id must be set before the wealth badge's RIGHT_OF rule below reads txtGender.id.
         txtGender.id = R.id.txtName
         txtWealth = TextView(context)
-        txtWealth.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 15.getDp()).apply {
+        txtWealth.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 15.dp).apply {
             addRule(RIGHT_OF, txtGender.id)
             addRule(CENTER_VERTICAL)
         }
         txtWealth.textSize = 10f
         txtWealth.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
         txtWealth.setTextColor(Color.WHITE)
-        txtWealth.setPadding(3.getDp(), 0, 4.getDp(), 0)
-        txtWealth.compoundDrawablePadding = 2.getDp()
+        txtWealth.setPadding(3.dp, 0, 4.dp, 0)
+        txtWealth.compoundDrawablePadding = 2.dp
         txtWealth.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_level, 0, 0, 0)
         addView(txtWealth)
 
@@ -79,6 +79,9 @@ class UserTagsView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
         }
     }
 
+    @JvmName("userBy")
+    fun setUser(user: User?) { this.user = user }
+
     var user: User? = null
         set(value) {
             // Assigning null stores it but leaves the badges showing the previous user.
@@ -88,17 +91,17 @@ class UserTagsView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
                 val fm = it.gender == "g"
                 // Ages under 18 leave only the gender icon, with no text and no drawable padding.
                 txtGender.text = if (age >= 18) age.toString() else ""
-                txtGender.compoundDrawablePadding = if (age >= 18) 2.getDp() else 0
+                txtGender.compoundDrawablePadding = if (age >= 18) 2.dp else 0
                 txtGender.setCompoundDrawablesRelativeWithIntrinsicBounds(if (fm) R.mipmap.icon_sex_girl else R.mipmap.icon_sex_boy, 0, 0, 0)
                 txtGender.setBackgroundResource(if (fm) R.drawable.bg_female else R.drawable.bg_male)
 
-                val level = it.getWealthLevel()
+                val level = it.wealthLevel
                 // Level 0 or showWealth false hides the badge, and its text and background are
                 // then left untouched.
                 txtWealth.goneIf(level == 0 || !showWealth)
                 if (txtWealth.isVisible) {
                     txtWealth.text = level.toString()
-                    txtWealth.background = User.levelBg(level, 8f.getDp())
+                    txtWealth.background = User.levelBg(level, 8f.dp)
                 }
             }
         }

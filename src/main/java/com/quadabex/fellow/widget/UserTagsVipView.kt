@@ -16,12 +16,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.model.age
-import com.quadabex.fellow.model.getWealthLevel
+import com.quadabex.fellow.model.wealthLevel
 import com.quadabex.fellow.ui.dialogs.WealthLevelDialog
 import java.lang.ref.WeakReference
 
@@ -43,11 +43,11 @@ class UserTagsVipView(context: Context, attrs: AttributeSet?) : RelativeLayout(c
 
     init {
         gravity = Gravity.CENTER_VERTICAL
-        layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 15.getDp())
+        layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 15.dp)
 
         imgVip = ImageView(context)
-        imgVip.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 14.getDp()).apply {
-            marginEnd = 4.getDp()
+        imgVip.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 14.dp).apply {
+            marginEnd = 4.dp
             addRule(RelativeLayout.CENTER_VERTICAL)
         }
         addView(imgVip)
@@ -56,14 +56,14 @@ class UserTagsVipView(context: Context, attrs: AttributeSet?) : RelativeLayout(c
         // id is likewise set before the wealth pill's rule.
         imgVip.id = R.id.imgVip
         txtGender = TextView(context)
-        txtGender.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 15.getDp()).apply {
-            marginEnd = 4.getDp()
+        txtGender.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 15.dp).apply {
+            marginEnd = 4.dp
             addRule(END_OF, imgVip.id)
             addRule(CENTER_VERTICAL)
         }
         txtGender.setTextColor(Color.WHITE)
         txtGender.textSize = 10f
-        txtGender.setPadding(5.getDp(), 0, 5.getDp(), 0)
+        txtGender.setPadding(5.dp, 0, 5.dp, 0)
         txtGender.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
         // Property initializers bypass the custom setter, so the default hidden state is applied
         // here explicitly.
@@ -72,15 +72,15 @@ class UserTagsVipView(context: Context, attrs: AttributeSet?) : RelativeLayout(c
 
         txtGender.id = R.id.txtName
         txtWealth = TextView(context)
-        txtWealth.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 15.getDp()).apply {
+        txtWealth.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 15.dp).apply {
             addRule(END_OF, txtGender.id)
             addRule(CENTER_VERTICAL)
         }
         txtWealth.textSize = 10f
         txtWealth.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
         txtWealth.setTextColor(Color.WHITE)
-        txtWealth.setPadding(3.getDp(), 0, 4.getDp(), 0)
-        txtWealth.compoundDrawablePadding = 2.getDp()
+        txtWealth.setPadding(3.dp, 0, 4.dp, 0)
+        txtWealth.compoundDrawablePadding = 2.dp
         txtWealth.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_level, 0, 0, 0)
         addView(txtWealth)
 
@@ -107,17 +107,17 @@ class UserTagsVipView(context: Context, attrs: AttributeSet?) : RelativeLayout(c
                 val fm = it.gender == "g"
                 // Any positive age is shown here, unlike UserTagsView, which requires 18 or more.
                 txtGender.text = if (age > 0) age.toString() else ""
-                txtGender.compoundDrawablePadding = if (age > 0) 2.getDp() else 0
+                txtGender.compoundDrawablePadding = if (age > 0) 2.dp else 0
                 txtGender.setCompoundDrawablesRelativeWithIntrinsicBounds(if (fm) R.mipmap.icon_sex_girl else R.mipmap.icon_sex_boy, 0, 0, 0)
                 txtGender.setBackgroundResource(if (fm) R.drawable.bg_female else R.drawable.bg_male)
 
-                val level = it.getWealthLevel()
+                val level = it.wealthLevel
                 // Hidden for level 0 or when showWealth is false, and showWealth has no setter, so
                 // a change applies at the next user assignment.
                 txtWealth.goneIf(level == 0 || !showWealth)
                 if (txtWealth.isVisible) {
                     txtWealth.text = level.toString()
-                    txtWealth.background = User.levelBg(level, 8f.getDp())
+                    txtWealth.background = User.levelBg(level, 8f.dp)
                 }
 
                 it.decorateBadges(tvNameRef.get(), imgVip)

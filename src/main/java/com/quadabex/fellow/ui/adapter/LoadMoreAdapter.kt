@@ -51,6 +51,9 @@ abstract class LoadMoreAdapter<T>(context: Context) : BaseAdapter<T>(context) {
 
     private var loadMoreState: LoadMoreState = LoadMoreState.NONE
     var onLoadMoreListener: OnLoadMoreListener? = null
+
+    @JvmName("onLoadMoreListenerBy")
+    fun setOnLoadMoreListener(listener: OnLoadMoreListener?) { onLoadMoreListener = listener }
     var onLoadMore: (() -> Unit)? = null
 
     /**

@@ -31,7 +31,7 @@ import com.quadabex.fellow.api.NetworkException
 import com.quadabex.fellow.base.BaseActivity
 import com.quadabex.fellow.databinding.ActivityCircleDetailBinding
 import com.quadabex.fellow.ext.config
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.onClick
@@ -103,7 +103,7 @@ class CircleDetailActivity : BaseActivity<CircleDetailViewModel>(), CircleOp {
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-        binding.btnAction.background = 16.getDp().strokeBtn(Color.WHITE, 1)
+        binding.btnAction.background = 16.dp.strokeBtn(Color.WHITE, 1)
         binding.btnAction.onClick { joinCircle() }
 
         // verticalOffset is 0 when the header is fully expanded and grows more negative as it
@@ -355,7 +355,7 @@ class CircleDetailActivity : BaseActivity<CircleDetailViewModel>(), CircleOp {
         // Only the top-left and top-right corners are rounded, shrinking from 16dp to 0. For
         // example, percent 0.25 gives 12dp. The cast requires the decoration's background to be a
         // GradientDrawable.
-        val radius = 16f.getDp() * (1-percent)
+        val radius = 16f.dp * (1-percent)
         (binding.bottomDecoration.background as GradientDrawable).cornerRadii =
                 floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
 

@@ -12,7 +12,7 @@ import com.quadabex.fellow.base.BaseFragment
 import com.quadabex.fellow.base.NoViewModel
 import com.quadabex.fellow.base.SimpleListViewModel
 import com.quadabex.fellow.databinding.ActivityCircleNotificationsBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.push.UnreadProvider
 import com.quadabex.fellow.ui.setting.MsgPushSettingActivity
@@ -47,13 +47,13 @@ class CircleNotificationsActivity : BaseActivity<NoViewModel>() {
             data?.run {
                 if ((circle_apply ?: 0) > 0) {
                     binding.tabLayout.showMsg(0, circle_apply!!)
-                    binding.tabLayout.setMsgMargin(0, getDp(8f), getDp(-1f))
+                    binding.tabLayout.setMsgMargin(0, 8f.dp, (-1f).dp)
                 } else {
                     binding.tabLayout.hideMsg(0)
                 }
                 if ((join_circle ?: 0) > 0) {
                     binding.tabLayout.showMsg(1, join_circle!!)
-                    binding.tabLayout.setMsgMargin(1, getDp(8f), getDp(-1f))
+                    binding.tabLayout.setMsgMargin(1, 8f.dp, (-1f).dp)
                 } else {
                     binding.tabLayout.hideMsg(1)
                 }

@@ -33,7 +33,7 @@ import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.util.Base64Utils
 import com.quadabex.fellow.util.ImagePicker
 import com.quadabex.fellow.util.ToastUtil
-import com.quadabex.fellow.util.loadImage
+import com.quadabex.fellow.util.GlideUtil.loadImage
 import org.greenrobot.eventbus.EventBus
 
 class CreateCircleActivity : BaseActivity<NoViewModel>() {

@@ -139,7 +139,7 @@ class BlockListFragment : Fragment() {
             //将昵称换为自己备注
             data.list.forEach {
                 // Missing or empty local remarks leave the server's remark untouched.
-                val remark = UserRemarkManager.getUserRemarkMap()[it.id]
+                val remark = UserRemarkManager.userRemarkMap[it.id]
                 if (!remark.isNullOrEmpty()) {
                     it.remark = remark
                 }

@@ -26,7 +26,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.invisibleIf
 import com.quadabex.fellow.ext.strokeBtn
@@ -45,7 +45,7 @@ class GroupMembersView @JvmOverloads constructor(context: Context,
      * Width and avatar height of each tile; together with the 10-dp gap it decides how many tiles
      * fit in a row.
      */
-    private val itemSize = getDp(50)
+    private val itemSize = 50.dp
     /**
      * Tile count used while the view has no width yet; refreshMembers() recalculates it once a
      * width is known.
@@ -69,7 +69,7 @@ class GroupMembersView @JvmOverloads constructor(context: Context,
             textSize = 12f
             typeface = Typeface.DEFAULT_BOLD
             gravity = Gravity.CENTER_VERTICAL
-            layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getDp(47))
+            layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 47.dp)
             text = "群成员"
         }
         addView(tvMembersCount)
@@ -86,10 +86,10 @@ class GroupMembersView @JvmOverloads constructor(context: Context,
             typeface = Typeface.DEFAULT_BOLD
             text = "分享群组"
             gravity = Gravity.CENTER
-            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, getDp(54)).apply {
-                topMargin = getDp(20)
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, 54.dp).apply {
+                topMargin = 20.dp
             }
-            background = getDp(27).strokeBtn(0xFFC7C7C7.toInt(), 1)
+            background = 27.dp.strokeBtn(0xFFC7C7C7.toInt(), 1)
         }
         addView(btnShare)
 
@@ -131,7 +131,7 @@ class GroupMembersView @JvmOverloads constructor(context: Context,
         if (width > 0) {
             // Each tile takes itemSize plus a 10-dp gap, so if that comes to 180 px and the width
             // is 1080 px, itemCount is 6.
-            itemCount = width / (itemSize + getDp(10))
+            itemCount = width / (itemSize + 10.dp)
         }
         // The invite tile uses one slot: with itemCount 6 and can_invite, only five members are
         // shown. A null member list gives an empty row.
@@ -143,7 +143,7 @@ class GroupMembersView @JvmOverloads constructor(context: Context,
             val params = LayoutParams(itemSize, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 // Only the first tile in the row has no left gap. When the invite tile comes
                 // first, every member is spaced from its left neighbour.
-                leftMargin = if (!group.can_invite && index == 0) 0 else getDp(10)
+                leftMargin = if (!group.can_invite && index == 0) 0 else 10.dp
             }
             // Only the creator's tile gets the owner badge.
             llMembers.addView(getMemberView(user, user.id == group.creator_id), params)
@@ -184,19 +184,19 @@ class GroupMembersView @JvmOverloads constructor(context: Context,
                 text = "群主"
                 setBackgroundResource(R.drawable.bg_blue_gradient_7r)
                 gravity = Gravity.CENTER_VERTICAL
-                setPadding(getDp(6), 0, getDp(6), 0)
+                setPadding(6.dp, 0, 6.dp, 0)
                 // The badge is made invisible rather than gone, so it keeps its height on every
                 // tile and names line up whether or not the member is the creator.
                 invisibleIf(!isAdmin)
-            }, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, getDp(15)).apply {
+            }, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 15.dp).apply {
                 // The negative margin pulls the badge up over the bottom of the avatar.
-                topMargin = getDp(-11)
+                topMargin = (-11).dp
                 gravity = Gravity.CENTER_HORIZONTAL
             })
 
             // A null nickname shows as an empty name.
             addView(getTvName(user.nickname ?: ""), LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                topMargin = getDp(8)
+                topMargin = 8.dp
             })
 
             setOnClickListener {
@@ -222,7 +222,7 @@ class GroupMembersView @JvmOverloads constructor(context: Context,
             addView(getTvName("邀请好友"), LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 // Member tiles spend 4 dp on the badge (15 dp tall, -11 dp margin) plus an 8-dp
                 // gap, so 12 dp here keeps this caption level with member names.
-                topMargin = getDp(12)
+                topMargin = 12.dp
             })
             setOnClickListener {
                 group?.run {

@@ -13,7 +13,7 @@ import com.quadabex.fellow.R
 import com.quadabex.fellow.databinding.ItemGroupNotificationBinding
 import com.quadabex.fellow.ext.commonBtnBg
 import com.quadabex.fellow.ext.findBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.strokeBtn
@@ -56,7 +56,7 @@ class GroupNotificationsAdapter(context: Context) :
             // This reset matters because holders are recycled: without it, a row that was pending
             // would keep its click listener, full alpha and second button after being reused for a
             // processed item.
-            it.btn1.background = commonBtnBg(15.getDp())
+            it.btn1.background = commonBtnBg(15.dp)
             it.btn1.alpha = 0.5f
             it.btn2.gone()
             it.btn1.setOnClickListener(null)
@@ -65,11 +65,11 @@ class GroupNotificationsAdapter(context: Context) :
             // label.
             if (item.status == 0) {
                 it.btn1.setTextColor(Color.WHITE)
-                it.btn1.background = commonBtnBg(15.getDp())
+                it.btn1.background = commonBtnBg(15.dp)
                 it.btn1.text = "同意"
                 it.btn1.alpha = 1f
                 it.btn2.visible()
-                it.btn2.background = 15.getDp().strokeBtn(0xff2395fe.toInt(), 1.getDp())
+                it.btn2.background = 15.dp.strokeBtn(0xff2395fe.toInt(), 1.dp)
                 // The cast works only because GroupNotificationsActivity builds this adapter with
                 // itself as context; any other context would throw ClassCastException on click.
                 it.btn1.setOnClickListener {

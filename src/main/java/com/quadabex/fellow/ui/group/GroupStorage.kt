@@ -11,7 +11,7 @@ object GroupStorage {
     val groupData = MutableLiveData(getGroups())
 
     fun fetchMyGroups() {
-        ApiService.api.joinedGroup
+        ApiService.api.getJoinedGroup()
             .compose(RxSchedulers.ioMapMain())
             .subscribe({ groupResult ->
                 saveGroups(groupResult.list ?: ArrayList())

@@ -149,10 +149,10 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         // CacheManager.homeBoss so it is restored on the next bindViewModel.
         binding.spinnerType.setOnSpinnerSelect { position ->
             changeAdapter(position == 1)
-            CacheManager.homeBoss = position == 1
+            CacheManager.setHomeBoss(position == 1)
             binding.spinnerType.setSelectedIndex(position)
         }
-        binding.spinnerType.setSelectedIndex(if (CacheManager.homeBoss) 1 else 0)
+        binding.spinnerType.setSelectedIndex(if (CacheManager.getHomeBoss()) 1 else 0)
     }
 
     /**
@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
     private fun onSortSelected(position: Int) {
         binding.spinnerSort.setSelectedIndex(position)
         viewModel.sort = sortTypes[position]
-        CacheManager.homeSort = viewModel.sort
+        CacheManager.setHomeSort(viewModel.sort)
         refreshHeaderLoading()
     }
 
@@ -228,12 +228,12 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
 
         // A cached sort is restored only when it equals one of sortTypes. An unknown value leaves
         // viewModel.sort unchanged.
-        sortTypes.find { it == CacheManager.homeSort }?.let {
+        sortTypes.find { it == CacheManager.getHomeSort() }?.let {
             viewModel.sort = it
             binding.spinnerSort.setSelectedIndex(sortTypes.indexOf(it))
         }
-        viewModel.userActive = CacheManager.homeBoss
-        binding.spinnerType.setSelectedIndex(if (CacheManager.homeBoss) 1 else 0)
+        viewModel.userActive = CacheManager.getHomeBoss()
+        binding.spinnerType.setSelectedIndex(if (CacheManager.getHomeBoss()) 1 else 0)
 
         viewModel.serviceAdapter = ServiceListAdapter(requireContext())
         viewModel.userAdapter = UserListAdapter(requireContext())

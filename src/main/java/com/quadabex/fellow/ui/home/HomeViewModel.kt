@@ -36,8 +36,8 @@ class HomeViewModel : BaseViewModel() {
     lateinit var userAdapter: UserListAdapter
     lateinit var postAdapter: PostListAdapter
 
-    var banner = MutableLiveData<DataBannerList>(CacheManager.banners)
-    var channels = MutableLiveData<List<Channel>>(CacheManager.channels)
+    var banner = MutableLiveData<DataBannerList>(CacheManager.getBanners())
+    var channels = MutableLiveData<List<Channel>>(CacheManager.getChannels())
     /**
      * Paging cursors returned by the server; an empty string asks for the first page.
      */
@@ -58,7 +58,7 @@ class HomeViewModel : BaseViewModel() {
                 .compose(RxSchedulers.ioMain())
                 .map {
                     banner.value = it.data
-                    CacheManager.banners = it.data
+                    CacheManager.setBanners(it.data)
                 }
         }, disposable = disposable
     )
@@ -72,7 +72,7 @@ class HomeViewModel : BaseViewModel() {
                     // receive a non-null list.
                     val list = it.data?.list ?: ArrayList()
                     channels.value = list
-                    CacheManager.channels = list
+                    CacheManager.setChannels(list)
                 }
         }, disposable = disposable
     )

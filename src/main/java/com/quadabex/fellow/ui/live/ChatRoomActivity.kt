@@ -141,7 +141,7 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
             // push, and dontRemind stays false. An empty string means no dialog is shown.
             val alertMessage = when {
                 LiveCenter.getCurrentRoomSession()?.mySeat != null -> "当前上麦中，是否跳转到其他直播间"
-                fromBigGiftPush && !CacheManager.muteBigGiftAlert -> {dontRemind = true; "是否跳转到TA的直播间"}
+                fromBigGiftPush && !CacheManager.getMuteBigGiftAlert() -> {dontRemind = true; "是否跳转到TA的直播间"}
                 else -> ""
             }
             val intent = Intent(context, ChatRoomActivity::class.java).apply {
@@ -152,7 +152,7 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
                     .setTitle("提示")
                     .setMessage(alertMessage)
                     .setPositiveButton(if (dontRemind) "确定并不再提醒" else "确定") { _, _ ->
-                        if (dontRemind) CacheManager.muteBigGiftAlert = true
+                        if (dontRemind) CacheManager.setMuteBigGiftAlert(true)
                         context.startActivity(intent)
                     }
                     .setNegativeButton("取消") { _, _ -> }
@@ -177,7 +177,7 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
             field = value
             field?.onViewPagerSelected()
         }
-    override val fullScreen: Boolean = true
+    override fun getFullScreen(): Boolean = true
     /**
      * Holds every Rx subscription made in onCreate and bindViewModel; disposed in onFinished.
      */
@@ -221,7 +221,7 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
         binding.viewGiftHUD.setVapView(binding.vapView)
         binding.viewMountHUD.setVapView(binding.vapMountView)
         // RTM messages are dispatched by type on the main thread; other types are ignored.
-        disposable.add(LiveCenter.getRtmMessageStream().onMain().subscribe {
+        disposable.add(LiveCenter.rtmMessageStream.onMain().subscribe {
             when (it.type) {
                 "gift" -> playGift(it)
                 "join" -> playMount(it)
@@ -291,14 +291,14 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
         disposable.add(viewModel.loadState.onMain().subscribe {
             reloadLoading(it)
         })
-        disposable.add(LiveCenter.getToastMessageStream().onMain().subscribe {
+        disposable.add(LiveCenter.toastMessageStream.onMain().subscribe {
             showToast(it)
         })
-        disposable.add(LiveCenter.getDeeplinkMessageStream().onMain().subscribe {
+        disposable.add(LiveCenter.deeplinkMessageStream.onMain().subscribe {
             Router.startUri(this@ChatRoomActivity, it)
         })
         // 直播用户变化时检查自己是否还在直播
-        disposable.add(LiveCenter.getSessionUpdateStream().filter {
+        disposable.add(LiveCenter.sessionUpdateStream.filter {
             it.second.hasField(LiveSessionUpdates.Field.PLAYING_USER)
         }.onMain().subscribe {
             checkPlayingUserChange()
@@ -322,7 +322,7 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
                 })
         )
         // Any change in the unread count makes the fragment reload its conversations.
-        NimLib.getUnreadCount().observe(this) {
+        NimLib.unreadCount.observe(this) {
             currentFragment?.onConversationReload()
         }
         // The first load starts after every observer above is attached, so its first emissions are

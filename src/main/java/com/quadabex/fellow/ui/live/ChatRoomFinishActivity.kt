@@ -96,6 +96,6 @@ class ChatRoomFinishActivity:BaseActivity<NoViewModel>() {
     /**
      * Asks BaseActivity to show this screen full screen.
      */
-    override val fullScreen: Boolean
-       get() = true
+    override fun getFullScreen(): Boolean
+       = true
 }

@@ -97,6 +97,9 @@ object LiveCenter {
      * sessionUpdateStream; leaveCurrentRoom sets it back to null.
      */
     var currentRoomSession: RoomSession? = null
+
+    @JvmName("currentRoomSessionOrNull")
+    fun getCurrentRoomSession(): RoomSession? = currentRoomSession
     private var currentRtcChannel: String? = null
     /**
      * Set by join; isMeLiving is true only when this flag is set and the session owner is the
@@ -835,7 +838,7 @@ object LiveCenter {
      */
     private val roomMatchString: String
         get() {
-            val mysterySid = CacheManager.getCurrentMystery()?.sid ?: CacheManager.user?.sid ?: 0
+            val mysterySid = CacheManager.currentMystery?.sid ?: CacheManager.user?.sid ?: 0
             val like = if (LiveCenter.isMeLiving()) 1 else 0
             val did = CacheManager.rtcLoginUID
             val roomLike = LiveCenter.currentRoomSession?.user?.is_like()

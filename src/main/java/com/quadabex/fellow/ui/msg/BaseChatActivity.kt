@@ -53,7 +53,7 @@ import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.base.BaseActivity
 import com.quadabex.fellow.databinding.ActivityChatBinding
 import com.quadabex.fellow.ext.captureException
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.isTerminated
@@ -909,13 +909,13 @@ open class BaseChatActivity : BaseActivity<ChatViewModel>(), IAudioRecordCallbac
                     )
                 }
 
-                // Ignored until recording has started. Sliding more than 100.getDp() above the
+                // Ignored until recording has started. Sliding more than 100.dp above the
                 // press point enters the cancel zone. If that is 300 px, pressing at rawY 1500 and
                 // moving to 1150 gives 350 > 300, so releaseCancel; moving back to 1300 gives 200,
                 // so longPress again. Views change only when the zone changes.
                 MotionEvent.ACTION_MOVE -> {
                     if (touchFlag != TouchFlag.none) {
-                        val flag = if (y - event.rawY > 100.getDp()) TouchFlag.releaseCancel
+                        val flag = if (y - event.rawY > 100.dp) TouchFlag.releaseCancel
                         else TouchFlag.longPress
 
                         if (flag != touchFlag) {

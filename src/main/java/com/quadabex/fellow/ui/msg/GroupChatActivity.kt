@@ -166,7 +166,7 @@ class GroupChatActivity : BaseChatActivity() {
 
         // The cached group JSON stored on the team contact fills the screen before the network
         // result arrives.
-        NimLib.getContact(getContactId(), SessionTypeEnum.Team)?.extension?.get("raw_group")
+        NimLib.getContact(contactId, SessionTypeEnum.Team)?.extension?.get("raw_group")
             ?.let { it as? String }?.let {
                 "${it}".let {
                     onGroupRefreshed(GsonUtil.fromJson(it, DataGroup::class.java))

@@ -30,7 +30,7 @@ import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.base.BaseActivity
 import com.quadabex.fellow.base.NoViewModel
 import com.quadabex.fellow.databinding.ActivityContinuousNobleBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.ovalBg
 import com.quadabex.fellow.ext.btnBg
 import com.quadabex.fellow.manager.CacheManager
@@ -148,7 +148,7 @@ class ContinuousNobleActivity : BaseActivity<NoViewModel>() {
      */
     private fun createRulesView(rules: List<Map<String, String>>): View {
         val viewGroup = LinearLayout(this).apply {
-            setPadding(15.getDp(), 0, 15.getDp(), 0)
+            setPadding(15.dp, 0, 15.dp, 0)
             orientation = LinearLayout.VERTICAL
         }
         rules.forEach {
@@ -156,24 +156,24 @@ class ContinuousNobleActivity : BaseActivity<NoViewModel>() {
                 textSize = 14.0F
                 setTextColor(0xFFFFFFFF.toInt())
                 typeface = Typeface.DEFAULT_BOLD
-                compoundDrawablePadding = 5.getDp()
+                compoundDrawablePadding = 5.dp
                 gravity = Gravity.CENTER_VERTICAL
                 text = it["title"]
                 setCompoundDrawables(ovalBg(0XFFFFFFFF.toInt()).apply {
                     // setCompoundDrawables uses the drawable's own bounds, so they must be set
                     // here or the dot won't show.
-                    setBounds(0, 0, 5.getDp(), 5.getDp())
+                    setBounds(0, 0, 5.dp, 5.dp)
                 }, null, null, null)
             }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
-                it.topMargin = 20.getDp()
+                it.topMargin = 20.dp
             })
             viewGroup.addView(TextView(viewGroup.context).apply {
                 textSize = 13.0F
                 setTextColor(0X90FFFFFF.toInt())
                 text = it["content"]
-                setLineSpacing(3.0F.getDp(), 1f)
+                setLineSpacing(3.0F.dp, 1f)
             }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
-                it.topMargin = 6.getDp()
+                it.topMargin = 6.dp
             })
         }
         return viewGroup
@@ -197,10 +197,10 @@ class ContinuousNobleActivity : BaseActivity<NoViewModel>() {
             setTextColor(0XFFFFD5BC.toInt())
             gravity = Gravity.CENTER_HORIZONTAL
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0F)
-            compoundDrawablePadding = 4.getDp()
+            compoundDrawablePadding = 4.dp
             setCompoundDrawables(null, GradientDrawable().apply {
                 setColor(0XFF494C52.toInt())
-                setBounds(0, 0, 1.getDp(), 3.getDp())
+                setBounds(0, 0, 1.dp, 3.dp)
             }, null, null)
         }, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).also { lp ->
             lp.gravity = Gravity.RIGHT
@@ -230,6 +230,6 @@ class ContinuousNobleActivity : BaseActivity<NoViewModel>() {
     private fun refreshTabView(tv: TextView, selected: Boolean) {
         tv.typeface = if (selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         tv.setTextColor(if (selected) 0XFFFFFFFF.toInt() else 0X90FFFFFF.toInt())
-        tv.background = if (selected) btnBg(16.getDp(), 0X15FFFFFF) else null
+        tv.background = if (selected) btnBg(16.dp, 0X15FFFFFF) else null
     }
 }

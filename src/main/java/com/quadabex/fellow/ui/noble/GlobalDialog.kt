@@ -16,7 +16,7 @@ import com.sankuai.waimai.router.Router
 import com.quadabex.fellow.R
 import com.quadabex.fellow.ext.btnBg
 import com.quadabex.fellow.ext.commonBtnBg
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.screenWidth
 import com.quadabex.fellow.model.DataNoblePrivilege
 import com.quadabex.fellow.util.GlideUtil
@@ -27,12 +27,12 @@ class GlobalDialog(context: Context) : Dialog(context, R.style.CommonDialogStyle
         // The rounded white background sits on the inflated root. The close icon always just
         // dismisses the dialog.
         val contentView = layoutInflater.inflate(R.layout.dialog_noble_privilege, null).apply {
-            background = btnBg(getDp(10), Color.WHITE)
+            background = btnBg(10.dp, Color.WHITE)
             findViewById<ImageView>(R.id.btnClose).setOnClickListener {
                 dismiss()
             }
-            findViewById<TextView>(R.id.btnOK).background = commonBtnBg(getDp(20))
-            findViewById<TextView>(R.id.tvDesc).minHeight = getDp(50)
+            findViewById<TextView>(R.id.btnOK).background = commonBtnBg(20.dp)
+            findViewById<TextView>(R.id.tvDesc).minHeight = 50.dp
         }
         setContentView(contentView)
     }

@@ -17,7 +17,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.strokeBtn
 
 class Noble3MTipView : FrameLayout {
@@ -28,23 +28,23 @@ class Noble3MTipView : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         tv = TextView(context).apply {
-            setPadding(getDp(10), getDp(4), getDp(10), getDp(5))
+            setPadding(10.dp, 4.dp, 10.dp, 5.dp)
             // These border and fill values are the same two colors ArrowView paints, so the
             // triangle blends into the box.
-            background = strokeBtn(getDp(7), -10820, 1, -11846089)
+            background = strokeBtn(7.dp, -10820, 1, -11846089)
             textSize = 10f
             setTextColor(Color.WHITE)
         }
         val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
             // The extra 1 px pulls the box up, so its top border lies under the triangle's base
             // and no seam shows.
-            topMargin = getDp(9) - 1
+            topMargin = 9.dp - 1
         }
         addView(tv, lp)
 
-        val arrowLp = LayoutParams(getDp(18), getDp(9)).apply {
+        val arrowLp = LayoutParams(18.dp, 9.dp).apply {
             gravity = Gravity.RIGHT
-            rightMargin = getDp(10)
+            rightMargin = 10.dp
         }
         addView(ArrowView(context), arrowLp)
     }

@@ -16,7 +16,7 @@ import com.quadabex.fellow.R
 import com.quadabex.fellow.base.BaseActivity
 import com.quadabex.fellow.base.NoViewModel
 import com.quadabex.fellow.databinding.ActivityNobleBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.widget.SubNavigator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -57,7 +57,7 @@ class NobleActivity : BaseActivity<NoViewModel>() {
 
         // Tapping an indicator label selects that page. ViewPagerHelper.bind then keeps the
         // indicator in step with swipes.
-        binding.indicator.navigator = SubNavigator(this, arrayListOf("贵族等级", "贵族周榜"), tab, 19f, 1f, 0xa0ffffff.toInt(), Color.WHITE, getDp(10), 0, Color.WHITE, getDp(15)) {
+        binding.indicator.navigator = SubNavigator(this, arrayListOf("贵族等级", "贵族周榜"), tab, 19f, 1f, 0xa0ffffff.toInt(), Color.WHITE, 10.dp, 0, Color.WHITE, 15.dp) {
             binding.viewPager.currentItem = it
         }
         ViewPagerHelper.bind(binding.indicator, binding.viewPager)

@@ -12,7 +12,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 
 class NobleProgressBar : View {
 
@@ -33,8 +33,8 @@ class NobleProgressBar : View {
     private val thumbPaint: Paint
     private val thumbBitmap by lazy {
         val options = BitmapFactory.Options().apply {
-            outWidth = getDp(26)
-            outHeight = getDp(26)
+            outWidth = 26.dp
+            outHeight = 26.dp
         }
         BitmapFactory.decodeResource(context.resources, R.mipmap.ic_noble_thumb, options)
     }
@@ -43,7 +43,7 @@ class NobleProgressBar : View {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            strokeWidth = getDp(10f)
+            strokeWidth = 10f.dp
             strokeCap = Paint.Cap.ROUND
         }
         thumbPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -51,21 +51,21 @@ class NobleProgressBar : View {
 
     override fun onDraw(canvas: Canvas) {
         linePaint.color = 0x60ffffff
-        canvas.drawLine(getDp(padding), getDp(13f), measuredWidth - getDp(padding), getDp(13f), linePaint)
+        canvas.drawLine(padding.dp, 13f.dp, measuredWidth - padding.dp, 13f.dp, linePaint)
         linePaint.color = 0xfffdd3be.toInt()
         // Worked example: if 17 dp is 34 px and the width is 400, the track runs from 34 to 366,
         // and progress 50 gives x = 332 * 50 / 100 + 34 = 200.
-        val x = (measuredWidth - getDp(padding * 2)) * progress / 100 + getDp(padding)
-        canvas.drawLine(getDp(padding), getDp(13f), x, getDp(13f), linePaint)
+        val x = (measuredWidth - (padding * 2).dp) * progress / 100 + padding.dp
+        canvas.drawLine(padding.dp, 13f.dp, x, 13f.dp, linePaint)
         // The bitmap is shifted left by 9 dp so the thumb sits roughly over the line's end point.
-        canvas.drawBitmap(thumbBitmap, x - getDp(9f), 0f, thumbPaint)
+        canvas.drawBitmap(thumbBitmap, x - 9f.dp, 0f, thumbPaint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The width measured by super is kept, and the height is forced to 26 dp whatever the
         // parent allows.
-        setMeasuredDimension(measuredWidth, getDp(26))
+        setMeasuredDimension(measuredWidth, 26.dp)
     }
 
 }

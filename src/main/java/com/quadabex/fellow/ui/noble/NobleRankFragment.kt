@@ -36,7 +36,7 @@ import com.quadabex.fellow.base.NoViewModel
 import com.quadabex.fellow.databinding.FragmentNobleRankBinding
 import com.quadabex.fellow.databinding.ItemNobleRankBinding
 import com.quadabex.fellow.ext.findBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gradientBtnBg
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.gone
@@ -83,7 +83,7 @@ class NobleRankFragment : BaseFragment<NoViewModel>() {
                 text = "世界口令红包"
             }
             addView(tvTitle, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                topMargin = getDp(20)
+                topMargin = 20.dp
                 gravity = Gravity.CENTER_HORIZONTAL
             })
 
@@ -102,7 +102,7 @@ class NobleRankFragment : BaseFragment<NoViewModel>() {
                 }
             }
             addView(tvContent, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
-                setMargins(getDp(33), getDp(10), getDp(33), getDp(10))
+                setMargins(33.dp, 10.dp, 33.dp, 10.dp)
             })
         }
     }
@@ -138,10 +138,10 @@ class NobleRankFragment : BaseFragment<NoViewModel>() {
         binding.recyclerView.background = GradientDrawable().apply {
             setCornerRadii(
                 floatArrayOf(
-                    getDp(6f),
-                    getDp(6f),
-                    getDp(6f),
-                    getDp(6f),
+                    6f.dp,
+                    6f.dp,
+                    6f.dp,
+                    6f.dp,
                     0f,
                     0f,
                     0f,
@@ -154,11 +154,11 @@ class NobleRankFragment : BaseFragment<NoViewModel>() {
         // Gravity BOTTOM on the root FrameLayout pins the own-rank row over the list at a fixed
         // 74dp height.
         binding.rootLayout.addView(myRankView, FrameLayout.LayoutParams(
-            MATCH_PARENT, getDp(74)
+            MATCH_PARENT, 74.dp
         ).apply { gravity = Gravity.BOTTOM })
 
         binding.btnSwitchWeek.apply {
-            background = gradientBtnBg(getDp(11), intArrayOf(0xFFFFE3D2.toInt(), 0xFFF4C2A6.toInt()))
+            background = gradientBtnBg(11.dp, intArrayOf(0xFFFFE3D2.toInt(), 0xFFF4C2A6.toInt()))
             setOnClickListener {
                 isLastWeek = isLastWeek xor 1
                 switchWeek()
@@ -201,7 +201,7 @@ class NobleRankFragment : BaseFragment<NoViewModel>() {
 
     private val emptyView: TextView by lazy {
         TextView(requireContext()).apply {
-            layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, getDp(300))
+            layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, 300.dp)
             gravity = Gravity.CENTER
             text = "暂无数据"
             textSize = 14f

@@ -27,7 +27,7 @@ import com.quadabex.fellow.base.NoViewModel
 import com.quadabex.fellow.databinding.ActivitySimpleListBinding
 import com.quadabex.fellow.databinding.ItemNobleHistoryBinding
 import com.quadabex.fellow.ext.findBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.model.DataNobleHistory
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.util.DateUtil
@@ -49,7 +49,7 @@ class NobleRecordsActivity : BaseActivity<NoViewModel>() {
      */
     private val footerView by lazy {
         TextView(this).apply {
-            compoundDrawablePadding = 10.getDp()
+            compoundDrawablePadding = 10.dp
             gravity = Gravity.CENTER
             setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.bg_noble_history_footer,
@@ -57,7 +57,7 @@ class NobleRecordsActivity : BaseActivity<NoViewModel>() {
                 R.drawable.bg_noble_history_footer,
                 0
             )
-            setPadding(0, 40.getDp(), 0, 40.getDp())
+            setPadding(0, 40.dp, 0, 40.dp)
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

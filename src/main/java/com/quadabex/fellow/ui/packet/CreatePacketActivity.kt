@@ -195,7 +195,7 @@ class CreatePacketActivity : BaseActivity<NoViewModel>() {
             // the diamond label.
             val subject = if (binding.layoutCreateMoney.isVisible) "比伴币" else "钻石"
             // Ask for confirmation unless the user opted out or the gift comes from the package
-            if (CacheManager.packetSendCheck || activeLayout.selectGiftFromPackage) {
+            if (CacheManager.getPacketSendCheck() || activeLayout.selectGiftFromPackage) {
                 realSend(params)
             } else {
                 // Item 0 stores the opt-out and sends, item 1 only sends, and item 2 or dismissing
@@ -204,7 +204,7 @@ class CreatePacketActivity : BaseActivity<NoViewModel>() {
                     .setTitle("本次消费你需要支付${activeLayout.totalCoins}${subject}\n确认支付吗？")
                     .setItems(arrayOf("确认，以后不再提醒", "确认，每次消费提醒", "取消")) { _, index ->
                         if (index == 0) {
-                            CacheManager.packetSendCheck = true
+                            CacheManager.setPacketSendCheck(true)
                         }
                         if (index == 0 || index == 1) {
                             realSend(params)

@@ -34,7 +34,7 @@ class SnatchOrderViewModel : BaseViewModel() {
     val snatchOrderAction =
         RequestAction<SnatchOrderRequest, PairOrder>({ pairOrderRequest ->
             if (pairOrderRequest.attachment != null) {
-                ApiService.api.aliosToken
+                ApiService.api.getAliosToken()
                     .compose(RxSchedulers.map())
                     .map {
                         // Initialisation runs on every snatch with the token just fetched, and

@@ -50,7 +50,7 @@ import com.quadabex.fellow.model.toAttachment
 import com.quadabex.fellow.text.CashierInputFilter
 import com.quadabex.fellow.ui.adapter.BaseAdapter
 import com.quadabex.fellow.ui.live.NameAuthActivity
-import com.quadabex.fellow.util.loadImage
+import com.quadabex.fellow.util.GlideUtil.loadImage
 import com.quadabex.fellow.util.ImagePicker
 import com.quadabex.fellow.util.ToastUtil
 import com.quadabex.fellow.widget.CommonDialog
@@ -189,11 +189,11 @@ class CreateServiceActivity : BaseActivity<CreateServiceViewModel>() {
                     } else if (atta.isVideo()) {
                         // Videos show their thumbnail, falling back to the file path when it is
                         // null.
-                        context.loadImage(ivPicture, atta.thumbnail ?: atta.path)
+                        loadImage(context, ivPicture, atta.thumbnail ?: atta.path)
                         ivPicture.scaleType = ImageView.ScaleType.CENTER_CROP
                     } else {
                         // Plain images load from the attachment's url.
-                        context.loadImage(ivPicture, atta.url)
+                        loadImage(context, ivPicture, atta.url)
                         ivPicture.scaleType = ImageView.ScaleType.CENTER_CROP
                     }
                     // Drops the click listener a recycled add cell may have left behind, so
@@ -282,7 +282,7 @@ class CreateServiceActivity : BaseActivity<CreateServiceViewModel>() {
 
         val name = binding.etTitle.text.toString().trim()
         // A title is required only when channel.isOther() is true.
-        if (channel.isOther() && name.isEmpty()) {
+        if (channel.isOther && name.isEmpty()) {
             return ToastUtil.showError("请输入服务标题")
         }
 

@@ -33,7 +33,6 @@ import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.visibleIf
 import com.quadabex.fellow.ext.anko.matchParent
 import com.quadabex.fellow.ext.anko.wrapContent
-import com.quadabex.fellow.ext.anko.setImageResource
 import com.quadabex.fellow.manager.PermissionManager
 
 import java.io.File

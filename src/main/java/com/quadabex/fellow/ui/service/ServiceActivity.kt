@@ -32,7 +32,7 @@ import com.quadabex.fellow.databinding.ItemServiceCmtBinding
 import com.quadabex.fellow.databinding.LayoutServiceHeaderBinding
 import com.quadabex.fellow.ext.clipCorner
 import com.quadabex.fellow.ext.findBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.onClick
@@ -106,7 +106,7 @@ class ServiceActivity : BaseActivity<ServiceViewModel>(), PhotoPreviewDialog.Pre
         quickOrderId = intent.getStringExtra("quick_order_id")
         reloadService()
 
-        binding.viewPager.clipCorner(20.getDp())
+        binding.viewPager.clipCorner(20.dp)
 
         binding.viewPager.adapter = attachmentAdapter
         binding.pageIndicator.setViewPager(binding.viewPager)
@@ -247,7 +247,7 @@ class ServiceActivity : BaseActivity<ServiceViewModel>(), PhotoPreviewDialog.Pre
         binding.imgStar.layoutParams.also {
             // The star image width scales with the rating over a 63dp full width; for example,
             // star 4.0 gives 63 × 0.8 = 50.4dp, truncated to an int pixel width.
-            it.width = ((63.getDp() * (service.star.toDouble() / 5.0)).toInt())
+            it.width = ((63.dp * (service.star.toDouble() / 5.0)).toInt())
             binding.imgStar.layoutParams = it
         }
 
@@ -340,7 +340,7 @@ class ServiceActivity : BaseActivity<ServiceViewModel>(), PhotoPreviewDialog.Pre
             imageView.onClick {
                 val medias = attachments.map {
                     val media = SmMedia.fromAttachment(it)
-                    media.setWaterMark("昵称:${service.user?.nickname}")
+                    media.waterMark = "昵称:${service.user?.nickname}"
                     media
                 }
 
@@ -353,7 +353,7 @@ class ServiceActivity : BaseActivity<ServiceViewModel>(), PhotoPreviewDialog.Pre
                 }
             }
             // Pages are square, the screen width less 40dp on each side.
-            val size = screenWidth() - 40.getDp()
+            val size = screenWidth() - 40.dp
             imageView.setAttachment(attachments[position], size, size)
             container.addView(imageView)
             return imageView
@@ -436,7 +436,7 @@ class ServiceActivity : BaseActivity<ServiceViewModel>(), PhotoPreviewDialog.Pre
                 }
             } else if (holder.itemViewType == R.layout.item_home_service) {
                 val binding = holder.itemView.findBinding<ItemHomeServiceBinding>()!!
-                binding.viewAvatar.clipCorner(8.getDp())
+                binding.viewAvatar.clipCorner(8.dp)
 
                 // Rows are offset by one for the header, so row 1 shows dataList item 0.
                 val service = getItem(position - 1)
@@ -478,7 +478,7 @@ class ServiceActivity : BaseActivity<ServiceViewModel>(), PhotoPreviewDialog.Pre
             commentLayout.tvNickname.text = c.nickname
             commentLayout.imgStar.layoutParams.also {
                 // Same 63dp scale as the header; a missing star counts as zero width.
-                it.width = ((63.getDp() * ((c.star ?: 0f) / 5.0)).toInt())
+                it.width = ((63.dp * ((c.star ?: 0f) / 5.0)).toInt())
                 commentLayout.imgStar.layoutParams = it
             }
             commentLayout.tvCommentContent.text = c.content

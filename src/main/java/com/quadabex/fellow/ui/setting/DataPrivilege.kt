@@ -64,7 +64,7 @@ class DataPrivilege(var img: Int, val title: String, val desc: String) {
 
         private fun privilege3(duration: String): DataPrivilege {
             val level = "动态发帖"
-            val propertyConfig = CacheManager.getConfig()
+            val propertyConfig = CacheManager.config
             // Falls back to 15 when there is no cached config or the field is null; with no
             // config, the description reads 每天可以发15条动态.
             val limit = propertyConfig?.post_vip_restraint ?: 15
@@ -76,7 +76,7 @@ class DataPrivilege(var img: Int, val title: String, val desc: String) {
 
         private fun privilege4(duration: String): DataPrivilege {
             val level = "动态评论"
-            val propertyConfig = CacheManager.getConfig()
+            val propertyConfig = CacheManager.config
             // Falls back to 100 when the config or its comment_restraint is null.
             val limit = propertyConfig?.comment_restraint ?: 100
             val img = if (duration == "1m") R.mipmap.ic_vip_pri_4_1m

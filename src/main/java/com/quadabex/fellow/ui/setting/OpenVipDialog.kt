@@ -44,7 +44,7 @@ import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.databinding.DialogOpenVipBinding
 import com.quadabex.fellow.ext.formatPrice
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.screenWidth
 import com.quadabex.fellow.manager.CacheManager
@@ -72,7 +72,7 @@ class OpenVipDialog(var selectDuration: String, var selectPrivilege: Int) : Bott
      * Privilege lists keyed by product duration string, looked up in select to fill the banner
      * pages.
      */
-    private val privilegesMap = DataPrivilege.getPrivilegeMap()
+    private val privilegesMap = DataPrivilege.privilegeMap
     private val binding by viewBinding(DialogOpenVipBinding::bind)
     /**
      * Holds only the product-loading subscription, which onDestroyView disposes.
@@ -128,7 +128,7 @@ class OpenVipDialog(var selectDuration: String, var selectPrivilege: Int) : Bott
         // three, times 0.95. At 1080 px and 3x density, 38dp is 114 px, so (1080 - 114) / 3 = 322
         // and 322 * 0.95 = 305.9, truncated to 305.
         binding.layoutProducts.updateLayoutParams<LinearLayout.LayoutParams> {
-            height = ((view.context.screenWidth() - 38.getDp()) / 3 * 0.95).toInt()
+            height = ((view.context.screenWidth() - 38.dp) / 3 * 0.95).toInt()
         }
         binding.btnClose.setOnClickListener {
             dismissAllowingStateLoss()
@@ -201,7 +201,7 @@ class OpenVipDialog(var selectDuration: String, var selectPrivilege: Int) : Bott
         products.forEachIndexed { index, paymentProduct ->
             binding.layoutProducts.addView(ProductItemView(requireContext()).apply { refresh(paymentProduct) },
                 LinearLayout.LayoutParams(0, -1).apply {
-                    leftMargin = if (index == 0) 0 else 4.getDp()
+                    leftMargin = if (index == 0) 0 else 4.dp
                     weight = 1f
                 })
         }
@@ -345,7 +345,7 @@ class OpenVipDialog(var selectDuration: String, var selectPrivilege: Int) : Bott
             "1m" -> {
                 binding.banner.setBackgroundResource(R.mipmap.bg_open_vip_1m)
                 binding.btnPay.background = GradientDrawable().apply {
-                    cornerRadius = 21f.getDp().toFloat()
+                    cornerRadius = 21f.dp.toFloat()
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                     colors = intArrayOf(0xff49547a.toInt(), 0xff364566.toInt())
                 }
@@ -354,7 +354,7 @@ class OpenVipDialog(var selectDuration: String, var selectPrivilege: Int) : Bott
             "3m" -> {
                 binding.banner.setBackgroundResource(R.mipmap.bg_open_vip_3m)
                 binding.btnPay.background = GradientDrawable().apply {
-                    cornerRadius = 21f.getDp().toFloat()
+                    cornerRadius = 21f.dp.toFloat()
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                     colors = intArrayOf(0xff4b361d.toInt(), 0xff785328.toInt())
                 }
@@ -363,7 +363,7 @@ class OpenVipDialog(var selectDuration: String, var selectPrivilege: Int) : Bott
             else -> {
                 binding.banner.setBackgroundResource(R.mipmap.bg_open_vip_12m)
                 binding.btnPay.background = GradientDrawable().apply {
-                    cornerRadius = 21f.getDp().toFloat()
+                    cornerRadius = 21f.dp.toFloat()
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                     colors = intArrayOf(0xff1c1515.toInt(), 0xff241918.toInt())
                 }
@@ -385,7 +385,7 @@ class OpenVipDialog(var selectDuration: String, var selectPrivilege: Int) : Bott
             gravity = Gravity.CENTER
             orientation = VERTICAL
             img = ImageView(context).apply {
-                layoutParams = LayoutParams(55.getDp(), 55.getDp())
+                layoutParams = LayoutParams(55.dp, 55.dp)
                 scaleType = ImageView.ScaleType.FIT_XY
                 // ImageView and TextView are not ViewGroups, so addView inside each apply is this
                 // LinearLayout's own; children stack in the order they are built.
@@ -396,7 +396,7 @@ class OpenVipDialog(var selectDuration: String, var selectPrivilege: Int) : Bott
                 typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 setTextColor(-1)
                 layoutParams = LayoutParams(-2, -2).apply {
-                    topMargin = 10.getDp()
+                    topMargin = 10.dp
                 }
                 addView(this)
             }
@@ -405,8 +405,8 @@ class OpenVipDialog(var selectDuration: String, var selectPrivilege: Int) : Bott
                 setTextColor(-1)
                 gravity = Gravity.CENTER
                 layoutParams = LayoutParams(-2, -2).apply {
-                    topMargin = 12.getDp()
-                    bottomMargin = 12.getDp()
+                    topMargin = 12.dp
+                    bottomMargin = 12.dp
                 }
                 addView(this)
             }
@@ -436,20 +436,20 @@ class OpenVipDialog(var selectDuration: String, var selectPrivilege: Int) : Bott
 
         init {
             defaultDrawable = GradientDrawable().apply {
-                cornerRadius = 4f.getDp().toFloat()
+                cornerRadius = 4f.dp.toFloat()
                 setColor(0xfff5f6fa.toInt())
             }
             tvDiscount = TextView(context).apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                 setTextColor(-1)
                 gravity = Gravity.CENTER_VERTICAL
-                setPadding(5.getDp(), 0, 5.getDp(), 0)
-                layoutParams = FrameLayout.LayoutParams(-2, 16.getDp()).apply {
+                setPadding(5.dp, 0, 5.dp, 0)
+                layoutParams = FrameLayout.LayoutParams(-2, 16.dp).apply {
                     gravity = Gravity.RIGHT
                 }
                 background = GradientDrawable().apply {
                     setColor(0xfff78c31.toInt())
-                    cornerRadius = 2f.getDp().toFloat()
+                    cornerRadius = 2f.dp.toFloat()
                 }
             }
             layout = LinearLayout(context).apply {
@@ -470,14 +470,14 @@ class OpenVipDialog(var selectDuration: String, var selectPrivilege: Int) : Bott
                 typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 layoutParams = LinearLayout.LayoutParams(-2, -2).apply {
-                    topMargin = 2.getDp()
+                    topMargin = 2.dp
                 }
             }
             tvDuration = TextView(context).apply {
                 setTextColor(0xff999999.toInt())
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                 layoutParams = LinearLayout.LayoutParams(-2, -2).apply {
-                    topMargin = 4.getDp()
+                    topMargin = 4.dp
                 }
             }
             layout.addView(tvTitle)
@@ -492,19 +492,19 @@ class OpenVipDialog(var selectDuration: String, var selectPrivilege: Int) : Bott
             // The selected background is rebuilt on every refresh, with its fill and 1dp stroke
             // chosen by the same three-way duration split as select.
             selectedDrawable = GradientDrawable().apply {
-                cornerRadius = 4f.getDp().toFloat()
+                cornerRadius = 4f.dp.toFloat()
                 when (paymentProduct.duration) {
                     "1m" -> {
                         setColor(0xFFE4EBFF.toInt())
-                        setStroke(1.getDp(), 0xFF354566.toInt())
+                        setStroke(1.dp, 0xFF354566.toInt())
                     }
                     "3m" -> {
                         setColor(0xFFFFFAF3.toInt())
-                        setStroke(1.getDp(), 0xFF864B1D.toInt())
+                        setStroke(1.dp, 0xFF864B1D.toInt())
                     }
                     else -> {
                         setColor(0xFFF2EBE9.toInt())
-                        setStroke(1.getDp(), 0xFF4E4543.toInt())
+                        setStroke(1.dp, 0xFF4E4543.toInt())
                     }
                 }
             }

@@ -83,7 +83,7 @@ class PrivacySettingActivity : BaseActivity<NoViewModel>() {
         }
         // Setting isChecked in code does not fire the click listeners, so this sync never triggers
         // save(); a null settings value turns every switch off.
-        CacheManager.getUserSettingOb().observe(this) {
+        CacheManager.userSettingOb.observe(this) {
             binding.switchTime.isChecked = it?.hide_active == true
             binding.switchDistance.isChecked = it?.hide_location == true
             binding.switchTraceless.isChecked = it?.hide_visit_record == true

@@ -80,8 +80,8 @@ class VIPActivity : BaseActivity<NoViewModel>() {
      */
     private lateinit var products: List<PaymentProduct>
     private val binding by viewBinding(ActivityVipBinding::bind)
-    override val fullScreen: Boolean
-        get() = true
+    override fun getFullScreen(): Boolean
+        = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -409,5 +409,5 @@ class VIPActivity : BaseActivity<NoViewModel>() {
     /**
      * Built once when the activity is constructed and read only while grid tiles are bound.
      */
-    private val privilegesMap = DataPrivilege.getPrivilegeMap()
+    private val privilegesMap = DataPrivilege.privilegeMap
 }

@@ -59,7 +59,7 @@ class UniversalTipDialog : BasePresentDialog() {
         // A tip that cannot be closed can be dismissed only through btnDone.
         if (!msg.can_close) {
             setEnableDragDismiss(false)
-            setDisableBgDismiss(true)
+            disableBgDismiss = true
             setCancellable(false)
         }
 

@@ -23,7 +23,7 @@ import com.quadabex.fellow.ext.btnBg
 import com.quadabex.fellow.ext.commonBtnBg
 import com.quadabex.fellow.ext.copyToClipboard
 import com.quadabex.fellow.ext.findBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.screenWidth
 import com.quadabex.fellow.ext.setFullScreenStyle
 import com.quadabex.fellow.ext.visibleIf
@@ -54,8 +54,8 @@ class InviteShareDialog(val data: DataInvite) : DialogFragment() {
         // The !! assumes findBinding finds a binding on the inflated view; a null result would
         // throw here.
         view.findBinding<DialogInviteShareBinding>()!!.apply {
-            content.background = getDp(16).btnBg(Color.WHITE)
-            btnQrCode.background = commonBtnBg(getDp(4))
+            content.background = 16.dp.btnBg(Color.WHITE)
+            btnQrCode.background = commonBtnBg(4.dp)
             tvContent.text = share.display
 
             // WeChat share buttons are only shown when a WeChat app id is configured
@@ -136,7 +136,7 @@ class InviteShareDialog(val data: DataInvite) : DialogFragment() {
     override fun onStart() {
         super.onStart()
         // This runs in onStart because the dialog window exists by then. The width passed is the
-        // screen width minus getDp(60).
-        setFullScreenStyle(requireContext().screenWidth() - getDp(60))
+        // screen width minus 60.dp.
+        setFullScreenStyle(requireContext().screenWidth() - 60.dp)
     }
 }

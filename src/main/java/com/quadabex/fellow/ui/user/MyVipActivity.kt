@@ -20,7 +20,7 @@ import com.quadabex.fellow.base.BaseActivity
 import com.quadabex.fellow.base.NoViewModel
 import com.quadabex.fellow.databinding.ActivityMyVipBinding
 import com.quadabex.fellow.ext.btnBg
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.screenWidth
 import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.ui.X5WebActivity
@@ -40,10 +40,10 @@ class MyVipActivity : BaseActivity<NoViewModel>() {
         setContentView(R.layout.activity_my_vip)
         binding.titleBar.tvTitle.text = "我的会员"
         binding.layoutVip.updateLayoutParams<LinearLayout.LayoutParams> {
-            // The card height is 0.43 of the width left after subtracting getDp(48). For example,
-            // with screenWidth() 1000 and getDp(48) 144, the height is 856 × 0.43 = 368.08,
+            // The card height is 0.43 of the width left after subtracting 48.dp. For example,
+            // with screenWidth() 1000 and 48.dp 144, the height is 856 × 0.43 = 368.08,
             // truncated to 368.
-            height = ((screenWidth() - getDp(16 * 3)) * 0.43).toInt()
+            height = ((screenWidth() - (16 * 3).dp) * 0.43).toInt()
         }
         binding.btnRenew.setOnClickListener {
             OpenVipDialog.show(this, "")
@@ -79,14 +79,14 @@ class MyVipActivity : BaseActivity<NoViewModel>() {
                         12 -> intArrayOf(0xFF1C1515.toInt(), 0xFF241918.toInt())
                         else -> intArrayOf(0xFF4B361D.toInt(), 0xFF785328.toInt())
                     }
-                    cornerRadius = getDp(18f).toFloat()
+                    cornerRadius = 18f.dp.toFloat()
                 }
                 binding.btnRenew.text = "立即续费"
             } else {
                 binding.imgLabel.setImageResource(R.mipmap.ic_my_vip_label_none)
                 binding.layoutVip.setBackgroundResource(R.mipmap.bg_product_0m)
                 binding.tvExpire.text = "您还未开通会员"
-                binding.btnRenew.background = getDp(18).btnBg(0xFF864B1D.toInt())
+                binding.btnRenew.background = 18.dp.btnBg(0xFF864B1D.toInt())
                 binding.btnRenew.text = "立即开通"
             }
         }

@@ -24,7 +24,7 @@ import com.quadabex.fellow.model.UserCircle
 import com.quadabex.fellow.model.UserGroup
 import com.quadabex.fellow.ui.circle.CircleOfUserActivity
 import com.quadabex.fellow.ui.group.UserGroupsActivity
-import com.quadabex.fellow.util.loadImage
+import com.quadabex.fellow.util.GlideUtil.loadImage
 
 class UserCirclesView(context: Context) : LinearLayout(context) {
     private val binding = ItemUserCirclesBinding.inflate(
@@ -108,13 +108,13 @@ class UserCirclesView(context: Context) : LinearLayout(context) {
             binding.viewUserCircle.gone()
         } else {
             binding.viewUserCircle.visible()
-            context.loadImage(
+            loadImage(context,
                 binding.imgCircle,
                 circle.avatar,
                 "mthumb",
-                R.mipmap.default_circle
+                error = R.mipmap.default_circle
             )
-            context.loadImage(binding.bgCircle, circle.avatar, "mthumb")
+            loadImage(context, binding.bgCircle, circle.avatar, "mthumb")
             binding.txtCircleTitle.text = circle.name
             // The role and count labels use a first-person prefix on the user's own profile and a
             // third-person prefix otherwise.
@@ -130,7 +130,7 @@ class UserCirclesView(context: Context) : LinearLayout(context) {
             } else {
                 "TA的" + circles?.count + "个圈子"
             }
-            context.loadImage(binding.iconCircle1, circle.avatar, "mthumb")
+            loadImage(context, binding.iconCircle1, circle.avatar, "mthumb")
             val avatar2 = circles?.list?.getOrNull(1)
             val avatar3 = circles?.list?.getOrNull(2)
             // Uses invisibility rather than gone so missing icons keep their slots and the row
@@ -138,10 +138,10 @@ class UserCirclesView(context: Context) : LinearLayout(context) {
             binding.iconCircle2.invisibleIf(avatar2 == null)
             binding.iconCircle3.invisibleIf(avatar3 == null)
             avatar2?.run {
-                context.loadImage(binding.iconCircle2, this.avatar, "mthumb")
+                loadImage(context, binding.iconCircle2, this.avatar, "mthumb")
             }
             avatar3?.run {
-                context.loadImage(binding.iconCircle3, this.avatar, "mthumb")
+                loadImage(context, binding.iconCircle3, this.avatar, "mthumb")
             }
 
         }
@@ -153,13 +153,13 @@ class UserCirclesView(context: Context) : LinearLayout(context) {
             binding.viewUserGroup.gone()
         } else {
             binding.viewUserGroup.visible()
-            context.loadImage(
+            loadImage(context,
                 binding.imgGroup,
                 group.avatar,
                 "mthumb",
-                R.mipmap.group_icon_default
+                error = R.mipmap.group_icon_default
             )
-            context.loadImage(binding.bgGroup, group.avatar, "mthumb")
+            loadImage(context, binding.bgGroup, group.avatar, "mthumb")
             binding.txtGroupTitle.text = group.name
             binding.txtGroupRole.text = if (isMe()) {
                 "我是" + group.roleName
@@ -171,16 +171,16 @@ class UserCirclesView(context: Context) : LinearLayout(context) {
             } else {
                 "TA的" + groups?.count + "个群组"
             }
-            context.loadImage(binding.iconGroup1, group.avatar, "mthumb")
+            loadImage(context, binding.iconGroup1, group.avatar, "mthumb")
             val avatar2 = groups?.list?.getOrNull(1)
             val avatar3 = groups?.list?.getOrNull(2)
             binding.iconGroup2.invisibleIf(avatar2 == null)
             binding.iconGroup3.invisibleIf(avatar3 == null)
             avatar2?.run {
-                context.loadImage(binding.iconGroup2, this.avatar, "mthumb")
+                loadImage(context, binding.iconGroup2, this.avatar, "mthumb")
             }
             avatar3?.run {
-                context.loadImage(binding.iconGroup3, this.avatar, "mthumb")
+                loadImage(context, binding.iconGroup3, this.avatar, "mthumb")
             }
         }
     }

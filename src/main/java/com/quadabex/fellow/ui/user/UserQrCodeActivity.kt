@@ -31,7 +31,7 @@ import com.umeng.socialize.media.UMWeb
 import com.quadabex.fellow.R
 import com.quadabex.fellow.base.BaseActivity
 import com.quadabex.fellow.databinding.ActivityUserQrCodeBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.setTextColorResource
@@ -107,7 +107,7 @@ class UserQrCodeActivity : BaseActivity<UserQrCodeViewModel>() {
             views.forEach {
                 val drawables = it.compoundDrawables
                 val icon = drawables[1]
-                icon?.setBounds(0, 0, 34.getDp(), 34.getDp())
+                icon?.setBounds(0, 0, 34.dp, 34.dp)
                 it.setCompoundDrawablesRelative(null, icon, null, null)
             }
             // WeChat friends and WeChat moments share one id, and QQ and Qzone share another, so
@@ -151,11 +151,11 @@ class UserQrCodeActivity : BaseActivity<UserQrCodeViewModel>() {
                 // With no services, whether null or empty, the QR fills the card at 200dp; with
                 // one or more services it shrinks to 72dp to leave room for the list.
                 if (qr.services.isNullOrEmpty()) {
-                    binding.ivQrCode.layoutParams.width = 200.getDp()
-                    binding.ivQrCode.layoutParams.height = 200.getDp()
+                    binding.ivQrCode.layoutParams.width = 200.dp
+                    binding.ivQrCode.layoutParams.height = 200.dp
                 } else {
-                    binding.ivQrCode.layoutParams.width = 72.getDp()
-                    binding.ivQrCode.layoutParams.height = 72.getDp()
+                    binding.ivQrCode.layoutParams.width = 72.dp
+                    binding.ivQrCode.layoutParams.height = 72.dp
                 }
             }
         })
@@ -168,12 +168,12 @@ class UserQrCodeActivity : BaseActivity<UserQrCodeViewModel>() {
     private fun buildServiceItem(service: Service): View {
         val context = this
         return LinearLayout(context).apply {
-            setPadding(0, 10.getDp(), 0, 10.getDp())
+            setPadding(0, 10.dp, 0, 10.dp)
             gravity = Gravity.CENTER_VERTICAL
             addView(RoundedImageView(context).apply {
                 isOval = true
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                layoutParams = LinearLayout.LayoutParams(24.getDp(), 24.getDp())
+                layoutParams = LinearLayout.LayoutParams(24.dp, 24.dp)
                 val attachment = service.attachment?.firstOrNull()
                 val channel = service.channel
                 val category = channel?.category
@@ -197,7 +197,7 @@ class UserQrCodeActivity : BaseActivity<UserQrCodeViewModel>() {
                 text = service.name
                 layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                     weight = 1f
-                    leftMargin = 8.getDp()
+                    leftMargin = 8.dp
                 }
             })
             addView(TextView(context).apply {

@@ -75,7 +75,7 @@ class UserServiceItemView(context: Context) : LinearLayout(context) {
                 PhotoPreviewDialog.newInstance(
                     ArrayList(s.attachment.orEmpty().map {
                         // Every preview item is watermarked with the owner's nickname.
-                        SmMedia.fromAttachment(it).apply { setWaterMark("昵称:${service?.user?.nickname}") }
+                        SmMedia.fromAttachment(it).apply { waterMark = "昵称:${service?.user?.nickname}" }
                     }), 0
                 ).show(context, binding.viewAttachment.imageView) {
                     PhotoPreviewDialog.PreviewFinishOptions(

@@ -29,7 +29,7 @@ import com.quadabex.fellow.base.NoViewModel
 import com.quadabex.fellow.databinding.ActivitySimpleListBinding
 import com.quadabex.fellow.ext.config
 import com.quadabex.fellow.ext.formatPrice
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.visibleIf
 import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.model.DataVipRecord
@@ -74,13 +74,13 @@ class VipRecordsActivity : BaseActivity<NoViewModel>() {
             val flView = FrameLayout(context).apply {
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
                 layoutParams = RecyclerView.LayoutParams(-1, -2)
-                setPadding(getDp(15), 0, getDp(15), 0)
+                setPadding(15.dp, 0, 15.dp, 0)
             }
             val llView = LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
                 layoutParams = FrameLayout.LayoutParams(-1, -2).apply {
-                    topMargin = getDp(15)
-                    bottomMargin = getDp(15)
+                    topMargin = 15.dp
+                    bottomMargin = 15.dp
                 }
             }
             val tvTitle = TextView(context).apply {
@@ -93,7 +93,7 @@ class VipRecordsActivity : BaseActivity<NoViewModel>() {
                 textSize = 10f
                 setTextColor(ContextCompat.getColor(context, R.color.subText))
                 layoutParams = LinearLayout.LayoutParams(-2, -2).apply {
-                    topMargin = getDp(3)
+                    topMargin = 3.dp
                 }
             }
             llView.addView(tvTime)

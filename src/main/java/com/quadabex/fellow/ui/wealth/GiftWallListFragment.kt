@@ -27,7 +27,7 @@ import com.quadabex.fellow.R
 import com.quadabex.fellow.base.BaseFragment
 import com.quadabex.fellow.databinding.FragmentGiftWallBinding
 import com.quadabex.fellow.databinding.ItemActiveGiftItemBinding
-import com.quadabex.fellow.ext.activity
+import com.quadabex.fellow.ext.getActivity
 import com.quadabex.fellow.ext.config
 import com.quadabex.fellow.ext.findBinding
 import com.quadabex.fellow.ext.gone
@@ -215,8 +215,8 @@ class GiftWallListFragment(
                 if (item.active_user.is_mystery == true) {
                     ToastUtil.showError("神秘人无法被查看哦～")
                 } else {
-                    if (context.activity is ChatRoomActivity) {
-                        (context.activity as ChatRoomActivity).currentFragment?.showUserDialog(item.active_user)
+                    if (context.getActivity() is ChatRoomActivity) {
+                        (context.getActivity() as ChatRoomActivity).currentFragment?.showUserDialog(item.active_user)
                     } else {
                         UserDetailActivity.start(context, item.active_user)
                     }

@@ -226,7 +226,7 @@ class MyWealthActivity : BaseActivity<NoViewModel>() {
                             ToastUtil.showStream(this, "财富等级12级以上特权")
                             return@setOnItemClickListener
                         }
-                        val transfer = CacheManager.wealthSetting.transfer
+                        val transfer = CacheManager.getWealthSetting().transfer
                         // The same transfer value appears in the message and is copied as text
                         // when the dialog's button is pressed.
                         CommonDialog.show(this, null, "请加微信 ${transfer} 进行联系", "", "复制微信名") {

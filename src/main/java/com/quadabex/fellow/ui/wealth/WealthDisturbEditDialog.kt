@@ -48,7 +48,7 @@ class WealthDisturbEditDialog : BasePresentDialog() {
 
         // Without arguments the dialog defaults to editing the wealth limit.
         isWealth = arguments?.getBoolean("isWealth") ?: true
-        currentLevel = if (isWealth) CacheManager.wealthSetting.wealth_limit else CacheManager.wealthSetting.host_limit
+        currentLevel = if (isWealth) CacheManager.getWealthSetting().wealth_limit else CacheManager.getWealthSetting().host_limit
 
         val binding = DialogEditWealthDisturbBinding.inflate(layoutInflater, null, false)
         binding.txtTitle.text = if (isWealth) "限制允许发起私信的最低财富等级" else "限制允许发起私信的最低主播等级"

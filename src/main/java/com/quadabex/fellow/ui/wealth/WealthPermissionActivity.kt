@@ -26,7 +26,7 @@ import com.quadabex.fellow.databinding.ItemWealthPermission1Binding
 import com.quadabex.fellow.databinding.ItemWealthPermission2Binding
 import com.quadabex.fellow.databinding.ItemWealthPermission3Binding
 import com.quadabex.fellow.ext.findBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.visible
@@ -107,7 +107,7 @@ class WealthPermissionActivity : BaseActivity<NoViewModel>() {
                         // type 1.
                         val item = item as PermissionItem1
                         levelLayout.background =
-                            User.levelBg(item.level, 21f.getDp())
+                            User.levelBg(item.level, 21f.dp)
                         tvLevel.text = item.level.toString()
                         tvTitle1.text = item.title
                         tvDesc1.text = item.desc
@@ -167,7 +167,7 @@ class WealthPermissionActivity : BaseActivity<NoViewModel>() {
                                 // whatever the cache holds when the lambda runs rather than simply
                                 // the tap.
                                 switchShowWealthCard.isChecked =
-                                    CacheManager.wealthSetting.vip_seat
+                                    CacheManager.getWealthSetting().vip_seat
                             }
                         }
                     }
@@ -199,7 +199,7 @@ class WealthPermissionActivity : BaseActivity<NoViewModel>() {
         val data = arrayListOf<PermissionItem>()
         // Read once here; the ExclusiveVIP switch's starting state and the SuperManager title come
         // from this snapshot.
-        val wealthSetting = CacheManager.wealthSetting
+        val wealthSetting = CacheManager.getWealthSetting()
         // Prepended to every relative "wealth/..." image path; items that show no image use ""
         // instead.
         val prefix = CacheManager.imagePrefix
@@ -346,7 +346,7 @@ class WealthPermissionActivity : BaseActivity<NoViewModel>() {
                             textSize = 12f
                             // Same vertical padding above and below, with none at the sides, so
                             // the centered note sits apart from the last row.
-                            setPadding(0, 20.getDp(), 0, 20.getDp())
+                            setPadding(0, 20.dp, 0, 20.dp)
                             gravity = Gravity.CENTER
                         })
                     }

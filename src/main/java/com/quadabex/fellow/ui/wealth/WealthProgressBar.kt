@@ -12,7 +12,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 
 class WealthProgressBar : View {
 
@@ -24,8 +24,8 @@ class WealthProgressBar : View {
             context.resources,
             R.mipmap.ic_level_progress_thumb,
             BitmapFactory.Options().apply {
-                outWidth = 26.getDp()
-                outHeight = 26.getDp()
+                outWidth = 26.dp
+                outHeight = 26.dp
             })
     }
     private val linePaint: Paint
@@ -34,7 +34,7 @@ class WealthProgressBar : View {
     constructor(context: Context) : this(context = context, attrs = null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            strokeWidth = 10f.getDp()
+            strokeWidth = 10f.dp
             strokeCap = Paint.Cap.ROUND
         }
         thumbPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -51,10 +51,10 @@ class WealthProgressBar : View {
         // width, then the colour changes for the filled part drawn over it.
         linePaint.color = 0x60FFFFFF.toInt()
         canvas.drawLine(
-            17f.getDp(),
-            13f.getDp(),
-            measuredWidth - 17f.getDp(),
-            13f.getDp(),
+            17f.dp,
+            13f.dp,
+            measuredWidth - 17f.dp,
+            13f.dp,
             linePaint
         )
         linePaint.color = 0xFFFFDC9E.toInt()
@@ -62,15 +62,15 @@ class WealthProgressBar : View {
         // Progress is read as a percentage of the width inside the 17dp insets. With a 334dp view
         // and progress 50 this gives 150dp, which puts x at 167dp. Values are used as given, with
         // no clamping.
-        val progressWidth = (measuredWidth - 34f.getDp()) * progress / 100
-        val x = progressWidth + 17f.getDp()
-        canvas.drawLine(17f.getDp(), 13f.getDp(), x, 13f.getDp(), linePaint)
+        val progressWidth = (measuredWidth - 34f.dp) * progress / 100
+        val x = progressWidth + 17f.dp
+        canvas.drawLine(17f.dp, 13f.dp, x, 13f.dp, linePaint)
         // The bitmap's left edge sits 9dp before x, at the top of the view.
-        canvas.drawBitmap(thumbBitmap, x - 9f.getDp(), 0f, thumbPaint)
+        canvas.drawBitmap(thumbBitmap, x - 9f.dp, 0f, thumbPaint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        setMeasuredDimension(measuredWidth, 26.getDp())
+        setMeasuredDimension(measuredWidth, 26.dp)
     }
 }

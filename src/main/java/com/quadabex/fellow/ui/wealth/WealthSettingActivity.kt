@@ -105,7 +105,7 @@ class WealthSettingActivity : BaseActivity<NoViewModel>() {
     }
 
     private fun reloadSetting() {
-        val setting = CacheManager.wealthSetting
+        val setting = CacheManager.getWealthSetting()
         binding.switchLiveNotice.isChecked = !setting.hide_room_join
         binding.switchHideLiveLevel.isChecked = setting.hide_host_level
         binding.switchHideLordLevel.isChecked = setting.hide_lord_level

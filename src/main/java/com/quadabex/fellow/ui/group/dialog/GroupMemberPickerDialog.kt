@@ -24,7 +24,7 @@ import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.visible
 import com.quadabex.fellow.model.User
-import com.quadabex.fellow.model.userMentionAll
+import com.quadabex.fellow.model.UserMentionAll
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.adapter.BaseAdapter
 import com.quadabex.fellow.util.GlideUtil
@@ -59,7 +59,7 @@ class GroupMemberPickerDialog(
 
     override fun initViews(context: Context) {
         super.initViews(context)
-        setBackgroundMaskAlpha(0.2f)
+        backgroundMaskAlpha = 0.2f
         setEnableDragDismiss(false)
 
         binding = ActivityGroupMembersMentionBinding.inflate(LayoutInflater.from(context), null, false)
@@ -143,7 +143,7 @@ class GroupMemberPickerDialog(
                 // With 1 creator, 2 admins and 5 members this gives 8 rows, or 9 when the
                 // mention-all entry is put at index 0.
                 rawData = creators + admins + this.members
-                if (mentionAll) rawData = listOf(userMentionAll) + rawData
+                if (mentionAll) rawData = listOf(UserMentionAll) + rawData
                 adapter.replace(rawData)
             }, {
                 ToastUtil.showError(it.message)
@@ -162,7 +162,7 @@ class GroupMemberPickerDialog(
             // The mention-all entry is recognised by its im_id. It gets a fixed icon and no tags.
             // The else branch makes the tags visible again because a recycled row may have hidden
             // them.
-            if (item.im_id == userMentionAll.im_id) {
+            if (item.im_id == UserMentionAll.im_id) {
                 binding.ivAvatar.setImageResource(R.mipmap.mention_all)
                 binding.tagsView.gone()
             } else {

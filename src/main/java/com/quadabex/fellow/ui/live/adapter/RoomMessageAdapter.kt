@@ -22,7 +22,7 @@ import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.ext.MsgBgDrawable
 import com.quadabex.fellow.ext.clipCorner
 import com.quadabex.fellow.ext.configUI
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.screenWidth
@@ -173,8 +173,8 @@ class RoomMessageAdapter(context: Context) : BaseAdapter<MessageEntity>(context)
                 setSprite(item.sprite)
                 item.sprite?.let {
                     var lp = layoutParams
-                    lp.width = it.width.getDp()
-                    lp.height = it.height.getDp()
+                    lp.width = it.width.dp
+                    lp.height = it.height.dp
                     layoutParams = lp
                 }
             }
@@ -242,7 +242,7 @@ class RoomMessageAdapter(context: Context) : BaseAdapter<MessageEntity>(context)
                 lp.height = minValue
                 avatar_view.layoutParams = lp
 
-                avatar_view.clipCorner(2.getDp())
+                avatar_view.clipCorner(2.dp)
                 val att = Attachment(
                     url = item.image?.url ?: "", width = w, height = h
                 )
@@ -379,3 +379,19 @@ class RoomMessageAdapter(context: Context) : BaseAdapter<MessageEntity>(context)
         private val TAG = "RoomMessageAdapter"
     }
 }
+
+/*
+ * Maps bubble style keys to their message bubble drawables; reading a key missing from this map
+ * through get or brackets returns null rather than a default.
+ */
+
+val bubble_Map = mapOf(
+    "elves" to R.drawable.msg_bubble_elves,
+    "magic" to R.drawable.msg_bubble_magic,
+    "sea" to R.drawable.msg_bubble_sea,
+    "warm_cat" to R.drawable.msg_bubble_warm_cat,
+    "cat" to R.drawable.msg_bubble_cat,
+    "kongfu" to R.drawable.msg_bubble_kongfu,
+    "build_dream" to R.drawable.msg_bubble_build_dream,
+    "tea" to R.drawable.msg_bubble_tea,
+)

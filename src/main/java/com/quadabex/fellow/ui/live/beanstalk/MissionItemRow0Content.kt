@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.quadabex.fellow.compose.textSp
+import com.quadabex.fellow.compose.getTextSp
 import com.quadabex.fellow.model.BeanstalkNode
 
 /**
@@ -71,7 +71,7 @@ internal fun ColumnScope.MissionItemRow0Content(
         Text(
           text = "0",
           color = Color(0xFFD88A58),
-          fontSize = 13.dp.textSp,
+          fontSize = getTextSp(13f),
           fontWeight = FontWeight.Medium,
         )
         // Weight 1f gives this text all the width left after the two end labels. Centering it
@@ -79,7 +79,7 @@ internal fun ColumnScope.MissionItemRow0Content(
         Text(
           text = node.progressText(),
           color = Color(0xFFB57043),
-          fontSize = 11.dp.textSp,
+          fontSize = getTextSp(11f),
           fontWeight = FontWeight.Medium,
           modifier = Modifier.weight(1f),
           textAlign = TextAlign.Center,
@@ -88,7 +88,7 @@ internal fun ColumnScope.MissionItemRow0Content(
         Text(
           text = "${node.missionCompleteCount}",
           color = Color(0xFFD88A58),
-          fontSize = 13.dp.textSp,
+          fontSize = getTextSp(13f),
           fontWeight = FontWeight.Medium,
         )
       }

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.quadabex.fellow.R
 import com.quadabex.fellow.compose.RImage
-import com.quadabex.fellow.compose.textSp
+import com.quadabex.fellow.compose.getTextSp
 import com.quadabex.fellow.model.BeanstalkNode
 
 /**
@@ -59,7 +59,7 @@ internal fun ColumnScope.MissionItemRow1Content(
           Text(
             text = "$rowPlaceIndex",
             color = Color.White,
-            fontSize = 10.dp.textSp,
+            fontSize = getTextSp(10f),
             fontWeight = FontWeight.Medium,
           )
         }

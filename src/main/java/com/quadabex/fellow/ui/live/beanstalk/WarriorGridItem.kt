@@ -44,7 +44,7 @@ class WarriorGridItem(
                 user.nickname,
                 modifier = Modifier.align(Alignment.BottomCenter),
                 color = Color(0xFFB57043),
-                fontSize = getTextSp(12.dp),
+                fontSize = getTextSp(12f),
                 overflow =  TextOverflow.Ellipsis,
                 maxLines =  1,
             )

@@ -210,7 +210,7 @@ class CompassBuyTicketDialog : FixedBottomSheetDialogFragment() {
                     appendInlineContent("shovel")
                     // The smaller span applies only to the validity note on the second line; the
                     // first line takes the 14 dp size set on the Text.
-                    withStyle(SpanStyle(fontSize = getTextSp(12.dp))) {
+                    withStyle(SpanStyle(fontSize = getTextSp(12f))) {
                         append("\n获赠的铲子有效期7天，过期后自动失效")
                     }
                 }
@@ -220,14 +220,14 @@ class CompassBuyTicketDialog : FixedBottomSheetDialogFragment() {
                     text = textString,
                     modifier = Modifier.padding(top = 12.dp),
                     color = Color(0xFF4C3E19),
-                    fontSize = getTextSp(14.dp),
+                    fontSize = getTextSp(14f),
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
                     inlineContent = mapOf(
-                        id to InlineTextContent(Placeholder(getTextSp(28.dp), getTextSp(28.dp), PlaceholderVerticalAlign.TextCenter)) {
+                        id to InlineTextContent(Placeholder(getTextSp(28f), getTextSp(28f), PlaceholderVerticalAlign.TextCenter)) {
                             TicketGiftIcon(ticketGift)
                         },
-                        id2 to InlineTextContent(Placeholder(getTextSp(28.dp), getTextSp(28.dp), PlaceholderVerticalAlign.TextCenter)) {
+                        id2 to InlineTextContent(Placeholder(getTextSp(28f), getTextSp(28f), PlaceholderVerticalAlign.TextCenter)) {
                             ShovelIcon()
                         }
                     )
@@ -279,7 +279,7 @@ class CompassBuyTicketDialog : FixedBottomSheetDialogFragment() {
                     .align(Alignment.TopCenter)
                     .padding(top = 3.dp),
                 color = Color.White,
-                fontSize = getTextSp(14.dp),
+                fontSize = getTextSp(14f),
                 fontWeight = FontWeight.Medium
             )
             Text(
@@ -288,7 +288,7 @@ class CompassBuyTicketDialog : FixedBottomSheetDialogFragment() {
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 3.dp),
                 color = Color.White,
-                fontSize = getTextSp(12.dp)
+                fontSize = getTextSp(12f)
             )
         }
     }
@@ -296,7 +296,7 @@ class CompassBuyTicketDialog : FixedBottomSheetDialogFragment() {
 
     private fun buyTickets(i: Int) {
         // Ask for confirmation unless the prompt was dismissed within the last day
-        if (System.currentTimeMillis() - CacheManager.compassIgnoreTodayTimestamp > 24 * 3600 * 1000) {
+        if (System.currentTimeMillis() - CacheManager.getCompassIgnoreTodayTimestamp() > 24 * 3600 * 1000) {
             CompassTicketConfirmDialog.show(childFragmentManager, i)
         } else {
             // Otherwise the purchase runs at once through the tool, wrapped in withProgress.

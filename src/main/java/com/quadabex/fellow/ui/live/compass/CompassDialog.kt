@@ -74,7 +74,7 @@ import com.quadabex.fellow.compose.SmImage
 import com.quadabex.fellow.compose.SmPopup
 import com.quadabex.fellow.compose.LoadingProgress
 import com.quadabex.fellow.compose.RImage
-import com.quadabex.fellow.compose.textSp
+import com.quadabex.fellow.compose.getTextSp
 import com.quadabex.fellow.ext.launch
 import com.quadabex.fellow.ui.live.ChatRoomActivity
 import com.quadabex.fellow.util.Logger
@@ -478,7 +478,7 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
                 }
 
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text("悬赏奖励", color = Color(0xff4c3e19), fontSize = 11.dp.textSp, fontWeight = FontWeight.W500)
+                    Text("悬赏奖励", color = Color(0xff4c3e19), fontSize = getTextSp(11f), fontWeight = FontWeight.W500)
                     Row(
                         modifier = Modifier.padding(top = 3.dp),
                         horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -507,7 +507,7 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
                                 ) {
                                     // The count sits in a 13 dp badge at the bottom-right of the
                                     // circle.
-                                    Text(text = award.count.toString(), color = Color(0xffffe600), fontSize = 12.dp.textSp, fontWeight = FontWeight.W500)
+                                    Text(text = award.count.toString(), color = Color(0xffffe600), fontSize = getTextSp(12f), fontWeight = FontWeight.W500)
                                 }
                             }
                         }
@@ -520,7 +520,7 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text("倒计时", color = Color(0xff4c3e19), fontSize = 11.dp.textSp, fontWeight = FontWeight.W500)
+                Text("倒计时", color = Color(0xff4c3e19), fontSize = getTextSp(11f), fontWeight = FontWeight.W500)
                 Box(
                     modifier = Modifier
                         .size(130.dp, 12.dp)
@@ -554,7 +554,7 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
                         text = TimeUtil.displayDuration(bounty.countdown),
                         modifier = Modifier.align(Alignment.Center),
                         color = Color.White,
-                        fontSize = 10.dp.textSp,
+                        fontSize = getTextSp(10f),
                         fontWeight = FontWeight.W500
                     )
                 }

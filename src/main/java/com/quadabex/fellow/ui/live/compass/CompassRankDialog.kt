@@ -68,7 +68,7 @@ import com.quadabex.fellow.compose.PagedList
 import com.quadabex.fellow.compose.RImage
 import com.quadabex.fellow.compose.SmAvatar
 import com.quadabex.fellow.compose.SmCompositionLocalProvider
-import com.quadabex.fellow.compose.textSp
+import com.quadabex.fellow.compose.getTextSp
 import com.quadabex.fellow.model.DataCompassRankItem
 import com.quadabex.fellow.widget.FixedBottomSheetDialogFragment
 import kotlinx.coroutines.rx2.awaitSingle
@@ -368,17 +368,17 @@ class CompassRankDialog : FixedBottomSheetDialogFragment() {
         ) {
             Text(
                 "排名", Modifier.align(Alignment.CenterStart),
-                color = Color(0xFFFFCB42), fontSize = 14.dp.textSp,
+                color = Color(0xFFFFCB42), fontSize = getTextSp(14f),
                 fontWeight = FontWeight.Medium
             )
             Text(
                 "主播昵称", Modifier.align(Alignment.Center),
-                color = Color(0xFFFFCB42), fontSize = 14.dp.textSp,
+                color = Color(0xFFFFCB42), fontSize = getTextSp(14f),
                 fontWeight = FontWeight.Medium
             )
             Text(
                 "指南针数量", Modifier.align(Alignment.CenterEnd),
-                color = Color(0xFFFFCB42), fontSize = 14.dp.textSp,
+                color = Color(0xFFFFCB42), fontSize = getTextSp(14f),
                 fontWeight = FontWeight.Medium
             )
         }
@@ -581,7 +581,7 @@ class CompassRankDialog : FixedBottomSheetDialogFragment() {
         Box(modifier.size(68.dp, 26.dp), contentAlignment = Alignment.Center){
             Text(
                 text, color = if (isTabSelected) Color(0xFF662C14) else Color(0xFF4C3E19),
-                fontSize = 13.dp.textSp,
+                fontSize = getTextSp(13f),
                 fontWeight = FontWeight.Medium
             )
         }

@@ -49,7 +49,7 @@ import com.quadabex.fellow.compose.Pager
 import com.quadabex.fellow.compose.PagedList
 import com.quadabex.fellow.compose.RImage
 import com.quadabex.fellow.compose.SmCompositionLocalProvider
-import com.quadabex.fellow.compose.textSp
+import com.quadabex.fellow.compose.getTextSp
 import com.quadabex.fellow.model.DataCompassRecord
 import com.quadabex.fellow.util.DateUtil
 import com.quadabex.fellow.widget.FixedBottomSheetDialogFragment
@@ -183,7 +183,7 @@ class CompassRecordsDialog(initialIsTabAdv: Boolean) : FixedBottomSheetDialogFra
                 Text(
                     text = "价值${totalValue}钻",
                     color = Color(0xFF4C3E19),
-                    fontSize = 12.dp.textSp,
+                    fontSize = getTextSp(12f),
                     fontWeight = FontWeight.Medium,
                 )
                 // created_at is multiplied by 1000 to turn seconds into the milliseconds that Date
@@ -195,7 +195,7 @@ class CompassRecordsDialog(initialIsTabAdv: Boolean) : FixedBottomSheetDialogFra
                     ),
                     modifier = Modifier.align(Alignment.CenterEnd),
                     color = Color(0xFF4C3E19),
-                    fontSize = 11.dp.textSp,
+                    fontSize = getTextSp(11f),
                     fontWeight = FontWeight.Medium,
                 )
             }
@@ -231,7 +231,7 @@ class CompassRecordsDialog(initialIsTabAdv: Boolean) : FixedBottomSheetDialogFra
                 Text(
                     "探宝${model.count}次",
                     color = Color.White,
-                    fontSize = 12.dp.textSp,
+                    fontSize = getTextSp(12f),
                     fontWeight = FontWeight.Medium,
                 )
             }

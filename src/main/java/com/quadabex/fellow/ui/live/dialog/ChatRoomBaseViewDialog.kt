@@ -27,8 +27,14 @@ open class ChatRoomBaseViewDialog : BasePresentViewDialog() {
     val preferContentHeight
         get() = (contentHeight.toFloat() * 0.9f).roundToInt()
 
+    @JvmName("preferContentHeightValue")
+    fun getPreferContentHeight(): Int = preferContentHeight
+
     val currentFragment: ChatRoomBaseFragment?
         get() = roomActivity?.currentFragment
+
+    @JvmName("currentFragmentOrNull")
+    fun getCurrentFragment(): ChatRoomBaseFragment? = currentFragment
 
     private var _loading: AlertDialog? = null
     /**

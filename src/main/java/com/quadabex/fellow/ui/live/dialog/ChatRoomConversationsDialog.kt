@@ -56,11 +56,11 @@ class ChatRoomConversationsDialog : ChatRoomBaseViewDialog() {
         onDialogDismiss?.invoke()
         // observeForever is not bound to any lifecycle, so this removal is what stops updates once
         // the sheet closes.
-        NimLib.getConversations().removeObserver(observer)
+        NimLib.conversations.removeObserver(observer)
     }
 
     private fun observeConversation() {
-        NimLib.getConversations().observeForever(observer)
+        NimLib.conversations.observeForever(observer)
     }
 
     /**

@@ -22,7 +22,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.quadabex.fellow.R
 import com.quadabex.fellow.databinding.DialogLiveGiftWallBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.model.DataLiveGiftWall
@@ -72,12 +72,12 @@ class ChatRoomGiftWallDialog(val user: User, val giftWall: DataLiveGiftWall) :
         }
 
         // Height is the smaller of 550 dp in pixels and 80% of contentHeight. For example, with
-        // contentHeight 1000 px, 800 px is compared against getDp(550).
+        // contentHeight 1000 px, 800 px is compared against 550.dp.
         container.addView(
             b.root,
             RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                Math.min(getDp(550), (contentHeight * 0.8).toInt())
+                Math.min(550.dp, (contentHeight * 0.8).toInt())
             ).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             }
@@ -137,8 +137,8 @@ class ChatRoomGiftWallDialog(val user: User, val giftWall: DataLiveGiftWall) :
             ImageView(context).apply {
                 // Icons are 28 dp squares, with a 6 dp start gap before every icon except the
                 // first.
-                layoutParams = LinearLayout.LayoutParams(getDp(28), getDp(28)).apply {
-                    marginStart = if (i > 0) getDp(6) else 0
+                layoutParams = LinearLayout.LayoutParams(28.dp, 28.dp).apply {
+                    marginStart = if (i > 0) 6.dp else 0
                 }
                 GlideUtil.loadImage(context, this, s)
                 binding.viewGiftIcons.addView(this)
@@ -198,7 +198,7 @@ class ChatRoomGiftWallDialog(val user: User, val giftWall: DataLiveGiftWall) :
 
             val img = ImageView(context).apply {
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
-                layoutParams = LinearLayout.LayoutParams(getDp(50), getDp(50))
+                layoutParams = LinearLayout.LayoutParams(50.dp, 50.dp)
                 GlideUtil.loadImage(this.context, this, gift?.icon)
                 if (!active) {
                     colorFilter = ColorMatrixColorFilter(cm)
@@ -211,7 +211,7 @@ class ChatRoomGiftWallDialog(val user: User, val giftWall: DataLiveGiftWall) :
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    topMargin = getDp(4)
+                    topMargin = 4.dp
                 }
                 textSize = 11f
                 setTextColor(Color.parseColor("#f7f7ff"))

@@ -85,7 +85,7 @@ class ChatRoomMoreDialog(val room: Room) : ChatRoomBaseViewDialog() {
     @SuppressLint("SetTextI18n")
     override fun initViews(context: Context) {
         super.initViews(context)
-        LiveCenter.getCurrentRoom()?.wheel
+        LiveCenter.currentRoom?.wheel
         // False when there is no session or no role.
         val isAdmin = LiveCenter.getCurrentRoomSession()?.myRole?.isAdmin() == true
         val living = LiveCenter.isMeLiving()
@@ -117,7 +117,7 @@ class ChatRoomMoreDialog(val room: Room) : ChatRoomBaseViewDialog() {
         var hideGamble = CacheManager.user?.in_review?.hideGamble == true
 
         // Null when there is no current room.
-        val buttons = LiveCenter.getCurrentRoom()?.buttons
+        val buttons = LiveCenter.currentRoom?.buttons
 
         // Slot, wish and shop use "?: true", so they show when the flag or the whole buttons
         // object is null. Jones, compass and sky wheel need an explicit true. For example, with
@@ -180,7 +180,7 @@ class ChatRoomMoreDialog(val room: Room) : ChatRoomBaseViewDialog() {
         }
         binding.btnGiftSend.onClick {
             dismissAnimated()
-            roomActivity?.getCurrentFragment()?.sendGiftToHost()
+            roomActivity?.currentFragment?.sendGiftToHost()
         }
         binding.btnPKRanks.onClick {
             dismissAnimated()
@@ -252,7 +252,7 @@ class ChatRoomMoreDialog(val room: Room) : ChatRoomBaseViewDialog() {
 
         // Shows the cached sprites straight away, then refreshes them. Because reloadSprites
         // clears the grid first, the second load replaces the first instead of adding to it.
-        reloadSprites(CacheManager.roomSpriteItems)
+        reloadSprites(CacheManager.getRoomSpriteItems())
         refreshSprites()
     }
 
@@ -265,7 +265,7 @@ class ChatRoomMoreDialog(val room: Room) : ChatRoomBaseViewDialog() {
             ApiService.api.roomGameSprites()
                 .compose(RxSchedulers.ioMapMain())
                 .subscribe({
-                    CacheManager.roomSpriteItems = it.list
+                    CacheManager.setRoomSpriteItems(it.list)
                     reloadSprites(it.list)
                 }, {
 

@@ -32,7 +32,7 @@ import com.quadabex.fellow.databinding.DialogEditDiyBadgeBinding
 import com.quadabex.fellow.databinding.DialogLiveRoomPrivilegeBinding
 import com.quadabex.fellow.databinding.DlgPrivilegeDetailBinding
 import com.quadabex.fellow.ext.btnBg
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.screenWidth
@@ -190,7 +190,7 @@ class ChatRoomPrivilegeDialog(
             // would otherwise pile up. Eight cells in four columns make two rows of 80dp each.
             removeAllViews()
             setPreferColumnCount(4)
-            setGridHeight(80.getDp())
+            setGridHeight(80.dp)
             for (privilege in privileges) {
                 // Passes the dialog's context explicitly, because inside gridView.run an
                 // unqualified context would refer to the grid view.
@@ -208,7 +208,7 @@ class ChatRoomPrivilegeDialog(
         dialog.setCancelable(true)
         val binding = DialogEditDiyBadgeBinding.inflate(LayoutInflater.from(context), null, false)
         // The 12dp value is passed as btnBg's first argument. The fill color is an off-white.
-        binding.root.background = btnBg(12.getDp(), Color.parseColor("#FCFCFC"))
+        binding.root.background = btnBg(12.dp, Color.parseColor("#FCFCFC"))
         binding.tvTitle.text = "月榜1 勋章修改"
         binding.btnRestore.onClick {
             // Restore only resets the field. Nothing is sent until OK is pressed.
@@ -282,7 +282,7 @@ class ChatRoomPrivilegeDialog(
                     text = "已解锁"
                     setTextColor(Color.parseColor("#d7b698"))
                 },
-                RelativeLayout.LayoutParams(30.getDp(), 12.getDp()).apply {
+                RelativeLayout.LayoutParams(30.dp, 12.dp).apply {
                     addRule(RelativeLayout.CENTER_HORIZONTAL)
                     addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 }
@@ -291,7 +291,7 @@ class ChatRoomPrivilegeDialog(
 
         view.addView(
             iconRoot,
-            LinearLayout.LayoutParams(50.getDp(), 50.getDp())
+            LinearLayout.LayoutParams(50.dp, 50.dp)
         )
 
         view.addView(
@@ -473,9 +473,9 @@ class ChatRoomPrivilegeDialog(
                 }.also {
                     dialogBinding.viewIndicator.addView(
                         it,
-                        RelativeLayout.LayoutParams(6.getDp(), 6.getDp()).apply {
-                            rightMargin = 6.getDp()
-                            leftMargin = 6.getDp()
+                        RelativeLayout.LayoutParams(6.dp, 6.dp).apply {
+                            rightMargin = 6.dp
+                            leftMargin = 6.dp
                         }
                     )
                 })

@@ -31,7 +31,7 @@ import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.adapter.BaseAdapter
 import com.quadabex.fellow.ui.live.LiveCenter
 import com.quadabex.fellow.ui.live.LiveSessionUpdates
-import com.quadabex.fellow.util.loadAvatar
+import com.quadabex.fellow.util.GlideUtil.loadAvatar
 import io.reactivex.disposables.CompositeDisposable
 
 class ChatRoomUserAdminManageDialog(val room: Room) : ChatRoomBaseViewDialog() {
@@ -161,7 +161,7 @@ class ChatRoomUserAdminManageDialog(val room: Room) : ChatRoomBaseViewDialog() {
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             holder.itemView.findBinding<ItemRoomUserManageListBinding>()!!.apply {
                 val item = getItem(position)
-                with(context) { imgAvatar.loadAvatar(item.avatar, item.gender) }
+                loadAvatar(context, imgAvatar, item.avatar, item.gender)
                 txtName.text = item.remark()
                 btnUnMute.goneIf(!isMute)
                 // Unmuting sets the role to NONE, and the row leaves the list only when a later

@@ -20,7 +20,7 @@ import com.quadabex.fellow.model.RoomLineStatus
 import com.quadabex.fellow.ui.live.LiveCenter
 import com.quadabex.fellow.ui.live.fragment.ChatRoomUserFragment
 import com.quadabex.fellow.util.ToastUtil
-import com.quadabex.fellow.util.loadAvatar
+import com.quadabex.fellow.util.GlideUtil.loadAvatar
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -46,7 +46,7 @@ class ChatRoomUserCallDialog(fragment: ChatRoomUserFragment) : ChatRoomBaseViewD
     override fun initViews(context: Context) {
         super.initViews(context)
         val user = LiveCenter.currentRoomSession?.user
-        with(context) { binding.imgAvatar.loadAvatar(user?.avatar, user?.gender) }
+        loadAvatar(context, binding.imgAvatar, user?.avatar, user?.gender)
         binding.txtName.text = user?.remark()
         binding.imgHangup.onClick { hangupCall() }
         binding.imgFold.onClick { dismissAnimated() }

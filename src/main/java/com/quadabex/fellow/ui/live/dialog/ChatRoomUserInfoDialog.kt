@@ -219,7 +219,7 @@ class ChatRoomUserInfoDialog(var user: User, private val targetRoomID: String? =
         // Otherwise the server's can_mute or can_kick flags decide, and everyone else gets report.
         // Example: an ADMIN viewer on an admin target with neither flag gets report. otherAction
         // reads this label back.
-        if (myRole == RoomRole.CREATOR || (!role.isAdmin && myRole == RoomRole.ADMIN)) {
+        if (myRole == RoomRole.CREATOR || (!role.isAdmin() && myRole == RoomRole.ADMIN)) {
             binding.btnOther.text = "管理"
         } else {
             if (user.room_extra?.can_mute == true || user.room_extra?.can_kick == true) {

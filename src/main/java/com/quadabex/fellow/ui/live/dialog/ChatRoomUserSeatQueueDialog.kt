@@ -93,7 +93,7 @@ class ChatRoomUserSeatQueueDialog(val room: Room) : ChatRoomBaseViewDialog() {
             // currentFragment is set.
             onClick {
                 this@QueueView.queue?.first?.user?.also { user ->
-                    if (user.isMineOrMystery) {
+                    if (user.isMineOrMystery()) {
                         requestHangupAction()
                     } else {
                         currentFragment?.showUserDialog(user)
@@ -282,7 +282,7 @@ class ChatRoomUserSeatQueueDialog(val room: Room) : ChatRoomBaseViewDialog() {
         binding.btnRequest.apply {
             // True if any entry in any queue type belongs to the current user.
             isSelected =
-                (LiveCenter.currentRoomSession?.seat_queue?.any { it.user?.isMineOrMystery == true }
+                (LiveCenter.currentRoomSession?.seat_queue?.any { it.user?.isMineOrMystery() == true }
                     ?: false)
             text = if (isSelected) "已申请上麦" else "申请上麦"
         }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.quadabex.fellow.R
 import com.quadabex.fellow.base.BasePresentViewDialog
 import com.quadabex.fellow.databinding.DialogRoomHostRankBinding
-import com.quadabex.fellow.ext.activity
+import com.quadabex.fellow.ext.getActivity
 import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.model.User
@@ -45,7 +45,7 @@ class RoomHostRankDialog(val user: User, val showDayRank:Boolean) :
         binding.btnBack.gone()
 
         binding.root.setBackgroundResource(R.drawable.bg_white_top_8r)
-        binding.viewPager.adapter = RankPagerAdapter(context.activity!!.supportFragmentManager, 0,user, localRank = true)
+        binding.viewPager.adapter = RankPagerAdapter(context.getActivity()!!.supportFragmentManager, 0,user, localRank = true)
         // Keeps up to two pages on each side of the current page alive.
         binding.viewPager.offscreenPageLimit = 2
 
@@ -75,7 +75,7 @@ class RoomHostRankDialog(val user: User, val showDayRank:Boolean) :
      * state is already saved.
      */
     private fun clearAllTabFragments(){
-        context.activity?.supportFragmentManager?.also {fragmentManager ->
+        context.getActivity()?.supportFragmentManager?.also {fragmentManager ->
             fragmentManager.beginTransaction().also { transaction ->
                 (binding.viewPager.adapter as? RankPagerAdapter)?.fragments.orEmpty().forEach {
 
@@ -84,7 +84,7 @@ class RoomHostRankDialog(val user: User, val showDayRank:Boolean) :
             }.commitNowAllowingStateLoss()
         }
         //Check
-        val fragments = container.activity.supportFragmentManager.fragments
+        val fragments = container.context.getActivity()!!.supportFragmentManager.fragments
         Log.d("@@@","AfterClear:\n" + fragments.map { it.toString() }.joinToString("\n"))
     }
 

@@ -36,7 +36,7 @@ import com.quadabex.fellow.OnLuckyUpdateEvent
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.ext.animatorObservable
-import com.quadabex.fellow.ext.activity
+import com.quadabex.fellow.ext.getActivity
 import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.formatDuration
 import com.quadabex.fellow.ext.gone
@@ -320,19 +320,19 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
         vm.bindSession(this)
 
         val disposable = CompositeDisposable()
-        disposable.add(LiveCenter.getRtcConnectStateObserver().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        disposable.add(LiveCenter.rtcConnectStateObserver.observeOn(AndroidSchedulers.mainThread()).subscribe {
             updateConnectState()
         })
 
-        disposable.add(LiveCenter.getSeatSpriteMessageStream().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        disposable.add(LiveCenter.seatSpriteMessageStream.observeOn(AndroidSchedulers.mainThread()).subscribe {
             findViewById<ChatRoomSeatsView>(R.id.seatView).playSprite(it)
         })
 
-        disposable.add(LiveCenter.getEntranceMessageStream().observeOn(AndroidSchedulers.mainThread()).subscribe { msg ->
+        disposable.add(LiveCenter.entranceMessageStream.observeOn(AndroidSchedulers.mainThread()).subscribe { msg ->
             onEntranceMessage(msg)
         })
 
-        disposable.add(LiveCenter.getFamilyNewMessageStream().observeOn(AndroidSchedulers.mainThread()).subscribe { msg ->
+        disposable.add(LiveCenter.familyNewMessageStream.observeOn(AndroidSchedulers.mainThread()).subscribe { msg ->
             onNewFamilyMessage(msg)
         })
 
@@ -921,7 +921,7 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
 
     fun showWishShop() {
         if (CacheManager.user?.in_review?.hideGamble == true) return
-        if (context.activity != null) {
+        if (context.getActivity() != null) {
             LiveWishDialog().show(context)
         }
     }
@@ -936,7 +936,7 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
         if (skyWheelDialog?.isShowing == true) {
             return
         }
-        context.activity?.let {
+        context.getActivity()?.let {
             SkyWheelFragment.show(it, room.id, room.user!!.id)
         }
     }
@@ -945,7 +945,7 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
     fun showSlot() {
         if (CacheManager.user?.in_review?.hideGamble == true) return
 
-        context.activity?.let {
+        context.getActivity()?.let {
             SlotDialog.show(it.supportFragmentManager)
         }
     }

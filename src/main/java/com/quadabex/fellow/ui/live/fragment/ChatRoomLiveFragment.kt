@@ -29,7 +29,6 @@ import com.quadabex.fellow.ext.springObservable
 import com.quadabex.fellow.ext.showHUD
 import com.quadabex.fellow.ext.visible
 import com.quadabex.fellow.ext.visibleIf
-import com.quadabex.fellow.ext.anko.setImageResource
 import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.model.MessagePKMatch
 import com.quadabex.fellow.model.Room

@@ -22,7 +22,7 @@ import com.quadabex.fellow.api.NetworkException
 import com.quadabex.fellow.api.ServerCode
 import com.quadabex.fellow.databinding.ActivityChatRoomAudienceBinding
 import com.quadabex.fellow.ext.formatDuration
-import com.quadabex.fellow.ext.getCountdownFromNow
+import com.quadabex.fellow.ext.countdownFromNow
 import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.ifTrue
 import com.quadabex.fellow.ext.onMain
@@ -35,7 +35,6 @@ import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.visible
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.removeFromSuperview
-import com.quadabex.fellow.ext.anko.setImageResource
 import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.model.DataFirstPay
 import com.quadabex.fellow.model.MessageEntity
@@ -224,11 +223,11 @@ class ChatRoomUserFragment(
 
             // Text is set once before the interval starts, so the label is filled during the first
             // second.
-            binding.btnLineTime.text = formatDuration(getCountdownFromNow(lineStartTime))
+            binding.btnLineTime.text = lineStartTime.countdownFromNow.formatDuration()
             // The old ticker is disposed first so only one timer ever updates the label.
             timerDisposable?.dispose()
             timerDisposable = Observable.interval(1, TimeUnit.SECONDS).onMain().subscribe {
-                binding.btnLineTime.text = formatDuration(getCountdownFromNow(lineStartTime))
+                binding.btnLineTime.text = lineStartTime.countdownFromNow.formatDuration()
             }
         } else {
             timerDisposable?.dispose()
@@ -559,11 +558,11 @@ class ChatRoomUserFragment(
 
         // The dialog's answer only decides whether it appears next time; start runs after it
         // whatever the answer.
-        if (CacheManager.minGiftSendCheck) {
+        if (CacheManager.getMinGiftSendCheck()) {
             start()
         } else {
             MinGiftSendDialog(context) { isConfirm ->
-                CacheManager.minGiftSendCheck = isConfirm
+                CacheManager.setMinGiftSendCheck(isConfirm)
                 start()
             }.show()
         }

@@ -51,7 +51,7 @@ import com.quadabex.fellow.compose.LoadingProgress
 import com.quadabex.fellow.compose.RImage
 import com.quadabex.fellow.compose.SmCompositionLocalProvider
 import com.quadabex.fellow.compose.SmImage
-import com.quadabex.fellow.compose.textSp
+import com.quadabex.fellow.compose.getTextSp
 import com.quadabex.fellow.model.DataJonesMap
 import com.quadabex.fellow.ui.live.ChatRoomActivity
 import com.quadabex.fellow.widget.FixedBottomSheetDialogFragment
@@ -166,7 +166,7 @@ class JonesMapsDialog : FixedBottomSheetDialogFragment() {
                 Text(
                     title,
                     color = Color.Black,
-                    fontSize = 14.dp.textSp,
+                    fontSize = getTextSp(14f),
                     fontWeight = FontWeight.Medium,
                 )
                 // wrapContentWidth with unbounded set to true lets the description keep its own
@@ -175,7 +175,7 @@ class JonesMapsDialog : FixedBottomSheetDialogFragment() {
                     desc,
                     modifier = Modifier.wrapContentWidth(Alignment.Start, true),
                     color = Color(0xFF553E03),
-                    fontSize = 10.dp.textSp
+                    fontSize = getTextSp(10f)
                 )
             }
         }

@@ -15,7 +15,7 @@ import com.quadabex.fellow.compose.getTextSp
 @Composable
 fun AnimatedContentScope.JonesNotice(notice: String) {
     // The font size comes from passing 12.dp through getTextSp.
-    val textSp = getTextSp(12.dp)
+    val textSp = getTextSp(12f)
     HtmlText(
         text = notice,
         color = Color.White,

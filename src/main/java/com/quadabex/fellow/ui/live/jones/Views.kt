@@ -235,7 +235,7 @@ fun JonesSeekItem(item: DataJonesSeekItem) {
                     "${reward.name}x1"
                 },
                 color = Color.White,
-                fontSize = getTextSp(11.dp),
+                fontSize = getTextSp(11f),
                 fontWeight = FontWeight.Medium
             )
         }

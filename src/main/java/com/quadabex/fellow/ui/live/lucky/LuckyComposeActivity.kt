@@ -45,8 +45,8 @@ class LuckyComposeActivity : BaseActivity<NoViewModel>() {
      */
     private val binding by viewBinding(ActivityLuckyComposeBinding::bind)
 
-    override val fullScreen: Boolean
-        get() = true
+    override fun getFullScreen(): Boolean
+        = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

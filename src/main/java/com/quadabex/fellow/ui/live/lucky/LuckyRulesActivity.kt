@@ -16,8 +16,8 @@ import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.rx.RxSchedulers
 
 class LuckyRulesActivity : BaseActivity<NoViewModel>() {
-    override val fullScreen: Boolean
-        get() = true
+    override fun getFullScreen(): Boolean
+        = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -218,7 +218,7 @@ class LuckyWheelDialog : BasePresentViewDialog() {
             alertView.show(container)
         }, 500)
 
-        GiftsManager.setGiftPackageRead(false)
+        GiftsManager.giftPackageRead = false
         // The server's remaining diamond count, when present, replaces the cached wallet balance.
         fixWalletDiamond(items.diamond)
     }

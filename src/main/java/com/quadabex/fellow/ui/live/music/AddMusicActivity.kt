@@ -80,7 +80,7 @@ class AddMusicActivity : BaseActivity<MusicListViewModel>() {
             startActivityForResult(Intent(this, SearchMusicActivity::class.java), 0)
         }
         viewModel.audioPlayer = AudioPlayer(this)
-        viewModel.selectedSongData.value = ArrayList(CacheManager.songs)
+        viewModel.selectedSongData.value = ArrayList(CacheManager.getSongs())
         // beenAddedSongSet is assigned after the cached songs are loaded into selectedSongData, so
         // it holds what selectedSongSet returns at that moment. Both onActivityResult and the
         // observer compare against it as the baseline.

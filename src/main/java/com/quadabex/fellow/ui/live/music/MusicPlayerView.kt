@@ -52,7 +52,7 @@ class MusicPlayerView(context: Context) : LinearLayout(context), OnPlayListener 
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Fires for programmatic changes as well, so the assignments below in init and the
                 // mute and max clicks also set the mixing volume.
-                LiveCenter.audioMixingPlayoutVolume = progress
+                LiveCenter.adjustAudioMixingVolume(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -61,7 +61,7 @@ class MusicPlayerView(context: Context) : LinearLayout(context), OnPlayListener 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         })
-        val volume = LiveCenter.audioMixingPlayoutVolume
+        val volume = LiveCenter.getAudioMixingPlayoutVolume()
         // A stored volume of zero or less becomes 50. For example, 0 restores as 50 and 80 stays
         // 80, so a muted volume never carries over into a new panel.
         binding.volumeSeekBar.progress = if (volume <= 0) 50 else volume
@@ -117,7 +117,7 @@ class MusicPlayerView(context: Context) : LinearLayout(context), OnPlayListener 
      * 更新列表
      */
     private fun resetSongs() {
-        val songs = CacheManager.songs
+        val songs = CacheManager.getSongs()
         // The manager gets its own copy, but onError removes the same index from both lists, so
         // their order must stay aligned.
         LiveCenter.audioMixingMgr.songs = ArrayList(songs)
@@ -215,7 +215,7 @@ class MusicPlayerView(context: Context) : LinearLayout(context), OnPlayListener 
                 binding.tvTitle.alpha = 1f
                 // Percent equals position divided by (length × 1000), times 100. For example, a
                 // position of 30000 with a length of 120 gives 30000 / 120000 × 100 = 25.
-                binding.progressBar.progress = ((LiveCenter.audioMixingCurrentPosition * 1.0) / (item.length * 1000) * 100).toInt()
+                binding.progressBar.progress = ((LiveCenter.getAudioMixingCurrentPosition() * 1.0) / (item.length * 1000) * 100).toInt()
                 if (LiveCenter.audioMixingMgr.isPlaying()) {
                     // Only the playing row registers, and only while playing, so a paused song's
                     // bar stays static until the row is rebound.

@@ -96,7 +96,7 @@ class SearchMusicActivity : BaseActivity<SearchMusicViewModel>() {
             finish()
         }
         // 以缓存中已添加的歌曲作为初始选择
-        viewModel.selectedSongData.value = ArrayList(CacheManager.songs)
+        viewModel.selectedSongData.value = ArrayList(CacheManager.getSongs())
         // Snapshot of the initial ids, taken after the line above sets the list because
         // selectedSongSet is derived from it. addSongsSet and the button state compare against
         // this snapshot to tell new songs from ones already added.
@@ -185,7 +185,7 @@ class SearchMusicActivity : BaseActivity<SearchMusicViewModel>() {
                     // Live audio mixing is stopped before any preview so the two never play at
                     // once. Tapping the song already playing stops it and clears playMusic.
                     // Tapping another song restarts the player on that song's src.
-                    LiveCenter.getAudioMixingMgr().stop()
+                    LiveCenter.audioMixingMgr.stop()
                     if (item.id == playMusic?.id) {
                         audioPlayer.stop()
                         playMusic = null

@@ -14,7 +14,7 @@ import com.quadabex.fellow.ext.anko.wrapContent
 class SoundEffectFragment(var soundEffectView :SoundEffectView) : BasePresentViewDialog() {
 
     init {
-        setBackgroundMaskAlpha(0f)
+        backgroundMaskAlpha = 0f
     }
 
     override fun initViews(context: Context) {

@@ -170,7 +170,7 @@ class UploadMusicActivity : BaseActivity<UploadMusicViewModel>() {
                 ivPlayStatus.imageResource = if (viewModel.playMusic?.id == item.id) R.mipmap.music_suspend else R.mipmap.music_play
                 ivAlbumArt.onClick {
                     // Background mixing is stopped first, so it does not play over the preview.
-                    LiveCenter.getAudioMixingMgr().stop() //停止背景音乐
+                    LiveCenter.audioMixingMgr.stop() //停止背景音乐
                     viewModel.playMusic(item)
                 }
             }

@@ -56,6 +56,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.awaitSingle
 
 import com.quadabex.fellow.R
 import com.quadabex.fellow.compose.CommonBtn
@@ -69,7 +70,7 @@ import com.quadabex.fellow.compose.SmImage
 import com.quadabex.fellow.compose.SmPopup
 import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.model.DataShopItem
-import com.quadabex.fellow.net.ApiClient
+import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.ui.live.ChatRoomViewModel
 import com.quadabex.fellow.ui.me.wallet.RechargeActivity
 import com.quadabex.fellow.widget.FixedBottomSheetDialogFragment
@@ -91,9 +92,9 @@ class LiveShopDialog : FixedBottomSheetDialogFragment() {
      */
     private val pager: Pager<DataShopItem> by lazy {
         Pager(lifecycleScope) { page ->
-            ApiClient.api.singleShoplists(page).map {
+            ApiService.api.singleShoplists(page).map {
                 Page(page, it.data?.lists.orEmpty())
-            }
+            }.awaitSingle()
         }
     }
 
@@ -274,13 +275,13 @@ class LiveShopDialog : FixedBottomSheetDialogFragment() {
                                 lifecycleScope.launch {
                                     // Sends the item id, the chosen count and a fixed pay value of
                                     // 2 as the request map.
-                                    val res = ApiClient.api.singleShoppay(
+                                    val res = ApiService.api.singleShoppay(
                                         mapOf(
                                             "shopId" to item.id,
                                             "num" to count,
                                             "pay" to 2
                                         )
-                                    )
+                                    ).awaitSingle()
                                     // On success both balances are requested again, so the
                                     // footer's diamond and debris figures move to the new values.
                                     if (res.success) {

@@ -67,7 +67,7 @@ class WishJackpotRankDialog : ChatRoomBaseViewDialog() {
         super.initViews(context)
 
         setEnableDragDismiss(false)
-        setBackgroundMaskAlpha(0f)
+        backgroundMaskAlpha = 0f
 
         // The content is 522 dp tall, converted with the system display density (at density 3.0
         // that is 1566 px), and sits at the container's bottom edge.

@@ -82,7 +82,7 @@ class WishRankDialog : ChatRoomBaseViewDialog() {
         // Drag-to-dismiss is off and the mask is fully transparent, so the back icon's
         // dismissAnimated is the close action this view offers.
         setEnableDragDismiss(false)
-        setBackgroundMaskAlpha(0f)
+        backgroundMaskAlpha = 0f
 
         val roomActivity = this.roomActivity
         if (roomActivity != null) {

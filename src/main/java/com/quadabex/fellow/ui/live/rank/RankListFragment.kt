@@ -26,6 +26,7 @@ import com.quadabex.fellow.databinding.FragmentFollowFansBinding
 import com.quadabex.fellow.databinding.ItemRankBinding
 import com.quadabex.fellow.ext.*
 import com.quadabex.fellow.ext.anko.*
+import com.quadabex.fellow.ext.setTextColorResource
 import com.quadabex.fellow.model.HostRankInfo
 import com.quadabex.fellow.model.Rank
 import com.quadabex.fellow.model.User

@@ -37,7 +37,7 @@ import com.quadabex.fellow.base.BasePresentViewDialog
 import com.quadabex.fellow.base.withProgress
 import com.quadabex.fellow.databinding.DlgSkyWhellComposeBinding
 import com.quadabex.fellow.databinding.FragmentAlchemyRoomBinding
-import com.quadabex.fellow.ext.activity
+import com.quadabex.fellow.ext.getActivity
 import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.screenWidth
 import com.quadabex.fellow.ext.setSpan
@@ -120,7 +120,7 @@ class AlchemyRoomFragment(
         }
 
         binding.tvSkyWheel.setOnClickListener {
-            val activity = context.activity
+            val activity = context.getActivity()
             if (activity != null) {
                 SkyWheelFragment.show(activity, roomId, userId)
                 // The sky wheel panel is shown first, then this panel closes, so the user switches
@@ -241,7 +241,7 @@ class AlchemyRoomFragment(
      * request finishes without throwing.
      */
     private fun compose(data: Gift, count: Int) {
-        val activity = context.activity
+        val activity = context.getActivity()
         if (activity != null) {
             (activity as BaseActivity).withProgress({
                 ApiService.api.luckyCompose(data.id, count).awaitSingle()
@@ -274,7 +274,7 @@ class AlchemyRoomFragment(
      * pager and header follow what the server returns.
      */
     private fun getComposeList() {
-        val activity = context.activity
+        val activity = context.getActivity()
         if (activity != null) {
             (activity as BaseActivity).withProgress({
                 val resBody = ApiService.api.skyWheelComposeList().awaitSingle()

@@ -40,7 +40,7 @@ class AwardResultFragment(
         super.initViews(context)
         //禁用滑动消失 及 点击周围消失
         setEnableDragDismiss(false)
-        setDisableBgDismiss(true)
+        disableBgDismiss = true
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_award_result, null, false)
         binding.root.setOnClickListener { dismissAnimated() }

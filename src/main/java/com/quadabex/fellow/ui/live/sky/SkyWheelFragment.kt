@@ -43,7 +43,7 @@ import com.quadabex.fellow.base.BasePresentViewDialog
 import com.quadabex.fellow.base.launch
 import com.quadabex.fellow.base.withProgress
 import com.quadabex.fellow.databinding.FragmentSkyWheelBinding
-import com.quadabex.fellow.ext.activity
+import com.quadabex.fellow.ext.getActivity
 import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.setSpan
@@ -252,7 +252,7 @@ class SkyWheelFragment(
     private fun broadcast() {
         // Drops any pending refresh so only one broadcast reload is ever scheduled.
         handler.removeMessages(1)
-        context.activity?.let {
+        context.getActivity()?.let {
             it.launch({
                 val result = (ApiService.api.skyWheelBroadcast().awaitSingle()).data!!
                 // With an empty list no adapter is set and no refresh is scheduled, so reloading
@@ -272,7 +272,7 @@ class SkyWheelFragment(
     }
 
     private fun roomCfg() {
-        context.activity?.let {
+        context.getActivity()?.let {
             it.launch({
                 val result = (ApiService.api.skyWheelRoomConfig(roomId).awaitSingle()).data!!
                 // Lights as many stars as the server's luck_star count.
@@ -293,7 +293,7 @@ class SkyWheelFragment(
             // While a countdown job is active, later calls only keep the banner visible and do not
             // restart the count.
             if (countdownJob == null || countdownJob?.isActive == false) {
-                countdownJob = context.activity?.let {
+                countdownJob = context.getActivity()?.let {
                     it.launch({
                         // Counts down from i to 1; for i = 5 the label reads 5s, 4s, 3s, 2s, 1s,
                         // one second apart.
@@ -337,7 +337,7 @@ class SkyWheelFragment(
         // Takes the checked count button's label as the gift count, falling back to 1 if the label
         // is not a number.
         var count = binding.countLayout.findViewById<RadioButton>(binding.countLayout.checkedRadioButtonId).text.toString().toIntOrNull() ?: 1
-        val act = context.activity as BaseActivity<*>
+        val act = context.getActivity() as BaseActivity<*>
         withProgress(act, {
             val param = mapOf("gift_id" to config.ticket.send_gift.gift.id, "count" to count, "user_id" to arrayOf(userId))
             ApiService.api.roomSendGift(roomId, param).awaitSingle().data
@@ -384,7 +384,7 @@ class SkyWheelFragment(
     }
 
     private fun getSkyWheelConfig() {
-        context.activity?.let {
+        context.getActivity()?.let {
             val act = it as BaseActivity<*>
             act.launch({
                 val response = ApiService.api.skyWheelConfig(roomId).awaitSingle()
@@ -437,7 +437,7 @@ class SkyWheelFragment(
         // A no-dim dialog shown for the whole request, so a second draw cannot be started while
         // one is running.
         val dialog = AlertDialog.Builder(context, R.style.CommonDialogStyle_NoDim).create()
-        context.activity?.let {
+        context.getActivity()?.let {
             val act = it as BaseActivity<*>
             dialog.show()
             act.launch({
@@ -514,7 +514,7 @@ class SkyWheelFragment(
     }
 
     private fun startAwardSendGift(dialog: AlertDialog, button: SkyWheelButton, closeTip: Boolean) {
-        context.activity?.let {
+        context.getActivity()?.let {
             // Reuses the dialog from startAward as the blocking overlay for the purchase and draw.
             dialog.show()
             val act = it as BaseActivity<*>

@@ -20,7 +20,7 @@ import com.quadabex.fellow.R
 import com.quadabex.fellow.base.BasePresentViewDialog
 import com.quadabex.fellow.databinding.FragmentSkyWheelRankTabBinding
 import com.quadabex.fellow.ext.getActivity
-import com.quadabex.fellow.ext.anko.getMatchParent
+import com.quadabex.fellow.ext.anko.matchParent
 
 class SkyWheelRankTabFragment(val roomId: String) : BasePresentViewDialog() {
     private lateinit var binding: FragmentSkyWheelRankTabBinding
@@ -51,7 +51,7 @@ class SkyWheelRankTabFragment(val roomId: String) : BasePresentViewDialog() {
         }).attach()
         // Full width, 70% of contentHeight, bottom-aligned: a contentHeight of 1000 px gives a 700
         // px tall panel.
-        container.addView(binding.root, RelativeLayout.LayoutParams( getMatchParent(),(contentHeight*0.7).toInt()).apply {
+        container.addView(binding.root, RelativeLayout.LayoutParams( matchParent,(contentHeight*0.7).toInt()).apply {
           addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         })
     }

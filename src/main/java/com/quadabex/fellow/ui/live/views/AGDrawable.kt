@@ -22,7 +22,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 
 class AGDrawable(
     val context: Context,
@@ -48,15 +48,15 @@ class AGDrawable(
     private val textPaint =Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
         style= Paint.Style.FILL
-        textSize=getDp(10f)
+        textSize=10f.dp
         textAlign=Paint.Align.CENTER
     }
 
     init {
         if (age >=18){
-            setBounds(0,0,getDp(28), getDp(14))
+            setBounds(0,0,28.dp, 14.dp)
         }else {
-            setBounds(0,0,getDp(14), getDp(14))
+            setBounds(0,0,14.dp, 14.dp)
         }
     }
 
@@ -67,7 +67,7 @@ class AGDrawable(
         // = 10.5.
         baselineText=this.bounds.height()/2f-textPaint.fontMetrics.top/2-textPaint.fontMetrics.bottom/2
         textPaint.apply {
-            textSize=getDp(10f)
+            textSize=10f.dp
         }
         return age.toString()
     }
@@ -88,14 +88,14 @@ class AGDrawable(
         if (gender == "g"){
             // The !! makes a missing drawable throw instead of drawing nothing.
             icon = ContextCompat.getDrawable(context, R.mipmap.icon_sex_girl)!!
-            icon.setBounds(0, 0, getDp(5.5f).toInt(), getDp(10))
+            icon.setBounds(0, 0, 5.5f.dp.toInt(), 10.dp)
         }else{
             icon = ContextCompat.getDrawable(context, R.mipmap.icon_sex_boy)!!
-            icon.setBounds(0, 0, getDp(5.5f).toInt(), getDp(10))
+            icon.setBounds(0, 0, 5.5f.dp.toInt(), 10.dp)
         }
         return Pair(icon,RectF().apply {
-            left=getDp(4.2f)
-            top=getDp(2f)
+            left=4.2f.dp
+            top=2f.dp
         })
     }
     /**
@@ -104,7 +104,7 @@ class AGDrawable(
     override fun draw(canvas: Canvas) {
         // A 7 dp radius is half the 14 dp height, so the ends are fully round and the child badge
         // becomes a circle.
-        canvas.drawRoundRect(RectF(this.bounds), getDp(7f), getDp(7f), bgPaint)
+        canvas.drawRoundRect(RectF(this.bounds), 7f.dp, 7f.dp, bgPaint)
         val icon =getIcon()
         canvas.save()
         // The icon's bounds start at 0,0, so translating places it 4.2 dp and 2 dp in; save and

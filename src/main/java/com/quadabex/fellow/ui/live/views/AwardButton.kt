@@ -27,7 +27,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.quadabex.fellow.R
 import com.quadabex.fellow.ext.getActivity
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.isTerminated
 import com.quadabex.fellow.model.SkyWheelButton
 import com.quadabex.fellow.util.GlideUtil
@@ -46,7 +46,7 @@ class AwardButton constructor(context:Context):LinearLayout( context){
     private val bgOuter=ImageView(context).apply {
         adjustViewBounds=true
         layoutParams= FrameLayout.LayoutParams(-1,-2).apply {
-            topMargin=getDp(2)
+            topMargin=2.dp
         }
     }
 
@@ -60,7 +60,7 @@ class AwardButton constructor(context:Context):LinearLayout( context){
 
     val tvDesc= TextView(context).apply {
         layoutParams= LayoutParams(-2,-2).apply {
-            topMargin = getDp(4)
+            topMargin = 4.dp
         }
         // -1 is opaque white (0xFFFFFFFF).
         setTextColor(-1)
@@ -140,7 +140,7 @@ class AwardButton constructor(context:Context):LinearLayout( context){
                     GlideUtil.loadImage(context,bgButton,value.btn_imgs.first())
                     bgOuter.setImageResource(R.mipmap.bg_sky_wheel_button_outer_0)
                     (bgButton.layoutParams as FrameLayout.LayoutParams).apply {
-                        this.rightMargin= getDp(2)
+                        this.rightMargin= 2.dp
                         bgButton.layoutParams=this
                     }
                 }
@@ -148,9 +148,9 @@ class AwardButton constructor(context:Context):LinearLayout( context){
                     GlideUtil.loadImage(context,bgButton,value.btn_imgs.first())
                     bgOuter.setImageResource(R.mipmap.bg_sky_wheel_button_outer_1)
                     (bgButton.layoutParams as FrameLayout.LayoutParams).apply {
-                        this.rightMargin= getDp(3)
-                        this.leftMargin= getDp(3)
-                        this.topMargin= getDp(1)
+                        this.rightMargin= 3.dp
+                        this.leftMargin= 3.dp
+                        this.topMargin= 1.dp
                         bgButton.layoutParams=this
                     }
 
@@ -159,9 +159,9 @@ class AwardButton constructor(context:Context):LinearLayout( context){
                     GlideUtil.loadImage(context,bgButton,value.btn_imgs.first())
                     bgOuter.setImageResource(R.mipmap.bg_sky_wheel_button_outer_2)
                     (bgButton.layoutParams as FrameLayout.LayoutParams).apply {
-                        this.rightMargin= getDp(3)
-                        this.leftMargin= getDp(3)
-                        this.topMargin= getDp(1)
+                        this.rightMargin= 3.dp
+                        this.leftMargin= 3.dp
+                        this.topMargin= 1.dp
                         bgButton.layoutParams=this
                     }
 
@@ -170,8 +170,8 @@ class AwardButton constructor(context:Context):LinearLayout( context){
                     GlideUtil.loadImage(context,bgButton,value.btn_imgs.first())
                     bgOuter.setImageResource(R.mipmap.bg_sky_wheel_button_outer_3)
                     (bgButton.layoutParams as FrameLayout.LayoutParams).apply {
-                        this.leftMargin= getDp(2)
-                        this.topMargin= getDp(1)
+                        this.leftMargin= 2.dp
+                        this.topMargin= 1.dp
                         bgButton.layoutParams=this
                     }
                 }

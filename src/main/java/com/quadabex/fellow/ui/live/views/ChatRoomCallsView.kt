@@ -20,7 +20,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.makeramen.roundedimageview.RoundedImageView
 import com.quadabex.fellow.R
 import com.quadabex.fellow.databinding.DialogLiveCallListBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.invisible
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.playAlphaAnimation
@@ -150,11 +150,11 @@ class ChatRoomCallsView(context: Context, attrs: AttributeSet) :
         // next one starts.
         callUsers.reversed().forEachIndexed { index, roomLineUser ->
             val avatarView = RoundedImageView(context).apply {
-                cornerRadius = getDp(24f).toFloat()
+                cornerRadius = 24f.dp.toFloat()
                 borderColor = Color.WHITE
-                borderWidth = getDp(1f).toFloat()
-                layoutParams = LinearLayout.LayoutParams(getDp(48), getDp(48)).also {
-                    it.bottomMargin = if (index == callUsers.size - 1) 0 else getDp(-40)
+                borderWidth = 1f.dp.toFloat()
+                layoutParams = LinearLayout.LayoutParams(48.dp, 48.dp).also {
+                    it.bottomMargin = if (index == callUsers.size - 1) 0 else (-40).dp
                 }
                 isOval = true
                 GlideUtil.loadAvatar(context, this, roomLineUser.user?.avatar, roomLineUser.user?.gender)
@@ -167,7 +167,7 @@ class ChatRoomCallsView(context: Context, attrs: AttributeSet) :
         // cell height.
         binding.viewCallGrids.removeAllViews()
         binding.viewCallGrids.setPreferColumnCount(4)
-        binding.viewCallGrids.setGridHeight(getDp(65))
+        binding.viewCallGrids.setGridHeight(65.dp)
         callUsers.forEach {
             val callUserView = CallUserView(context)
             callUserView.user = it.user
@@ -197,7 +197,7 @@ class ChatRoomCallsView(context: Context, attrs: AttributeSet) :
             LayoutInflater.from(context).inflate(R.layout.item_room_line_user, this)
 
             val viewVolume = findViewById<ChatRoomUserVolumeView>(R.id.viewVolume)
-            viewVolume.setAvatarSize(getDp(48))
+            viewVolume.setAvatarSize(48.dp)
 
             // Opens the user info dialog only after a user has been set.
             onClick {

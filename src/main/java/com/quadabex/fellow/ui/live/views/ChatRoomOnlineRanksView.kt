@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.model.Rank
@@ -77,24 +77,24 @@ class ChatRoomOnlineRanksView(context: Context, attrs: AttributeSet) :
         }
 
         val gradientDraw = GradientDrawable().apply {
-            cornerRadius = getDp(6f).toFloat()
+            cornerRadius = 6f.dp.toFloat()
             gradientType = GradientDrawable.RADIAL_GRADIENT
-            gradientRadius = getDp(12f).toFloat()
+            gradientRadius = 12f.dp.toFloat()
         }
         // The first three positions each get their own gradient, a white stroke and a text colour,
         // but only with a positive score; every other item gets one shared flat fill and no
         // stroke.
         if (index == 0 && rank.score > 0) {
             gradientDraw.colors = intArrayOf(0xFFFFF477.toInt(), 0xFFF1A745.toInt())
-            gradientDraw.setStroke(getDp(1), Color.WHITE)
+            gradientDraw.setStroke(1.dp, Color.WHITE)
             tvSend.setTextColor(Color.parseColor("#9B410B"))
         } else if (index == 1 && rank.score > 0) {
             gradientDraw.colors = intArrayOf(0xFFFDFEFD.toInt(), 0xFF859FAB.toInt())
-            gradientDraw.setStroke(getDp(1), Color.WHITE)
+            gradientDraw.setStroke(1.dp, Color.WHITE)
             tvSend.setTextColor(Color.parseColor("#3F6075"))
         } else if (index == 2 && rank.score > 0) {
             gradientDraw.colors = intArrayOf(0xFFFDD7BC.toInt(), 0xFFD57732.toInt())
-            gradientDraw.setStroke(getDp(1), Color.WHITE)
+            gradientDraw.setStroke(1.dp, Color.WHITE)
             tvSend.setTextColor(Color.parseColor("#945000"))
         } else {
             gradientDraw.colors = intArrayOf(0x66000000, 0x66000000)

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.quadabex.fellow.R
 import com.quadabex.fellow.ext.anko.backgroundResource
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.onClick
@@ -31,7 +31,7 @@ class ChatRoomPlayModeView(context: Context, attrs: AttributeSet) :
     private var currentPlayMode: RoomPlayMode = RoomPlayMode.NONE
 
     init {
-        setPadding(0, getDp(5), 0, 0)
+        setPadding(0, 5.dp, 0, 0)
 
         gone()
 

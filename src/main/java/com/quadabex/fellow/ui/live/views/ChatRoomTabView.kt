@@ -16,7 +16,7 @@ import androidx.core.view.children
 import com.quadabex.fellow.R
 import com.quadabex.fellow.ext.anko.backgroundResource
 import com.quadabex.fellow.ext.anko.textColor
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.visible
@@ -57,7 +57,7 @@ class ChatRoomTabView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         }
         visible()
         // Two tabs get 120dp each, and any larger count gets 100dp each.
-        val width = (if (size == 2) 120 else 100).getDp()
+        val width = (if (size == 2) 120 else 100).dp
         titles.forEachIndexed { i, it ->
             HtmlTextView(context).apply {
                 setHtml(it)
@@ -65,7 +65,7 @@ class ChatRoomTabView(context: Context, attrs: AttributeSet?) : LinearLayout(con
                 backgroundResource = R.drawable.selector_queue_tab_item
                 textColor = Color.WHITE
                 gravity = Gravity.CENTER
-                layoutParams = LinearLayout.LayoutParams(width, 30.getDp())
+                layoutParams = LinearLayout.LayoutParams(width, 30.dp)
                 onClick {
                     selectedIndex = i
                     reloadSelect()

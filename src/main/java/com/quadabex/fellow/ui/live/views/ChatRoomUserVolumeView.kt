@@ -38,7 +38,7 @@ class ChatRoomUserVolumeView(context: Context, attrs: AttributeSet?) :
             // user on every event, so it follows the current user.
             if (null == disposable) {
                 disposable =
-                    LiveCenter.getRtcUserVolumeStream().onMain().subscribe { (uid, volume) ->
+                    LiveCenter.rtcUserVolumeStream.onMain().subscribe { (uid, volume) ->
                         if (LiveCenter.isSidMatchRtcUid(user?.sid, uid.toInt())) {
                             if (volume.toInt() > 0) {
                                 playLoading()

@@ -14,14 +14,14 @@ import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 
 class FamilyNameDrawable(private val familyName: String) : Drawable() {
 
     private val textPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
         style = Paint.Style.FILL
-        textSize = 10f.getDp()
+        textSize = 10f.dp
         textAlign = Paint.Align.CENTER
     }
 
@@ -31,10 +31,10 @@ class FamilyNameDrawable(private val familyName: String) : Drawable() {
     }
 
     init {
-        val w = textPaint.measureText(familyName) + 8.getDp()
+        val w = textPaint.measureText(familyName) + 8.dp
         bgPaint.shader = LinearGradient(0f, 0f, w, 0f, intArrayOf(0xFFFF7C7C.toInt(), 0xFF4B47FF.toInt()), null, Shader.TileMode.CLAMP)
 
-        setBounds(0, 0, w.toInt(), 14.getDp())
+        setBounds(0, 0, w.toInt(), 14.dp)
     }
 
     override fun draw(canvas: Canvas) {
@@ -43,7 +43,7 @@ class FamilyNameDrawable(private val familyName: String) : Drawable() {
         // is negative, so with a height of 42px, top -30 and bottom 8 this gives 21 + 15 - 4 = 32.
         val textY = bounds.height() / 2f - textPaint.fontMetrics.top / 2 - textPaint.fontMetrics.bottom / 2
 
-        canvas.drawRoundRect(RectF(bounds), 7f.getDp(), 7f.getDp(), bgPaint)
+        canvas.drawRoundRect(RectF(bounds), 7f.dp, 7f.dp, bgPaint)
 
         canvas.drawText(
             familyName,

@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.quadabex.fellow.ext.captureException
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.invisible
 import com.quadabex.fellow.ext.visible
 import com.quadabex.fellow.manager.CacheManager
@@ -23,7 +23,7 @@ import java.net.URL
 
 abstract class GiftCellBaseView(val gift: Gift, context: Context) : LinearLayout(context) {
 
-    open var targetHeight = 60.getDp()
+    open var targetHeight = 60.dp
 
     abstract fun show()
     abstract fun dismiss()
@@ -81,7 +81,7 @@ abstract class GiftCellBaseView(val gift: Gift, context: Context) : LinearLayout
         delayDismiss()
         playingSVGA = false
         ToastUtil.debug("SVGALoadError")
-        "SVGError user:${CacheManager.getUserId()}->${gift.animation}|${gift.effect}".captureException()
+        "SVGError user:${CacheManager.userId}->${gift.animation}|${gift.effect}".captureException()
     }
 
     fun startSVGAAnimation(drawable: SVGADrawable) {

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.TextView
 import com.quadabex.fellow.R
 import com.quadabex.fellow.ext.animatorObservable
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.removeFromSuperview
 import com.quadabex.fellow.ext.springObservable
@@ -59,7 +59,7 @@ class GiftCellBigView : GiftCellBaseView {
     }
 
     override fun show() {
-        val startX = getDp(-100)
+        val startX = (-100).dp
         val newDisposable = CompositeDisposable()
         // At v = 0 the cell is at scale 0.1 and shifted by startX. At v = 1 it is at scale 1 with
         // translationX 0. At v = 0.5 the scale is 0.55 and the shift is half of startX.

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.quadabex.fellow.R
 import com.quadabex.fellow.ext.animatorObservable
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.removeFromSuperview
 import com.quadabex.fellow.ext.springObservable
@@ -33,7 +33,7 @@ class GiftCellSmallView : GiftCellBaseView {
     /**
      * Height reported to the base view for this compact cell, fixed at 50 dp.
      */
-    override var targetHeight: Int = getDp(50)
+    override var targetHeight: Int = 50.dp
 
     constructor(gift: Gift, context: Context) : super(gift, context) {
         val view = LayoutInflater.from(context).inflate(R.layout.item_gift_hud_cell_small, this)
@@ -59,8 +59,8 @@ class GiftCellSmallView : GiftCellBaseView {
 
             val parentView = view.findViewById<View>(R.id.viewBannerContent)
             (parentView.layoutParams as? RelativeLayout.LayoutParams)?.apply {
-                marginStart = getDp(15)
-                parentView.setLeftPadding(getDp(30))
+                marginStart = 15.dp
+                parentView.setLeftPadding(30.dp)
             }
 
             view.findViewById<View>(R.id.viewBorderAvatar).apply {
@@ -84,7 +84,7 @@ class GiftCellSmallView : GiftCellBaseView {
      * count-up runs only for more than one gift.
      */
     override fun show() {
-        val startX = getDp(-100)
+        val startX = (-100).dp
         val newDisposable = CompositeDisposable()
         newDisposable.add(springObservable(10.0, 5.0)
                 .subscribe { v ->

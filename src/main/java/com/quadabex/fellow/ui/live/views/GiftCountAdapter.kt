@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.anko.textColor
 import kotlin.Pair
 
@@ -37,12 +37,12 @@ class GiftCountAdapter(context: Context, objects: List<Pair<Int, String>>) :
                     layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT).apply {
                         addRule(RelativeLayout.CENTER_IN_PARENT)
-                        marginStart = getDp(18)
-                        marginEnd = getDp(18)
+                        marginStart = 18.dp
+                        marginEnd = 18.dp
                     }
                 })
                 layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        getDp(26))
+                        26.dp)
                 this
             }
         }

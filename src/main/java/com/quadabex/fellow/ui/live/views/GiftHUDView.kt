@@ -20,7 +20,7 @@ import androidx.core.view.children
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.invisible
 import com.quadabex.fellow.ext.onMain
 import com.quadabex.fellow.ext.removeFromSuperview
@@ -71,11 +71,11 @@ class GiftHUDView(context: Context, attrs: AttributeSet?) : FrameLayout(
      * and addGiftView searches its gaps.
      */
     private val visibleRect = mutableMapOf<Int, Rect>()
-    var cellTopSpacing: Int = getDp(20 * 6)
+    var cellTopSpacing: Int = (20 * 6).dp
         set(value) {
             // Small values get 48 dp extra: setting 100 dp stores 148 dp, while 200 dp is stored
             // unchanged. Any showing entrance banner is moved to the new top.
-            field = value + if (value > getDp(150)) 0 else getDp(48)
+            field = value + if (value > 150.dp) 0 else 48.dp
             currentEntranceView?.let {
                 it.layoutParams = (it.layoutParams as FrameLayout.LayoutParams).let { lp ->
                     lp.topMargin = field ; lp
@@ -111,15 +111,15 @@ class GiftHUDView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // The container is added before the cannon views, so those draw above the gift cells.
         initGiftContainerView()
         val tv = cannonBonusHandler.getTextView()
-        val tvLP = LayoutParams(getDp(189), getDp(36)).apply {
-            topMargin = getDp(120)
-            leftMargin = getDp(12)
+        val tvLP = LayoutParams(189.dp, 36.dp).apply {
+            topMargin = 120.dp
+            leftMargin = 12.dp
         }
         this.addView(tv, tvLP)
 
         val cannonLP = LayoutParams(wrapContent, wrapContent).apply {
             gravity = Gravity.END or Gravity.CENTER_VERTICAL
-            rightMargin = getDp(50)
+            rightMargin = 50.dp
         }
 
         this.addView(cannonBonusHandler.tvCount, cannonLP)
@@ -326,7 +326,7 @@ class GiftHUDView(context: Context, attrs: AttributeSet?) : FrameLayout(
         view.msg = msg
         view.show()
         // Gifts slide down 50 dp to clear the banner and return to 0 when it is dismissed.
-        shiftGiftsView(getDp(50f))
+        shiftGiftsView(50f.dp)
         view.setOnDismiss {
             shiftGiftsView(0f)
             currentEntranceView = null

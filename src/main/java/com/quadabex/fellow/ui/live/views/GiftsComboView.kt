@@ -28,7 +28,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.quadabex.fellow.base.BaseActivity
 import com.quadabex.fellow.databinding.DialogComboGiftsBinding
-import com.quadabex.fellow.ext.activity
+import com.quadabex.fellow.ext.getActivity
 import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.invisibleIf
@@ -74,7 +74,7 @@ class GiftsComboView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     init {
         binding.btnBoxTips.onClick {
-            WebDialog("https://gifts.example/gw/?path=/box_rule/index.html").show(activity)
+            WebDialog("https://gifts.example/gw/?path=/box_rule/index.html").show(context.getActivity()!!)
         }
         binding.viewGiftCount.onClick {
             changeGiftCount()

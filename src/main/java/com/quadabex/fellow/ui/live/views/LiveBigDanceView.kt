@@ -1,5 +1,5 @@
 /*
- * Lays out three big LiveDanceBar views in a bottom-aligned row, 20.getDp() square, with two
+ * Lays out three big LiveDanceBar views in a bottom-aligned row, 20.dp square, with two
  * weighted spacers between them. The bars animate themselves once attached, so this view only
  * arranges them.
  */
@@ -11,14 +11,14 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 
 class LiveBigDanceView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     init {
         val linearLayout = LinearLayout(context).apply {
             gravity = Gravity.BOTTOM
         }
-        addView(linearLayout, LayoutParams(20.getDp(), 20.getDp()))
+        addView(linearLayout, LayoutParams(20.dp, 20.dp))
 
         // The outer bars start at scaleY 0.6 and the middle one at 1, so the three begin at
         // different heights.

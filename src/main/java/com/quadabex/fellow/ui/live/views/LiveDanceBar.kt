@@ -9,16 +9,16 @@ import android.view.View
 import android.widget.LinearLayout
 import com.quadabex.fellow.R
 import com.quadabex.fellow.ext.anko.backgroundResource
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import kotlin.random.Random
 
 class LiveDanceBar(context: Context, private val isBig: Boolean) : View(context) {
     init {
         backgroundResource = if (isBig) R.drawable.bg_white_2r else R.drawable.bg_white_1r
         layoutParams = if (isBig) {
-            LinearLayout.LayoutParams(4.getDp(), 20.getDp())
+            LinearLayout.LayoutParams(4.dp, 20.dp)
         } else {
-            LinearLayout.LayoutParams(2.getDp(), 12.getDp())
+            LinearLayout.LayoutParams(2.dp, 12.dp)
         }
         // The view has no measured height yet in init, so the fixed layout height pins the pivot
         // to the bottom edge and the bar grows upward.
@@ -31,7 +31,7 @@ class LiveDanceBar(context: Context, private val isBig: Boolean) : View(context)
 
     val layoutHeight: Int
         get() {
-            return if (isBig) 20.getDp() else 12.getDp()
+            return if (isBig) 20.dp else 12.dp
         }
 
     override fun onAttachedToWindow() {

@@ -1,6 +1,6 @@
 /*
  * Small counterpart of LiveBigDanceView. It holds three small LiveDanceBar views in a
- * bottom-aligned 12.getDp() square row, split by two weighted spacers, with the outer bars
+ * bottom-aligned 12.dp square row, split by two weighted spacers, with the outer bars
  * starting at scaleY 0.6.
  */
 package com.quadabex.fellow.ui.live.views
@@ -11,14 +11,14 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 
 class LiveDanceView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     init {
         val linearLayout = LinearLayout(context).apply {
             gravity = Gravity.BOTTOM
         }
-        addView(linearLayout, LayoutParams(12.getDp(), 12.getDp()))
+        addView(linearLayout, LayoutParams(12.dp, 12.dp))
 
         val dance1 = LiveDanceBar(context, isBig = false).apply { scaleY = 0.6f }
         // The bars carry their own LinearLayout params from LiveDanceBar, so addView without

@@ -20,7 +20,7 @@ import android.widget.TextView
 import android.widget.ViewSwitcher
 import androidx.appcompat.app.AlertDialog
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.invisible
 import com.quadabex.fellow.ext.onClick
@@ -108,16 +108,16 @@ class LiveFloatingView(context: Context, attrs: AttributeSet?) : LinearLayout(co
                 // between.
                 msgSwitcher.setFactory {
                     TextView(itemView.context).apply {
-                        elevation = 6f.getDp()
+                        elevation = 6f.dp
                         textSize = 12.0f
                         includeFontPadding = false
                         backgroundResource = R.drawable.bg_blue_10r
                         textColor = Color.WHITE
-                        setHorizontalPadding(6.getDp())
-                        setVerticalPadding(6.getDp())
+                        setHorizontalPadding(6.dp)
+                        setVerticalPadding(6.dp)
                         gravity = Gravity.CENTER_VERTICAL
-                        minHeight = 20.getDp()
-                        maxWidth = 120.getDp()
+                        minHeight = 20.dp
+                        maxWidth = 120.dp
                     }
                 }
                 msgSwitcher.onClick {

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.removeFromSuperview
@@ -86,9 +86,9 @@ class LiveInviteView(context: Context?, attrs: AttributeSet?) : RelativeLayout(c
     }
 
     fun showAnimated() {
-        // Starts 80.getDp() above its place and fully transparent, then slides down and fades in
+        // Starts 80.dp above its place and fully transparent, then slides down and fades in
         // over 500 ms.
-        inviteView.translationY = (-80f).getDp()
+        inviteView.translationY = (-80f).dp
         inviteView.alpha = 0f
         inviteView.animate()
             .alpha(1f)
@@ -100,7 +100,7 @@ class LiveInviteView(context: Context?, attrs: AttributeSet?) : RelativeLayout(c
 
     fun dismissAnimated() {
         inviteView.animate()
-            .translationY(80f.getDp())
+            .translationY(80f.dp)
             .alpha(0f)
             .setInterpolator(FastOutSlowInInterpolator())
             .setDuration(300)

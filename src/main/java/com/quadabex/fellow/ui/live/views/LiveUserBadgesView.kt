@@ -21,7 +21,7 @@ import com.quadabex.fellow.model.LordLevel
 import com.quadabex.fellow.model.RoomRole
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.model.age
-import com.quadabex.fellow.model.getWealthLevel
+import com.quadabex.fellow.model.wealthLevel
 import com.quadabex.fellow.ui.live.LiveCenter
 
 /**
@@ -92,8 +92,8 @@ class LiveUserBadgesView : AppCompatTextView {
             }
         }
 
-        if(showWealth && user.getWealthLevel() > 0){
-            val wealthLevel = user.getWealthLevel()
+        if(showWealth && user.wealthLevel > 0){
+            val wealthLevel = user.wealthLevel
             val drawable = WealthLevelDrawable(context, wealthLevel)
             drawable.setBounds(0, 0, 28.dp, 14.dp)
             result.add(CenterImageSpan(drawable, 0, 4.dp))

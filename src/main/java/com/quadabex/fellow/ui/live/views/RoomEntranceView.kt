@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.quadabex.fellow.R
 import com.quadabex.fellow.ext.MsgBgDrawable
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.removeFromSuperview
 import com.quadabex.fellow.ext.screenWidth
 import com.quadabex.fellow.model.UniversalFloatMsg
@@ -40,7 +40,7 @@ class RoomEntranceView(context: Context, attrs: AttributeSet?) : RelativeLayout(
                         field?.msg
             field?.also { m ->
                 m.bg_colors?.also {
-                    findViewById<View>(R.id.viewEntrance).background = MsgBgDrawable(true, 10f.getDp()).apply {
+                    findViewById<View>(R.id.viewEntrance).background = MsgBgDrawable(true, 10f.dp).apply {
                         decorate(field?.bg_colors, field?.border_colors, field?.bg_vertical)
                     }
                 }

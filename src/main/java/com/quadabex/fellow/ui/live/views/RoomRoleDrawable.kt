@@ -15,7 +15,7 @@ import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.model.RoomRole
 
 class RoomRoleDrawable(roomRole: RoomRole) : Drawable() {
@@ -29,7 +29,7 @@ class RoomRoleDrawable(roomRole: RoomRole) : Drawable() {
         textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         textPaint.color = Color.WHITE
         textPaint.style = Paint.Style.FILL
-        textPaint.textSize = 10f.getDp()
+        textPaint.textSize = 10f.dp
         textPaint.textAlign = Paint.Align.CENTER
 
         bgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -41,7 +41,7 @@ class RoomRoleDrawable(roomRole: RoomRole) : Drawable() {
                 roleText = "管"
                 // Width is the text width plus 8dp of padding split across both sides, for example
                 // 10dp of text gives 18dp. The gradient spans this full width.
-                val width = textPaint.measureText(roleText) + 8.getDp()
+                val width = textPaint.measureText(roleText) + 8.dp
                 bgPaint.shader = LinearGradient(
                         0f,
                         0f,
@@ -55,11 +55,11 @@ class RoomRoleDrawable(roomRole: RoomRole) : Drawable() {
                         Shader.TileMode.CLAMP
                 )
                 // Height is fixed at 14dp whatever the text size.
-                setBounds(0, 0, width.toInt(), 14.getDp())
+                setBounds(0, 0, width.toInt(), 14.dp)
             }
             RoomRole.CREATOR -> {
                 roleText = "主播"
-                val width = textPaint.measureText(roleText) + 8.getDp()
+                val width = textPaint.measureText(roleText) + 8.dp
                 bgPaint.shader = LinearGradient(
                         0f,
                         0f,
@@ -72,7 +72,7 @@ class RoomRoleDrawable(roomRole: RoomRole) : Drawable() {
                         null,
                         Shader.TileMode.CLAMP
                 )
-                setBounds(0, 0, width.toInt(), 14.getDp())
+                setBounds(0, 0, width.toInt(), 14.dp)
             }
             else->{}
         }
@@ -99,8 +99,8 @@ class RoomRoleDrawable(roomRole: RoomRole) : Drawable() {
         // A 7dp radius is half the 14dp height, which gives fully rounded ends.
         c.drawRoundRect(
                 RectF(bounds),
-                7f.getDp(),
-                7f.getDp(),
+                7f.dp,
+                7f.dp,
                 bgPaint
         )
         // With center alignment, x is the horizontal middle of the badge.

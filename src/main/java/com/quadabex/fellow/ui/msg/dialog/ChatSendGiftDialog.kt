@@ -24,7 +24,7 @@ import com.quadabex.fellow.api.NetworkException
 import com.quadabex.fellow.api.ServerCode
 import com.quadabex.fellow.base.BasePresentViewDialog
 import com.quadabex.fellow.base.launch
-import com.quadabex.fellow.ext.activity
+import com.quadabex.fellow.ext.getActivity
 import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.onClick
@@ -138,7 +138,7 @@ class ChatSendGiftDialog : BasePresentViewDialog() {
         this.group = group
         if (!this::source.isInitialized) {
             // Ties the source to the lifecycle of whichever activity first shows this dialog.
-            source = GiftSource(context.activity!!.lifecycle)
+            source = GiftSource(context.getActivity()!!.lifecycle)
         }
         // With no user, the recipient list is empty. With no group, `group_id` becomes an empty
         // string.
@@ -197,7 +197,7 @@ class ChatSendGiftDialog : BasePresentViewDialog() {
         }
         val dialog = ProgressDialogBuilder.build(context)
         dialog.show()
-        context.activity?.let {
+        context.getActivity()?.let {
             var wallet: Wallet? = null
             // The first block sends the gift and the second handles errors. The trailing block
             // dismisses the progress dialog.

@@ -14,7 +14,7 @@ import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.databinding.ItemGroupNotificationBinding
 import com.quadabex.fellow.ext.commonBtnBg
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.showHUD
@@ -54,7 +54,7 @@ class ChatGroupApplyView(context: Context) : LinearLayout(context) {
             matchParent,
             wrapContent
         ).apply {
-            setMargins(getDp(15), getDp(15), getDp(15), getDp(15))
+            setMargins(15.dp, 15.dp, 15.dp, 15.dp)
         })
         viewBinding = ItemGroupNotificationBinding.inflate(LayoutInflater.from(context), container, true)
         // applies is still the empty default here, so the view starts hidden and reload returns
@@ -94,7 +94,7 @@ class ChatGroupApplyView(context: Context) : LinearLayout(context) {
 
         // Reset the buttons to the dimmed, inactive look first. The binding is reused, so a
         // previous pending item's reject button and click listeners would otherwise stay.
-        viewBinding.btn1.background = commonBtnBg(getDp(15))
+        viewBinding.btn1.background = commonBtnBg(15.dp)
         viewBinding.btn1.alpha = 0.5f
         viewBinding.btn2.gone()
         viewBinding.btn1.setOnClickListener(null)
@@ -102,11 +102,11 @@ class ChatGroupApplyView(context: Context) : LinearLayout(context) {
         // "rejected" labels, and any other value shows "expired", all on the dimmed button.
         if (application.status == 0) {
             viewBinding.btn1.setTextColor(Color.WHITE)
-            viewBinding.btn1.background = commonBtnBg(getDp(15))
+            viewBinding.btn1.background = commonBtnBg(15.dp)
             viewBinding.btn1.text = "同意"
             viewBinding.btn1.alpha = 1.0f
             viewBinding.btn2.visible()
-            viewBinding.btn2.background = getDp(15).strokeBtn(-0xdc6a02, getDp(1))
+            viewBinding.btn2.background = 15.dp.strokeBtn(-0xdc6a02, 1.dp)
             viewBinding.btn1.setOnClickListener { approve(application.id, true) }
             viewBinding.btn2.setOnClickListener { approve(application.id, false) }
         } else if (application.status == 1) {

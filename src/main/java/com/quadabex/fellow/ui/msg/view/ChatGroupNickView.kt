@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.anko.textColorResource
 import com.quadabex.fellow.ext.anko.wrapContent
 import com.quadabex.fellow.model.User
@@ -43,7 +43,7 @@ class ChatGroupNickView @JvmOverloads constructor(
                     wrapContent,
                     wrapContent
                 ).apply {
-                    marginEnd = getDp(5)
+                    marginEnd = 5.dp
                 }
                 addView(this)
             }

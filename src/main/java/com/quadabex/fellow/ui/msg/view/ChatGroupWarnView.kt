@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.sankuai.waimai.router.Router
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.onClick
@@ -26,7 +26,7 @@ import com.quadabex.fellow.model.DataGroupAlert
 class ChatGroupWarnView(context: Context) : LinearLayout(context) {
 
     val textView = TextView(context).apply {
-        setPadding(getDp(12), getDp(14), getDp(12), getDp(14))
+        setPadding(12.dp, 14.dp, 12.dp, 14.dp)
         textColor = Color.WHITE
         textSize = 12f
     }
@@ -47,8 +47,8 @@ class ChatGroupWarnView(context: Context) : LinearLayout(context) {
             weight = 1.0f
         })
         addView(imgClose, LayoutParams(
-            getDp(48),
-            getDp(48)
+            48.dp,
+            48.dp
         ))
 
         onClick {

@@ -23,12 +23,12 @@ import com.quadabex.fellow.databinding.ActivityEditProfileBinding
 import com.quadabex.fellow.ext.showTimePicker
 import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.model.User
-import com.quadabex.fellow.model.getGenderText
+import com.quadabex.fellow.model.genderText
 import com.quadabex.fellow.ui.login.RegProfileViewModel
 import com.quadabex.fellow.util.Base64Utils
 import com.quadabex.fellow.util.DateUtil
 import com.quadabex.fellow.util.ImagePicker
-import com.quadabex.fellow.util.loadAvatar
+import com.quadabex.fellow.util.GlideUtil.loadAvatar
 import com.quadabex.fellow.widget.CommonDialog
 
 import java.util.Calendar
@@ -48,7 +48,7 @@ class EditProfileActivity : BaseActivity<RegProfileViewModel>() {
 
         binding.titleBar.tvTitle.text = "编辑"
 
-        CacheManager.getUserOb().observe(this) {
+        CacheManager.userOb.observe(this) {
             if (it != null) {
                 updateUI(it)
             }
@@ -71,7 +71,7 @@ class EditProfileActivity : BaseActivity<RegProfileViewModel>() {
         binding.run {
             loadAvatar(this@EditProfileActivity, ivAvatar, user.avatar, user.gender)
             tvNickname.text = user.nickname
-            tvGender.text = user.getGenderText()
+            tvGender.text = user.genderText
             tvBirthday.text = user.birthday
             tvBio.text = user.bio
         }

@@ -18,7 +18,7 @@ import com.quadabex.fellow.OnGiftsNeedRefresh
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.base.BasePresentDialog
 import com.quadabex.fellow.databinding.DialogPackageCardUseBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.anko.matchParent
 import com.quadabex.fellow.ext.anko.wrapContent
@@ -84,10 +84,10 @@ class GiftPackageCardUseDialog: BasePresentDialog() {
                 // becomes 0. For example, size [20] gives a 20dp wide, 0dp high icon.
                 iv.layoutParams =
                     LinearLayout.LayoutParams(
-                        getDp(it.size.getOrNull(0) ?: 0),
-                        getDp(it.size.getOrNull(1) ?: 0)
+                        (it.size.getOrNull(0) ?: 0).dp,
+                        (it.size.getOrNull(1) ?: 0).dp
                     ).apply {
-                        marginStart = getDp(it.margin)
+                        marginStart = it.margin.dp
                     }
                 GlideUtil.loadImage(requireContext(), iv, it.icon)
                 binding.topIcons.addView(iv)

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import com.umeng.socialize.media.UMWeb
 import com.quadabex.fellow.base.BasePresentDialog
 import com.quadabex.fellow.databinding.DialogShareWallGiftBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.model.Gift
@@ -63,10 +63,10 @@ class GiftWallShareDialog: BasePresentDialog() {
                 val iv = ImageView(context)
                 iv.layoutParams =
                     LinearLayout.LayoutParams(
-                        getDp(it.size.getOrNull(0) ?: 0),
-                        getDp(it.size.getOrNull(1) ?: 0)
+                        (it.size.getOrNull(0) ?: 0).dp,
+                        (it.size.getOrNull(1) ?: 0).dp
                     ).apply {
-                        marginStart = getDp(it.margin)
+                        marginStart = it.margin.dp
                     }
                 GlideUtil.loadImage(requireContext(), iv, it.icon)
                 binding.topIcons.addView(iv)
@@ -85,8 +85,8 @@ class GiftWallShareDialog: BasePresentDialog() {
             val bottomIconSize = gift.overlay?.bottom_size ?: mutableListOf()
             binding.iconBottom.layoutParams =
                 RelativeLayout.LayoutParams(
-                    getDp(bottomIconSize.getOrNull(0) ?: 0),
-                    getDp(bottomIconSize.getOrNull(1) ?: 0)
+                    (bottomIconSize.getOrNull(0) ?: 0).dp,
+                    (bottomIconSize.getOrNull(1) ?: 0).dp
                 ).apply {
                     // A null or unknown bottom_align falls to ALIGN_PARENT_START, while 1 centers
                     // the icon horizontally and 2 aligns it to the end.

@@ -55,7 +55,7 @@ import com.quadabex.fellow.ext.animatorObservable
 import com.quadabex.fellow.ext.clipCorner
 import com.quadabex.fellow.ext.configUI
 import com.quadabex.fellow.ext.findBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.goneIf
 import com.quadabex.fellow.ext.invisible
@@ -112,8 +112,8 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
     /**
      * These are placeholder defaults; initViews replaces both before the panel is first laid out.
      */
-    private var minHeight = getDp(248f)
-    private var maxHeight = getDp(470f)
+    private var minHeight = 248f.dp
+    private var maxHeight = 470f.dp
     private lateinit var binding: DialogLiveRoomFamilyBinding
     private var disposable: Disposable? = null
     private var showingDisposable: CompositeDisposable? = null
@@ -625,7 +625,7 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
                     // Positive when the finger moved up. Starting at rawY 1500 and reaching 1350
                     // gives 150px, which is compared with 100dp to enter the cancel zone.
                     val offset = startY - event.rawY
-                    if (offset > getDp(100)) { //上滑超过100dp
+                    if (offset > 100.dp) { //上滑超过100dp
                         flag = TouchFlag.releaseCancel
                     }
                     // Views are touched only when the zone changes, not on every move event.
@@ -831,7 +831,7 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
                             val duration = "${seconds.toInt()}″"
                             binding.txtAudioDuration.text = duration
                             binding.txtAudioDuration.setPadding(
-                                0, 0, (getDp(100) * (seconds.toInt() / 60f)).toInt(), 0
+                                0, 0, (100.dp * (seconds.toInt() / 60f)).toInt(), 0
                             )
                             // Requires the play icon's background to be an AnimationDrawable.
                             val drawable = binding.imgAudioPlay.background as AnimationDrawable
@@ -855,13 +855,13 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
                             binding.viewTextBubble.gone()
                             binding.imgMsgImage.visible()
                             binding.viewAudioBubble.gone()
-                            binding.imgMsgImage.clipCorner(getDp(2))
+                            binding.imgMsgImage.clipCorner(2.dp)
                             binding.imgAvatar.onClick {
                                 currentFragment?.showUserDialog(msg.from_member?.user)
                             }
                             // The image is shown inside a 200dp box, and the preview gets at least
                             // 300 for each dimension even for small images.
-                            binding.imgMsgImage.setAttachment(msg.img, getDp(200), getDp(200))
+                            binding.imgMsgImage.setAttachment(msg.img, 200.dp, 200.dp)
                             binding.imgMsgImage.onClick {
                                 PhotoPreviewDialog.newInstance(
                                     Attachment(
@@ -884,7 +884,7 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
                         // A server-supplied color builds a rounded custom background; otherwise
                         // the default system bubble resource is used.
                         if (msg.bg_color != null) {
-                            binding.viewBubble.background = MsgBgDrawable(false, getDp(15f)).apply {
+                            binding.viewBubble.background = MsgBgDrawable(false, 15f.dp).apply {
                                 decorate(msg.bg_color, null, false)
                             }
                         } else {

@@ -21,15 +21,13 @@ import com.quadabex.fellow.R
 import com.quadabex.fellow.base.BaseFragment
 import com.quadabex.fellow.databinding.FragmentRoomFamilyRankListBinding
 import com.quadabex.fellow.databinding.ItemRoomFamilyRankBinding
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.config
 import com.quadabex.fellow.ext.findBinding
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.visible
 import com.quadabex.fellow.ext.visibleIf
-import com.quadabex.fellow.ext.anko.setBackgroundResource
-import com.quadabex.fellow.ext.anko.setImageResource
 import com.quadabex.fellow.model.FamilyLiveRank
 import com.quadabex.fellow.ui.adapter.BaseAdapter
 import com.quadabex.fellow.ui.adapter.LoadMoreAdapter
@@ -65,8 +63,8 @@ class RoomFamilyRankFragment : BaseFragment<RoomFamilyRankViewModel>() {
                 LineDividerItemDecoration(
                     requireContext(),
                     DividerItemDecoration.VERTICAL,
-                    getDp(50),
-                    getDp(50),
+                    50.dp,
+                    50.dp,
                 )
             )
             recyclerView.adapter = RankListAdapter(

@@ -33,7 +33,7 @@ import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.api.NetworkException
 import com.quadabex.fellow.api.ServerCode
 import com.quadabex.fellow.databinding.LayoutStreamCreatePacketBinding
-import com.quadabex.fellow.ext.activity
+import com.quadabex.fellow.ext.getActivity
 import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.goneIf
@@ -90,7 +90,7 @@ class ChatRoomRedBagDialog(
         super.initViews(context)
         // The context must resolve to an activity, because the gift source follows that activity's
         // lifecycle.
-        val activity = context.activity!!
+        val activity = context.getActivity()!!
         source = GiftSource(activity.lifecycle)
         enableDragDismiss = false
 
@@ -520,12 +520,12 @@ class ChatRoomRedBagDialog(
             }
             // The payment prompt is skipped once the user has chosen not to be reminded, and for
             // package gifts, which are not paid for.
-            if (!CacheManager.packetSendCheck && !selectGiftFromPackage) {
+            if (!CacheManager.getPacketSendCheck() && !selectGiftFromPackage) {
                 AlertDialog.Builder(context)
                     .setTitle("本次消费你需要支付${getTotalCoins()}${coinName}\n确认支付吗？")
                     .setItems(arrayOf("确认，以后不再提醒", "确认，每次消费提醒", "取消")) { _, which ->
                         if (which == 0) {
-                            CacheManager.packetSendCheck = true
+                            CacheManager.setPacketSendCheck(true)
                         }
                         if (which == 0 || which == 1) {
                             realSend()

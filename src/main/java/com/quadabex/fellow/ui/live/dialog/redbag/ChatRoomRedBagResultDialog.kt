@@ -8,7 +8,7 @@ package com.quadabex.fellow.ui.live.dialog.redbag
 import android.content.Context
 import android.widget.RelativeLayout
 import com.quadabex.fellow.ext.anko.matchParent
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ui.live.dialog.ChatRoomBaseViewDialog
 import kotlin.math.max
 
@@ -25,9 +25,9 @@ class ChatRoomRedBagResultDialog(var packetId: String, var hasNext: Boolean) : C
             currentFragment?.showRedBagsList()
             dismissAnimated()
         }
-        // The height is the larger of 70% of contentHeight and getDp(500); for example,
-        // contentHeight 1000 gives max(700, getDp(500)).
-        val lp = RelativeLayout.LayoutParams(matchParent, max((contentHeight * 0.7).toInt(), getDp(500)))
+        // The height is the larger of 70% of contentHeight and 500.dp; for example,
+        // contentHeight 1000 gives max(700, 500.dp).
+        val lp = RelativeLayout.LayoutParams(matchParent, max((contentHeight * 0.7).toInt(), 500.dp))
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         container.addView(view, lp)
     }

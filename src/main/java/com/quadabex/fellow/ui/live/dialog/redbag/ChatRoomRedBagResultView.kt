@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.ext.btnBg
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.gone
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.visible
@@ -141,7 +141,7 @@ class ChatRoomRedBagResultView(context: Context, attrs: AttributeSet?) : LinearL
             if (item.isEmpty()) {
                 if (position == 0) {
                     val btnJoin = view.findViewById<View>(R.id.btnJoinNext)
-                    btnJoin.background = btnBg(getDp(22), 0xffff455b.toInt())
+                    btnJoin.background = btnBg(22.dp, 0xffff455b.toInt())
                     // The header text is filled only when award and its info exist; otherwise only
                     // the button background is set.
                     award?.info?.also { info ->

@@ -14,7 +14,7 @@ import com.quadabex.fellow.R
 import com.quadabex.fellow.ext.anko.matchParent
 import com.quadabex.fellow.ext.anko.setTextColorResource
 import com.quadabex.fellow.ext.drawable
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.model.RedBagConfig
 import com.quadabex.fellow.ui.live.dialog.ChatRoomBaseViewDialog
 import kotlin.math.min
@@ -36,9 +36,9 @@ class ChatRoomRedBagRulesDialog(val config: RedBagConfig) : ChatRoomBaseViewDial
                         textSize = 16f
                         typeface = Typeface.DEFAULT_BOLD
                         setTextColorResource(R.color.mainText)
-                        setPadding(getDp(13), getDp(12), 0, 0)
+                        setPadding(13.dp, 12.dp, 0, 0)
                         drawable(R.mipmap.icon_dot)
-                        compoundDrawablePadding = getDp(4)
+                        compoundDrawablePadding = 4.dp
                     }
                     else -> {
                         // Any other string is body text: 14sp, half alpha, 1.2 line spacing, and a
@@ -48,15 +48,15 @@ class ChatRoomRedBagRulesDialog(val config: RedBagConfig) : ChatRoomBaseViewDial
                         setTextColorResource(R.color.mainText)
                         alpha = 0.5f
                         setLineSpacing(0f, 1.2f)
-                        setPadding(getDp(26), getDp(12), getDp(20), getDp(10))
+                        setPadding(26.dp, 12.dp, 20.dp, 10.dp)
                     }
                 }
             }
             view.findViewById<ViewGroup>(R.id.viewRules).addView(tvRule)
         }
-        // The height is the smaller of getDp(600) and 75% of contentHeight; for example,
-        // contentHeight 800 gives min(getDp(600), 600).
-        val lp = RelativeLayout.LayoutParams(matchParent, min(getDp(600), (0.75 * contentHeight).toInt()))
+        // The height is the smaller of 600.dp and 75% of contentHeight; for example,
+        // contentHeight 800 gives min(600.dp, 600).
+        val lp = RelativeLayout.LayoutParams(matchParent, min(600.dp, (0.75 * contentHeight).toInt()))
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         container.addView(view, lp)
     }

@@ -46,7 +46,7 @@ class ChatRoomPKInviteDialog(
         // Dragging and background taps cannot close it, so it only closes through a button, a
         // cancel message or expiry.
         setEnableDragDismiss(false)
-        setDisableBgDismiss(true)
+        disableBgDismiss = true
 
         with(binding) {
             txtPKTitle.text = pk.title

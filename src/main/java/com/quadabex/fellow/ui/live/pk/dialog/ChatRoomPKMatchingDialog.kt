@@ -51,7 +51,7 @@ class ChatRoomPKMatchingDialog(
     override fun initViews(context: Context) {
         super.initViews(context)
         setEnableDragDismiss(false)
-        setDisableBgDismiss(true)
+        disableBgDismiss = true
 
         binding.imgAvatarMatching.clipCorner(40.dp)
         container.addView(binding.root, RelativeLayout.LayoutParams(matchParent, wrapContent).apply {

@@ -34,7 +34,7 @@ import com.quadabex.fellow.model.Room
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.adapter.BaseAdapter
 import com.quadabex.fellow.ui.live.dialog.ChatRoomBaseViewDialog
-import com.quadabex.fellow.util.loadAvatar
+import com.quadabex.fellow.util.GlideUtil.loadAvatar
 import com.quadabex.fellow.util.ToastUtil
 import io.reactivex.disposables.CompositeDisposable
 
@@ -173,7 +173,7 @@ class ChatRoomPKScreenRanksDialog(
 
             val rank = getItem(position)
             val user = rank.user
-            context.loadAvatar(binding.ivAvatar, user.avatar, user.gender)
+            loadAvatar(context, binding.ivAvatar, user.avatar, user.gender)
             binding.viewTags.setUser(user)
             binding.iconFirstBlood.goneIf(rank.first_blood != true)
 

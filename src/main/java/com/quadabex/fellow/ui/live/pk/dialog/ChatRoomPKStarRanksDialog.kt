@@ -25,7 +25,6 @@ import com.quadabex.fellow.ext.invisibleIf
 import com.quadabex.fellow.ext.onClick
 import com.quadabex.fellow.ext.visible
 import com.quadabex.fellow.ext.anko.matchParent
-import com.quadabex.fellow.ext.anko.setImageResource
 import com.quadabex.fellow.ext.anko.setTextColorResource
 import com.quadabex.fellow.model.PKStarRankList
 import com.quadabex.fellow.rx.RxSchedulers

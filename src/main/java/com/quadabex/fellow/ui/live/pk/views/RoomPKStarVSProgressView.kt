@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.quadabex.fellow.R
 import com.quadabex.fellow.ext.formatHotValue
 import com.quadabex.fellow.ext.animatorObservable
-import com.quadabex.fellow.ext.getDp
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.ext.anko.matchParent
 import com.quadabex.fellow.ext.anko.wrapContent
 import com.quadabex.fellow.ext.anko.backgroundResource
@@ -57,11 +57,11 @@ class RoomPKStarVSProgressView(context: Context, attrs: AttributeSet?) : Relativ
         val viewBgOther = View(context)
         viewBgOther.backgroundResource = R.drawable.bg_star_vs_progress_other
         // The fixed right background is added first, so the left layer added next draws over it.
-        addView(viewBgOther, LayoutParams(80.getDp(), matchParent).apply {
+        addView(viewBgOther, LayoutParams(80.dp, matchParent).apply {
             addRule(ALIGN_PARENT_END)
         })
         // 左边进度条
-        addView(viewBgMe, LayoutParams(77.getDp(), matchParent))
+        addView(viewBgMe, LayoutParams(77.dp, matchParent))
         // This is the only call with animated false, and progress is 0.5 here, where target and 1
         // - target give the same width.
         updateProgress(0f, progress, false)
@@ -74,7 +74,7 @@ class RoomPKStarVSProgressView(context: Context, attrs: AttributeSet?) : Relativ
     private var animateDisposable: Disposable? = null
 
     private fun updateProgress(old: Float, target: Float, animated: Boolean) {
-        val innerWidth = 55f.getDp() // 进度条的宽度
+        val innerWidth = 55f.dp // 进度条的宽度
         // Cancels any running animation so that two subscriptions never write clipWidth at once.
         animateDisposable?.dispose()
         if (animated) {

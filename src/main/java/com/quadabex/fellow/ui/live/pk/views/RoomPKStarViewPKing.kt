@@ -36,7 +36,7 @@ import com.quadabex.fellow.ui.live.ChatRoomActivity
 import com.quadabex.fellow.ui.live.LiveCenter
 import com.quadabex.fellow.ui.live.pk.dialog.ChatRoomPKStarRanksDialog
 import com.quadabex.fellow.util.ToastUtil
-import com.quadabex.fellow.util.loadImage
+import com.quadabex.fellow.util.GlideUtil.loadImage
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.max

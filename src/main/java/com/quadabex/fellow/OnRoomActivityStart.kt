@@ -1,0 +1,6 @@
+/*
+ * Posted when a chat-room screen starts, so an older one can close.
+ */
+package com.quadabex.fellow
+
+class OnRoomActivityStart

@@ -1,0 +1,6 @@
+/*
+ * Asks the open chat room to show its gift panel.
+ */
+package com.quadabex.fellow
+
+class OnRoomShouldSendGift

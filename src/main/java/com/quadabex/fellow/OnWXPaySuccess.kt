@@ -1,0 +1,6 @@
+/*
+ * Posted when a WeChat payment reports success.
+ */
+package com.quadabex.fellow
+
+class OnWXPaySuccess

@@ -1,0 +1,20 @@
+// Stand-in for OpenInstall's AppData: the channel and data an install was attributed to.
+package com.fm.openinstall.model;
+
+public class AppData {
+    private final String channel;
+    private final String data;
+
+    public AppData(String channel, String data) {
+        this.channel = channel == null ? "" : channel;
+        this.data = data == null ? "" : data;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public String getData() {
+        return data;
+    }
+}

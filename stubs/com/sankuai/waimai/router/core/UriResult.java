@@ -1,0 +1,7 @@
+// Stand-in for WMRouter's UriResult (com.sankuai.waimai.router): the result codes of a routed request.
+package com.sankuai.waimai.router.core;
+
+public interface UriResult {
+    int CODE_SUCCESS = 200;
+    int CODE_NOT_FOUND = 404;
+}
