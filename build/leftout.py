@@ -7,7 +7,7 @@ It starts from no file left out (but the committed R.java), compiles, leaves out
 error, and repeats until the build compiles. With --tests it then runs the tests and leaves out the test
 classes that fail, until the tests pass.
 """
-import os, re, subprocess, sys
+import json, os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(ROOT)
@@ -51,14 +51,21 @@ def failing_tests(log):
     found = {}
     for m in re.finditer(r'^\[ERROR\] (?:Tests run:.*?<<< (?:FAILURE|ERROR)!\s*$\n)?\s*([\w.]+)\.(\w+)(?::\d+)? (.*)$', log, re.M):
         cls = m.group(1)
-        if '.' in cls and cls[0].islower():
+        if '.' in cls and cls[0].islower() and not cls.startswith('androidx.'):
             found.setdefault(cls.replace('.', '/'), f'test {m.group(2)} fails: {m.group(3)[:150]}')
     return found
 
 
 def main():
     left = dict(ALWAYS)
+    state = os.path.join(OUT, 'leftout.json')
+    if '--resume' in sys.argv and os.path.exists(state):
+        left.update(json.load(open(state)))
     for rnd in range(40):
+        for stale in ('classes', 'test-classes'):  # no class of a file now left out may linger
+            shutil.rmtree(os.path.join(OUT, stale), ignore_errors=True)
+        os.makedirs(OUT, exist_ok=True)
+        json.dump(left, open(state, 'w'))
         set_left_out(left)
         log = build('test-compile')
         errs = errors(log)

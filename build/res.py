@@ -263,6 +263,9 @@ def main():
     cmd = [AAPT2, 'link', '-o', apk, '--manifest', os.path.join(ROOT, 'src/main/AndroidManifest.xml'),
            '-I', framework_stub(), '-I', FRAMEWORK, '--auto-add-overlay', '--no-version-vectors',
            '--java', gen_r, '--output-text-symbols', rtxt, '--stable-ids', stable]
+    assets = os.path.join(ROOT, 'src/main/assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     for f in lib_flats:
         cmd += ['-R', f]
     cmd += ['-R', app_flat]

@@ -84,27 +84,27 @@ object AccountRoutes {
         return selfView(user) + ("auth_token" to session.token)
     }
 
+    /** Every field is checked before any is kept, so a refused edit changes nothing. */
     private fun edit(call: Call): Any {
         val me = call.requireMe()
-        call.str("nickname")?.let {
-            if (it.isBlank() || it.length > 20) throw ApiError(Codes.BAD_PARAMS, "昵称需为1到20个字")
-            me.nickname = it.trim()
-        }
-        call.str("gender")?.let {
-            if (it != "b" && it != "g") throw ApiError(Codes.BAD_PARAMS, "性别只能是 b 或 g")
-            me.gender = it
-        }
-        call.str("birthday")?.let {
+        val nickname = call.str("nickname")?.trim()
+        if (nickname != null && (nickname.isEmpty() || nickname.length > 20)) throw ApiError(Codes.BAD_PARAMS, "昵称需为1到20个字")
+        val gender = call.str("gender")
+        if (gender != null && gender != "b" && gender != "g") throw ApiError(Codes.BAD_PARAMS, "性别只能是 b 或 g")
+        val birthday = call.str("birthday")
+        if (birthday != null) {
             val format = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { isLenient = false }
-            val date = runCatching { format.parse(it) }.getOrNull()
+            val date = runCatching { format.parse(birthday) }.getOrNull()
             if (date == null || date.time > call.state.now()) throw ApiError(Codes.BAD_PARAMS, "生日格式错误")
-            me.birthday = it
         }
-        call.str("bio")?.let {
-            if (it.length > 100) throw ApiError(Codes.BAD_PARAMS, "简介最多100字")
-            me.bio = it
-        }
-        call.str("avatar")?.let { me.avatar = storeImage(call, it) }
+        val bio = call.str("bio")
+        if (bio != null && bio.length > 100) throw ApiError(Codes.BAD_PARAMS, "简介最多100字")
+        val avatar = call.str("avatar")?.let { storeImage(call, it) }
+        nickname?.let { me.nickname = it }
+        gender?.let { me.gender = it }
+        birthday?.let { me.birthday = it }
+        bio?.let { me.bio = it }
+        avatar?.let { me.avatar = it }
         return selfView(me)
     }
 
@@ -123,7 +123,6 @@ object AccountRoutes {
     fun publicView(user: UserRecord, viewer: UserRecord?): Map<String, Any?> = linkedMapOf(
             "id" to user.id,
             "uid" to user.uid,
-            "device_uid" to user.uid,
             "nickname" to user.nickname,
             "gender" to user.gender,
             "birthday" to user.birthday,
@@ -141,6 +140,7 @@ object AccountRoutes {
             "phone" to user.phone,
             "phone_code" to user.phone_code,
             "has_phone" to user.phone.isNotEmpty(),
-            "im_token" to user.im_token
+            "im_token" to user.im_token,
+            "id_authed" to user.id_authed
     )
 }

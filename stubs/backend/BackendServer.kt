@@ -12,7 +12,15 @@ import java.net.URLDecoder
 object BackendServer {
 
     /** The route table: each area adds its list here. */
-    val routes: List<Route> = AccountRoutes.routes + OtherRoutes.routes
+    val routes: List<Route> = WebRoutes.overrides + WebRoutes.routes + MarketRoutes.overrides + AccountRoutes.routes + SecurityRoutes.routes + OtherRoutes.routes +
+            FeedRoutes.routes + CircleRoutes.routes + GroupRoutes.routes + MarketRoutes.routes +
+            LiveRoutes.routes +
+            GameRoutes.routes +
+            ChatRoutes.routes +
+            PacketRoutes.routes +
+            WealthRoutes.routes +
+            FamilyRoutes.routes +
+            WalletRoutes.routes
 
     private var server: HttpServer? = null
     private var base: String? = null
@@ -91,6 +99,7 @@ object BackendServer {
     }
 
     private fun readBody(exchange: HttpExchange): Map<String, Any?> {
+        exchange.requestHeaders.getFirst("Content-Type")?.takeIf { it.startsWith("multipart/form-data") }?.let { return Multipart.parse(it, exchange.requestBody.readBytes()) }
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         if (text.isBlank()) return emptyMap()
         val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""

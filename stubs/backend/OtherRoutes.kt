@@ -18,7 +18,7 @@ object OtherRoutes {
             get("gift/") { call ->
                 val types = call.str("types")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
                 val gifts = call.state.gifts.filter { types == null || it.type in types }
-                page(gifts, null, gifts.size) { gift -> State.gson.toJsonTree(gift).asJsonObject.apply { addProperty("count", 0) } }
+                page(gifts, null, gifts.size)
             },
             get("media/{name}") { call ->
                 val bytes = call.state.media[call.path("name")] ?: throw ApiError(Codes.NOT_FOUND, "文件不存在", 404)

@@ -24,7 +24,8 @@ data class UserRecord(
         var badges: MutableList<String> = mutableListOf(),
         val created_at: Double,
         var last_active: Double,
-        val blocked: MutableList<String> = mutableListOf()
+        val blocked: MutableList<String> = mutableListOf(),
+        var id_authed: Boolean = false
 )
 
 data class Session(val token: String, val userId: String, val createdAt: Long)
@@ -62,7 +63,7 @@ class State(val base: String) {
     val logs = ArrayList<LogEntry>()
     val media = HashMap<String, ByteArray>()
 
-    /** Seed data: read once at start from backend/*.json on the classpath; "${base}" in config strings becomes the base URL. */
+    /** Seed data: read once at start from the backend folder of the classpath (config, channels, gifts); "${base}" in config strings becomes the base URL. */
     val config: JsonObject = readSeed("config.json").asJsonObject.also { cfg ->
         for (key in cfg.keySet().toList()) {
             val v = cfg.get(key)
@@ -82,7 +83,7 @@ class State(val base: String) {
     fun userByPhone(phone: String) = users.values.firstOrNull { it.phone == phone }
 
     fun sendCode(phone: String, phoneCode: String): SentCode {
-        val code = (0 until 6).map { random.nextInt(10) }.joinToString("")
+        val code = (0 until 4).map { random.nextInt(10) }.joinToString("")
         val sent = SentCode(phone, phoneCode, code, now() + TimeUnit.MINUTES.toMillis(5))
         codes[phone] = sent
         return sent

@@ -187,10 +187,12 @@ public final class NimCloud {
     // ---- used by the stand-in's NIMClient and services
 
     public static synchronized void config(Context appContext, StatusBarNotificationConfig config) {
-        if (context == null && appContext.getApplicationContext() instanceof Application) {
-            ((Application) appContext.getApplicationContext()).registerActivityLifecycleCallbacks(new ForegroundTracker());
+        Context application = appContext.getApplicationContext();
+        if (application != context && application instanceof Application) {
+            ((Application) application).registerActivityLifecycleCallbacks(new ForegroundTracker());
+            startedActivities = 0;
         }
-        context = appContext.getApplicationContext();
+        context = application;
         notificationConfig = config;
     }
 

@@ -187,6 +187,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface BBApi {
     //userinfo
 
@@ -231,7 +232,7 @@ interface BBApi {
      * parameter.
      */
     @GET("user/{id}/services/")
-    fun userServices(@Path("id") userId: String, @Query("next") next: String, @Query("limit") limit: Int?):
+    fun userServices(@Path("id") userId: String, @Query("next") next: String?, @Query("limit") limit: Int?):
             Observable<ResBody<DataList<Service>>>
 
 
@@ -242,7 +243,7 @@ interface BBApi {
 
     //黑名单
     @GET("user/block_list/")
-    fun blockList(@Query("next") next: String):
+    fun blockList(@Query("next") next: String?):
             Observable<ResBody<DataList<User>>>
 
     /**
@@ -276,7 +277,7 @@ interface BBApi {
      * omitted when null.
      */
     @GET("order/{record_type}/")
-    fun walletRecord(@Path("record_type") rechargeType: String,
+    fun walletRecord(@Path("record_type") recordType: String,
                      @Query("next") next: String?):
             Observable<ResBody<DataList<WalletRecord>>>
 
@@ -325,7 +326,7 @@ interface BBApi {
      * required here, unlike walletRecord's nullable cursor.
      */
     @GET("order/")
-    fun orderList(@Query("next") next: String,
+    fun orderList(@Query("next") next: String?,
                   @Query("received") receiver: Boolean):
             Observable<ResBody<DataList<Order>>>
 
@@ -433,7 +434,7 @@ interface BBApi {
 
     //个人主页
     @GET("user/{id}/vip_records/")
-    fun getVipRecords(@Path("id") id: String, @Query("next") next: String):
+    fun getVipRecords(@Path("id") id: String, @Query("next") next: String?):
             Observable<ResBody<DataList<DataVipRecord>>>
 
     /**
@@ -442,7 +443,7 @@ interface BBApi {
      * "hot", null, null, null) requests search/services/?next=c1&query=tea&gender=f&sort=hot.
      */
     @GET("search/services/")
-    fun services(@Query("next") next: String, @Query("query") keyword: String,
+    fun services(@Query("next") next: String?, @Query("query") keyword: String,
                  @Query("gender") gender: String, @Query("sort") sort: String, @Query("lat") lat: Double?, @Query("lng") lng: Double?,
                  @Query("live") fromLive: Boolean?, @Query("service_id") fromService: String? = null):
             Observable<ResBody<DataList<Service>>>
@@ -485,7 +486,7 @@ interface BBApi {
      * limit with that value.
      */
     @GET("service/{id}/comments/")
-    fun serviceComments(@Path("id") serviceId: String, @Query("next") next: String, @Query("limit") limit: Int? = null):
+    fun serviceComments(@Path("id") serviceId: String, @Query("next") next: String?, @Query("limit") limit: Int? = null):
             Observable<ResBody<DataList<ServiceComment>>>
 
     /**
@@ -493,7 +494,7 @@ interface BBApi {
      * Service rows. Null lat, lng or live are left out of the query.
      */
     @GET("search/users/")
-    fun searchUser(@Query("next") next: String, @Query("query") keyword: String,
+    fun searchUser(@Query("next") next: String?, @Query("query") keyword: String,
                    @Query("gender") gender: String, @Query("sort") sort: String, @Query("lat") lat: Double?, @Query("lng") lng: Double?,
                    @Query("live") fromLive: Boolean?):
             Observable<ResBody<DataList<User>>>
@@ -587,17 +588,17 @@ interface BBApi {
      * mimic_box lists differ only in that fixed value and in their extra parameters.
      */
     @GET("gift/?types=vip")
-    fun classicGifts(@Query("room_id") roomId: String):
+    fun classicGifts(@Query("room_id") roomId: String?):
             Observable<ResBody<DataList<Gift>>>
 
     @GET("gift/?types=activity")
     fun activityGifts(
-            @Query("user_ids") userIds: String,
-            @Query("room_id") roomId: String):
+            @Query("user_ids") userIds: String?,
+            @Query("room_id") roomId: String?):
             Observable<ResBody<DataList<Gift>>>
 
     @GET("gift/?types=privilege")
-    fun privilegeGifts(@Query("room_id") roomId: String):
+    fun privilegeGifts(@Query("room_id") roomId: String?):
             Observable<ResBody<DataList<Gift>>>
 
 
@@ -607,7 +608,7 @@ interface BBApi {
      * compose=1 and nothing else.
      */
     @GET("gift/box/?show_item=true&compose=0")
-    fun packageGifts(@Query("user_ids") userIds: String, @Query("room_id") roomId: String, @Query("group_id") groupId: String):
+    fun packageGifts(@Query("user_ids") userIds: String?, @Query("room_id") roomId: String?, @Query("group_id") groupId: String?):
             Observable<ResBody<DataList<Gift>>>
 
     /**
@@ -664,28 +665,28 @@ interface BBApi {
      */
     @GET("user/{id}/post/")
     fun userFeeds(@Path("id") userId: String,
-                  @Query("next") next: String):
+                  @Query("next") next: String?):
             Observable<ResBody<DataList<Post>>>
 
     /**
      * 用户关注的动态
      */
     @GET("user/like_post/")
-    fun followedFeeds(@Query("next") next: String):
+    fun followedFeeds(@Query("next") next: String?):
             Observable<ResBody<DataList<Post>>>
 
     /**
      * 获取动态列表
      */
     @GET("feed/post/")
-    fun squareFeeds(@Query("next") next: String):
+    fun squareFeeds(@Query("next") next: String?):
             Observable<ResBody<DataList<Post>>>
 
     /**
      * 搜索帖子
      */
     @GET("search/feeds/")
-    fun searchFeeds(@Query("next") next: String, @Query("query") query: String,
+    fun searchFeeds(@Query("next") next: String?, @Query("query") query: String,
                     @Query("sort") sort: String, @Query("gender") gender: String, @Query("lat") lat: Double? = null,
                     @Query("lng") lng: Double? = null):
             Observable<ResBody<DataList<Post>>>
@@ -857,7 +858,7 @@ interface BBApi {
             Observable<ResBody<DataGroup>>
 
     @GET("group/group_applies/")
-    fun groupNotifications(@Query("next") next: String):
+    fun groupNotifications(@Query("next") next: String?):
             Observable<ResBody<DataList<DataGroupNotification>>>
 
     /**
@@ -915,7 +916,7 @@ interface BBApi {
             Observable<ResBody<Any>>
 
     @GET("circle/{id}/mute_list/")
-    fun circleMuteList(@Path("id") id: String, @Query("next") next: String):
+    fun circleMuteList(@Path("id") id: String, @Query("next") next: String?):
             Observable<ResBody<DataList<User>>>
 
     /**
@@ -945,12 +946,12 @@ interface BBApi {
      * 获取房间列表
      */
     @GET("room/")
-    fun roomList(@Query("next") next: String):
+    fun roomList(@Query("next") next: String?):
             Observable<ResBody<DataList<Room>>>
 
 
     @POST("room/next/")
-    fun roomNext(@Body data: Map<String, Any>):
+    fun roomNext(@Body data: Map<String, Any?>):
             Observable<ResBody<RoomNext>>
 
     /**
@@ -995,7 +996,7 @@ interface BBApi {
 
     @GET("room/{id}/gift_record/")
     fun roomGiftRecords(@Path("id") id: String,
-                        @Query("next") next: String):
+                        @Query("next") next: String?):
             Observable<ResBody<DataList<RoomGiftRecord>>>
 
     /**
@@ -1106,7 +1107,7 @@ interface BBApi {
 
     @POST("room/{id}/send_message/")
     fun sendRoomMessage(@Path("id") id: String,
-                        @Body data: Map<String, Any>):
+                        @Body data: Map<String, Any?>):
             Observable<ResBody<SendMessageResult>>
 
     @POST("room/{id}/admin_permission/")
@@ -1274,7 +1275,7 @@ interface BBApi {
      * 接受主播连麦邀请
      */
     @POST("room/pk/{item_id}/accept_invite/")
-    fun roomPKAcceptInvite(@Path("item_id") roomId: String, @Body params: Map<String, Any>):
+    fun roomPKAcceptInvite(@Path("item_id") roomId: String, @Body params: Map<String, Any?>):
             Observable<ResBody<Any>>
 
     /**
@@ -1311,7 +1312,7 @@ interface BBApi {
             Observable<ResBody<RedBagConfig>>
 
     @POST("redpacket/")
-    fun createPacket(@Body params: Map<String, Any>):
+    fun createPacket(@Body params: Map<String, Any?>):
             Observable<ResBody<DataPacket>>
 
     @GET("redpacket/")
@@ -1348,7 +1349,7 @@ interface BBApi {
             Observable<ResBody<DataPacketAward>>
 
     @GET("redpacket/record/")
-    fun packetRecords(@Query("next") next: String):
+    fun packetRecords(@Query("next") next: String?):
             Observable<ResBody<DataList<DataPacketRecord>>>
 
     /**
@@ -1382,7 +1383,7 @@ interface BBApi {
             Observable<ResBody<DataWealthProps>>
 
     @POST("wealth/card_use/")
-    fun wealthCardUse(@Body params: Map<String, Any>): Observable<ResBody<InfoResponse>>
+    fun wealthCardUse(@Body params: Map<String, Any?>): Observable<ResBody<InfoResponse>>
 
     /**
      * Driving a mount and using a medal are separate POST endpoints that both decode
@@ -1476,7 +1477,7 @@ interface BBApi {
      * requests rank/account/u1/reward/?action=total&next=c5.
      */
     @GET("rank/account/{user_id}/reward/?action=total")
-    fun getRankContributors(@Path("user_id") userId: String, @Query("next") next: String):
+    fun getRankContributors(@Path("user_id") userId: String, @Query("next") next: String?):
             Observable<ResBody<DataList<Rank>>>
 
     /**
@@ -1501,7 +1502,7 @@ interface BBApi {
      * 发送家族信息
      */
     @POST("family/send_message/")
-    fun sendFamilyMsg(@Body data: Map<String, Any>): Observable<ResBody<Any>>
+    fun sendFamilyMsg(@Body data: Map<String, Any?>): Observable<ResBody<Any>>
 
     /**
      * 加入家族
@@ -1547,7 +1548,7 @@ interface BBApi {
      */
     @GET("family/{id}/member/")
     fun familyMembers(@Path("id") id: String, @Query("sort") sort: String,
-                      @Query("next") next: String, @Query("level") level: Int? = null,
+                      @Query("next") next: String?, @Query("level") level: Int? = null,
                       @Query("pre_month") preMonth: Int = 0, @Query("limit") limit: Int = 20):
             Observable<ResBody<DataList<FamilyMember>>>
 
@@ -1611,7 +1612,7 @@ interface BBApi {
      * 家族消息
      */
     @GET("family/history_message/")
-    fun familyHistoryMsg(@Query("next") next: String):
+    fun familyHistoryMsg(@Query("next") next: String?):
             Observable<ResBody<DataList<FamilyMsg>>>
 
     /**
@@ -1641,7 +1642,7 @@ interface BBApi {
      */
     @GET("family/{id}/review_list/")
     fun familyReviewList(@Path("id") familyId: String,
-                         @Query("sort") sort: String, @Query("next") next: String):
+                         @Query("sort") sort: String, @Query("next") next: String?):
             Observable<ResBody<DataList<FamilyReview>>>
 
     /**
@@ -1941,7 +1942,7 @@ interface BBApi {
             Observable<ResBody<DataSlotConfig>>
 
     @GET("gift/lottery/single_shop/")
-    fun singleShoplists(@Query("page") page: Int):
+    fun singleShoplists(@Query("page") page: String):
             Observable<SingleShopRes<SingleShopList>>
 
     @POST("gift/lottery/single_shop/pay/")
@@ -2136,7 +2137,7 @@ interface BBApi {
             Observable<ResBody<Circle>>
 
     @GET("circle/post_circles/")
-    fun postCircles(@Query("next") next: String):
+    fun postCircles(@Query("next") next: String?):
             Observable<ResBody<DataList<Circle>>>
 
     @POST("circle/{id}/set_attribute/")
@@ -2175,7 +2176,7 @@ interface BBApi {
      * hot is typed String, not Boolean, and all three query parameters are required.
      */
     @GET("search/circle_posts/")
-    fun circlesPosts(@Query("circle_id") id: String, @Query("hot") hot: String, @Query("next") next: String):
+    fun circlesPosts(@Query("circle_id") id: String, @Query("hot") hot: String, @Query("next") next: String?):
             Observable<ResBody<DataList<Post>>>
 
     @POST("share/pre_share/")
@@ -2207,7 +2208,7 @@ interface BBApi {
             Observable<ResBody<CircleApply>>
 
     @GET("circle/circle_applies/")
-    fun circleApplies(@Query("next") next: String):
+    fun circleApplies(@Query("next") next: String?):
             Observable<ResBody<DataList<CircleApply>>>
 
     @POST("circle/recent_contacts/")
@@ -2223,7 +2224,7 @@ interface BBApi {
             Observable<ResBody<Any>>
 
     @GET("user/circle_invite_followers/")
-    fun circleInviteFollowers(@Query("next") next: String):
+    fun circleInviteFollowers(@Query("next") next: String?):
             Observable<ResBody<DataList<FollowFans>>>
 
     /**
@@ -2234,22 +2235,22 @@ interface BBApi {
             Observable<ResBody<Any>>
 
     @GET("circle/{id}/members/")
-    fun circleMembers(@Path("id") id: String, @Query("next") next: String):
+    fun circleMembers(@Path("id") id: String, @Query("next") next: String?):
             Observable<ResBody<DataList<CircleMember>>>
 
     @GET("search/search_circle_members/")
-    fun circleSearchMember(@Query("circle_id") circleId: String, @Query("query") query: String, @Query("next") next: String):
+    fun circleSearchMember(@Query("circle_id") circleId: String, @Query("query") query: String, @Query("next") next: String?):
             Observable<ResBody<DataList<CircleMember>>>
 
     /**
      * is_creator is typed String rather than Boolean, so it is sent exactly as passed.
      */
     @GET("circle/my_circles/")
-    fun circleOfMine(@Query("is_creator") isCreator: String, @Query("next") next: String):
+    fun circleOfMine(@Query("is_creator") isCreator: String, @Query("next") next: String?):
             Observable<ResBody<DataList<Circle>>>
 
     @GET("circle/user_circles/")
-    fun circleOfUser(@Query("user_id") userId: String, @Query("next") next: String):
+    fun circleOfUser(@Query("user_id") userId: String, @Query("next") next: String?):
             Observable<ResBody<DataList<Circle>>>
 
     /**
@@ -2258,14 +2259,14 @@ interface BBApi {
      * from it.
      */
     @GET("search/search_circles/")
-    fun circleSearch(@Query("query") query: String, @Query("next") next: String):
+    fun circleSearch(@Query("query") query: String, @Query("next") next: String?):
             Observable<ResBody<DataList<Circle>>>
 
     /**
      * 圈子搜索
      */
     @GET("search/{path}/")
-    fun circleLists(@Path("path") path: String, @Query("next") next: String):
+    fun circleLists(@Path("path") path: String, @Query("next") next: String?):
             Observable<ResBody<DataList<Circle>>>
 
     @GET("circle/home/")
@@ -2273,7 +2274,7 @@ interface BBApi {
             Observable<ResBody<DataList<Circle>>>
 
     @GET("search/search_circle_posts/")
-    fun circlePostSearch(@Query("query") query: String, @Query("next") next: String):
+    fun circlePostSearch(@Query("query") query: String, @Query("next") next: String?):
             Observable<ResBody<DataList<Post>>>
 
     /**
@@ -2314,7 +2315,7 @@ interface BBApi {
             @Path("user_id") userId: String,
             @Query("active") active: Boolean = true,
             @Query("show_info") show_info: Boolean = true,
-            @Query("next") next: String = ""
+            @Query("next") next: String? = ""
     ):
             Observable<ResBody<DataActiveGiftList>>
 
@@ -2324,7 +2325,7 @@ interface BBApi {
     @GET("gift_wall/active_gift_rank/")
     fun activeGiftRank(
             @Query("pre_month") preMonth: Int,
-            @Query("next") next: String):
+            @Query("next") next: String?):
             Observable<ResBody<ActiveGiftRankList>>
 
     /**
@@ -2356,7 +2357,7 @@ interface BBApi {
      * 礼物墙
      */
     @GET("gift_wall/receive_rank/")
-    fun userReceiveRank(@Query("next") next: String):
+    fun userReceiveRank(@Query("next") next: String?):
             Observable<ResBody<DataList<GiftWallRank>>>
 
     /**
@@ -2422,7 +2423,7 @@ interface BBApi {
      * @param limit
      */
     @GET("family/")
-    fun familyList(@Query("source") source: String, @Query("next") next: String, @Query("limit") limit: Int = 50):
+    fun familyList(@Query("source") source: String, @Query("next") next: String?, @Query("limit") limit: Int = 50):
             Observable<ResBody<DataList<DataFamily>>>
 
     /**

@@ -249,6 +249,12 @@ fun AppCompatActivity.launch(
     return this.lifecycleScope.launch(block, onError = onError, onComplete = onComplete)
 }
 
+/** The form callers write with a trailing block: `launch { … }`. */
+fun AppCompatActivity.launch(block: suspend CoroutineScope.() -> Unit): Job = launch(block, {}, {})
+
+/** The form callers write with a trailing block: `withProgress { … }`. */
+fun BaseActivity<*>.withProgress(block: suspend CoroutineScope.() -> Unit): Job = withProgress(block, null, true)
+
 /**
  * Shows the loading dialog inside the coroutine before running block, so the dialog is requested
  * only once the coroutine starts. onComplete dismisses it.

@@ -364,7 +364,7 @@ open class BasePresentViewDialog() {
 
     fun dismissAllViewDialogs() {
         this.dismissAnimated()
-        (this.context as? BaseActivity)?.dismissAllViewDialogs()
+        (this.context as? BaseActivity<*>)?.dismissAllViewDialogs()
     }
 
     /**

@@ -71,7 +71,7 @@ fun SmCompositionLocalProvider(content: @Composable () -> Unit) {
 fun getRandomColor() = Color(Random.nextInt(256), Random.nextInt(256), Random.nextInt(256), 255)
 
 @Composable
-fun RImage(@DrawableRes resId: Int, color: Color? = null, scale: ContentScale = FillBounds, modifier: Modifier = Modifier) {
+fun RImage(@DrawableRes resId: Int, color: Color? = null, scale: ContentScale? = FillBounds, modifier: Modifier = Modifier) {
     // Android never assigns resource id 0, so it stands for "no image"; the empty Box still
     // applies the modifier, keeping size and position.
     if (resId == 0) {
@@ -81,7 +81,7 @@ fun RImage(@DrawableRes resId: Int, color: Color? = null, scale: ContentScale = 
             painterResource(resId),
             contentDescription = null,
             modifier = modifier,
-            contentScale = scale,
+            contentScale = scale ?: FillBounds,
             colorFilter = if (color != null) ColorFilter.tint(color) else null
         )
 }
@@ -125,12 +125,12 @@ fun CommonBtn(
 @Composable
 fun SmImage(
     url: String?,
-    thumbType: String = "mthumb",
+    thumbType: String? = "mthumb",
     @DrawableRes resId: Int = 0,
-    scale: ContentScale = ContentScale.Crop,
+    scale: ContentScale? = ContentScale.Crop,
     modifier: Modifier = Modifier
 ) {
-    val finalUrl = GlideUtil.getFinalUrl(url, thumbType)
+    val finalUrl = GlideUtil.getFinalUrl(url, thumbType ?: "mthumb")
     // An empty resolved URL skips Coil entirely; with resId 0 only the sized, empty Box remains.
     if (finalUrl.isEmpty()) {
         Box(
@@ -150,7 +150,7 @@ fun SmImage(
             modifier = modifier,
             placeholder = defaultRes,
             error = defaultRes,
-            contentScale = scale
+            contentScale = scale ?: ContentScale.Crop
         )
     }
 }

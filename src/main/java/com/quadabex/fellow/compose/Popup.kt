@@ -33,6 +33,7 @@ class PopupState(isVisible: Boolean = false, val focusable: Boolean = false) {
 
     var visible: Boolean
         get() = isVisible
+        @JvmName("setVisibleFlag")
         set(value) {
             isVisible = value
         }

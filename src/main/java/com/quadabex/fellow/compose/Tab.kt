@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -172,7 +173,7 @@ fun SmFixedTabLayout(
                 originSelectIndex.value = selectedIndex
             })
         // Read as whole pixels for the offset lambda, and toInt drops any fraction.
-        val indicatorOffsetPx = indicatorOffset.dpToPx().toInt()
+        val indicatorOffsetPx = dpToPx(indicatorOffset).toInt()
 
         // The indicator is pinned to the bottom-left corner, moved only horizontally, and drawn
         // 3dp above the bottom edge.

@@ -24,8 +24,8 @@ public class ActivityCircleSearchBindingImpl extends ActivityCircleSearchBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnCancel, 1);
         sViewsWithIds.put(R.id.top_bar, 2);
-        sViewsWithIds.put(R.id.txtPlaceholder, 3);
-        sViewsWithIds.put(R.id.txtSearch, 4);
+        sViewsWithIds.put(R.id.txt_placeholder, 3);
+        sViewsWithIds.put(R.id.txt_search, 4);
         sViewsWithIds.put(R.id.tabLayout, 5);
         sViewsWithIds.put(R.id.viewPager, 6);
     }

@@ -23,12 +23,12 @@ public class ActivityContentShareBindingImpl extends ActivityContentShareBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
-        sViewsWithIds.put(R.id.btnDone, 2);
+        sViewsWithIds.put(R.id.btn_done, 2);
         sViewsWithIds.put(R.id.selected_view, 3);
         sViewsWithIds.put(R.id.title_bar, 4);
         sViewsWithIds.put(R.id.top_divider, 5);
         sViewsWithIds.put(R.id.tvTitle, 6);
-        sViewsWithIds.put(R.id.txtSearch, 7);
+        sViewsWithIds.put(R.id.txt_search, 7);
         sViewsWithIds.put(R.id.tabLayout, 8);
         sViewsWithIds.put(R.id.recycler_search_user, 9);
         sViewsWithIds.put(R.id.recycler_view_selected, 10);

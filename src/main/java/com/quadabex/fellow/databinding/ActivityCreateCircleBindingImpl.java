@@ -24,11 +24,11 @@ public class ActivityCreateCircleBindingImpl extends ActivityCreateCircleBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
         sViewsWithIds.put(R.id.btnCreate, 2);
-        sViewsWithIds.put(R.id.editBio, 3);
-        sViewsWithIds.put(R.id.editName, 4);
-        sViewsWithIds.put(R.id.imgCover, 5);
+        sViewsWithIds.put(R.id.edit_bio, 3);
+        sViewsWithIds.put(R.id.edit_name, 4);
+        sViewsWithIds.put(R.id.img_cover, 5);
         sViewsWithIds.put(R.id.tvTitle, 6);
-        sViewsWithIds.put(R.id.txtReject, 7);
+        sViewsWithIds.put(R.id.txt_reject, 7);
         sViewsWithIds.put(R.id.view_cover, 8);
         sViewsWithIds.put(R.id.view_reject, 9);
     }

@@ -24,8 +24,8 @@ public class ActivityCreateFamilyBindingImpl extends ActivityCreateFamilyBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
         sViewsWithIds.put(R.id.btnCreate, 2);
-        sViewsWithIds.put(R.id.etDesc, 3);
-        sViewsWithIds.put(R.id.etName, 4);
+        sViewsWithIds.put(R.id.et_desc, 3);
+        sViewsWithIds.put(R.id.et_name, 4);
         sViewsWithIds.put(R.id.imgAvatar, 5);
     }
     // views

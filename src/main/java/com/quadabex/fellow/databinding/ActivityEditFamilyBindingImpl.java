@@ -23,7 +23,7 @@ public class ActivityEditFamilyBindingImpl extends ActivityEditFamilyBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
-        sViewsWithIds.put(R.id.btnExit, 2);
+        sViewsWithIds.put(R.id.btn_exit, 2);
         sViewsWithIds.put(R.id.btn_exit_transfer, 3);
         sViewsWithIds.put(R.id.btn_release, 4);
         sViewsWithIds.put(R.id.fl_allow_badge, 5);
@@ -38,7 +38,7 @@ public class ActivityEditFamilyBindingImpl extends ActivityEditFamilyBinding  {
         sViewsWithIds.put(R.id.tv_chat_badge_tip, 14);
         sViewsWithIds.put(R.id.tv_info, 15);
         sViewsWithIds.put(R.id.tv_join_wealth, 16);
-        sViewsWithIds.put(R.id.tv_name, 17);
+        sViewsWithIds.put(R.id.tvName, 17);
         sViewsWithIds.put(R.id.tv_no_notice, 18);
         sViewsWithIds.put(R.id.tv_notice, 19);
         sViewsWithIds.put(R.id.tvTitle, 20);

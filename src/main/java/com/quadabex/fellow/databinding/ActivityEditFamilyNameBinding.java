@@ -19,17 +19,22 @@ import com.quadabex.fellow.R;
 public abstract class ActivityEditFamilyNameBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.EditText etContent;
+    public final com.quadabex.fellow.widget.ClearEditText etContent;
 
     @NonNull
     public final com.quadabex.fellow.databinding.LayoutTitleBindingBinding titleLayout;
 
+    @NonNull
+    public final android.widget.TextView tvTips;
+
     protected ActivityEditFamilyNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.EditText etContent,
-        com.quadabex.fellow.databinding.LayoutTitleBindingBinding titleLayout) {
+        com.quadabex.fellow.widget.ClearEditText etContent,
+        com.quadabex.fellow.databinding.LayoutTitleBindingBinding titleLayout,
+        android.widget.TextView tvTips) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etContent = etContent;
         this.titleLayout = titleLayout;
+        this.tvTips = tvTips;
     }
 
     @NonNull

@@ -26,7 +26,7 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
             new int[] {1},
             new int[] {com.quadabex.fellow.R.layout.layout_title_binding});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etNickname, 2);
+        sViewsWithIds.put(R.id.et_nickname, 2);
     }
     // views
     @NonNull

@@ -19,6 +19,9 @@ import com.quadabex.fellow.R;
 public abstract class ActivityEditProfileBinding extends ViewDataBinding {
 
     @NonNull
+    public final android.widget.ImageView ivAvatar;
+
+    @NonNull
     public final com.quadabex.fellow.databinding.LayoutTitleBindingBinding titleBar;
 
     @NonNull
@@ -34,12 +37,14 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
     public final android.widget.TextView tvNickname;
 
     protected ActivityEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.ImageView ivAvatar,
         com.quadabex.fellow.databinding.LayoutTitleBindingBinding titleBar,
         android.widget.TextView tvBio,
         android.widget.TextView tvBirthday,
         android.widget.TextView tvGender,
         android.widget.TextView tvNickname) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
         this.titleBar = titleBar;
         this.tvBio = tvBio;
         this.tvBirthday = tvBirthday;

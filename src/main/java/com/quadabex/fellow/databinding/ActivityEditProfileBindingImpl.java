@@ -1,6 +1,6 @@
 /*
  * Concrete binding for the activity_edit_profile layout. It has no variables and no expressions: the constructor
- * collects the views into 6 slots, and executeBindings only clears the dirty flags and runs the included bindings.
+ * collects the views into 7 slots, and executeBindings only clears the dirty flags and runs the included bindings.
  */
 package com.quadabex.fellow.databinding;
 
@@ -20,31 +20,33 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_binding"},
             new int[] {1},
             new int[] {com.quadabex.fellow.R.layout.layout_title_binding});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_bio, 2);
-        sViewsWithIds.put(R.id.tv_birthday, 3);
-        sViewsWithIds.put(R.id.tv_gender, 4);
-        sViewsWithIds.put(R.id.tv_nickname, 5);
+        sViewsWithIds.put(R.id.ivAvatar, 2);
+        sViewsWithIds.put(R.id.tv_bio, 3);
+        sViewsWithIds.put(R.id.tv_birthday, 4);
+        sViewsWithIds.put(R.id.tv_gender, 5);
+        sViewsWithIds.put(R.id.tv_nickname, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityEditProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityEditProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[2]
             , (com.quadabex.fellow.databinding.LayoutTitleBindingBinding) bindings[1]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

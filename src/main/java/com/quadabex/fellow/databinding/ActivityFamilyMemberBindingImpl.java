@@ -23,7 +23,7 @@ public class ActivityFamilyMemberBindingImpl extends ActivityFamilyMemberBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
-        sViewsWithIds.put(R.id.etSearch, 2);
+        sViewsWithIds.put(R.id.et_search, 2);
         sViewsWithIds.put(R.id.group_progress, 3);
         sViewsWithIds.put(R.id.iv_header, 4);
         sViewsWithIds.put(R.id.iv_more, 5);
@@ -34,7 +34,7 @@ public class ActivityFamilyMemberBindingImpl extends ActivityFamilyMemberBinding
         sViewsWithIds.put(R.id.tv_mast_info, 10);
         sViewsWithIds.put(R.id.tv_member_count, 11);
         sViewsWithIds.put(R.id.tv_member_role, 12);
-        sViewsWithIds.put(R.id.tv_name, 13);
+        sViewsWithIds.put(R.id.tvName, 13);
         sViewsWithIds.put(R.id.tv_next_role, 14);
         sViewsWithIds.put(R.id.tv_sort, 15);
         sViewsWithIds.put(R.id.tv_view_old_level, 16);

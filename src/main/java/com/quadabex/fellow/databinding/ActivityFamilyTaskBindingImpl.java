@@ -24,7 +24,7 @@ public class ActivityFamilyTaskBindingImpl extends ActivityFamilyTaskBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_more, 1);
         sViewsWithIds.put(R.id.title_layout, 2);
-        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tvName, 3);
         sViewsWithIds.put(R.id.tv_week_active, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);
     }

@@ -31,7 +31,7 @@ public class ActivityGiftWallBindingImpl extends ActivityGiftWallBinding  {
         sViewsWithIds.put(R.id.tv_gift_count, 7);
         sViewsWithIds.put(R.id.tv_month_rank, 8);
         sViewsWithIds.put(R.id.tv_nickname, 9);
-        sViewsWithIds.put(R.id.vapView, 10);
+        sViewsWithIds.put(R.id.vap_view, 10);
         sViewsWithIds.put(R.id.viewGiftHUD, 11);
         sViewsWithIds.put(R.id.tabLayout, 12);
         sViewsWithIds.put(R.id.viewPager2, 13);

@@ -23,11 +23,11 @@ public class ActivityGroupCreateBindingImpl extends ActivityGroupCreateBinding  
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnCreate, 1);
-        sViewsWithIds.put(R.id.btnHelp, 2);
-        sViewsWithIds.put(R.id.etBio, 3);
-        sViewsWithIds.put(R.id.etName, 4);
+        sViewsWithIds.put(R.id.btn_help, 2);
+        sViewsWithIds.put(R.id.et_bio, 3);
+        sViewsWithIds.put(R.id.et_name, 4);
         sViewsWithIds.put(R.id.imgAvatar, 5);
-        sViewsWithIds.put(R.id.txtCreate, 6);
+        sViewsWithIds.put(R.id.txt_create, 6);
     }
     // views
     @NonNull

@@ -22,22 +22,22 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appbarLayout, 1);
-        sViewsWithIds.put(R.id.btnBottom, 2);
-        sViewsWithIds.put(R.id.btnEdit, 3);
+        sViewsWithIds.put(R.id.appbar_layout, 1);
+        sViewsWithIds.put(R.id.btn_bottom, 2);
+        sViewsWithIds.put(R.id.btn_edit, 3);
         sViewsWithIds.put(R.id.btnMore, 4);
-        sViewsWithIds.put(R.id.collapsingToolbarLayout, 5);
-        sViewsWithIds.put(R.id.hotLayout, 6);
+        sViewsWithIds.put(R.id.collapsing_toolbar_layout, 5);
+        sViewsWithIds.put(R.id.hot_layout, 6);
         sViewsWithIds.put(R.id.members_view, 7);
         sViewsWithIds.put(R.id.photos_view, 8);
         sViewsWithIds.put(R.id.tv_bio, 9);
         sViewsWithIds.put(R.id.tv_bottom, 10);
         sViewsWithIds.put(R.id.tv_group_number, 11);
         sViewsWithIds.put(R.id.tv_hot, 12);
-        sViewsWithIds.put(R.id.tv_name, 13);
+        sViewsWithIds.put(R.id.tvName, 13);
         sViewsWithIds.put(R.id.tv_status, 14);
-        sViewsWithIds.put(R.id.tvTotalCoin, 15);
-        sViewsWithIds.put(R.id.txtPrivate, 16);
+        sViewsWithIds.put(R.id.tv_total_coin, 15);
+        sViewsWithIds.put(R.id.txt_private, 16);
     }
     // views
     @NonNull

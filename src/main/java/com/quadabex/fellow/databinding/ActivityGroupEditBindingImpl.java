@@ -22,15 +22,15 @@ public class ActivityGroupEditBindingImpl extends ActivityGroupEditBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnGuide, 1);
-        sViewsWithIds.put(R.id.btnSave, 2);
-        sViewsWithIds.put(R.id.etBio, 3);
-        sViewsWithIds.put(R.id.etName, 4);
+        sViewsWithIds.put(R.id.btn_guide, 1);
+        sViewsWithIds.put(R.id.btn_save, 2);
+        sViewsWithIds.put(R.id.et_bio, 3);
+        sViewsWithIds.put(R.id.et_name, 4);
         sViewsWithIds.put(R.id.layout_content, 5);
         sViewsWithIds.put(R.id.progress, 6);
         sViewsWithIds.put(R.id.tv_review_status, 7);
         sViewsWithIds.put(R.id.view_review_status, 8);
-        sViewsWithIds.put(R.id.gridPhotos, 9);
+        sViewsWithIds.put(R.id.grid_photos, 9);
     }
     // views
     @NonNull

@@ -22,7 +22,7 @@ public class ActivityGroupManagementBindingImpl extends ActivityGroupManagementB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnJoinRule, 1);
+        sViewsWithIds.put(R.id.btn_join_rule, 1);
         sViewsWithIds.put(R.id.tv_join_rule, 2);
     }
     // views

@@ -22,10 +22,10 @@ public class ActivityGroupMemberRankBindingImpl extends ActivityGroupMemberRankB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnGroupRank, 1);
-        sViewsWithIds.put(R.id.btnSendGift, 2);
+        sViewsWithIds.put(R.id.btn_group_rank, 1);
+        sViewsWithIds.put(R.id.btn_send_gift, 2);
         sViewsWithIds.put(R.id.footer, 3);
-        sViewsWithIds.put(R.id.groupInfoLayout, 4);
+        sViewsWithIds.put(R.id.group_info_layout, 4);
         sViewsWithIds.put(R.id.ivAvatar, 5);
         sViewsWithIds.put(R.id.iv_group_avatar, 6);
         sViewsWithIds.put(R.id.iv_rank, 7);

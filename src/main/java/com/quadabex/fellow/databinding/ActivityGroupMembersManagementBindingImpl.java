@@ -22,9 +22,9 @@ public class ActivityGroupMembersManagementBindingImpl extends ActivityGroupMemb
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn2ManageMode, 1);
-        sViewsWithIds.put(R.id.btnFinishManage, 2);
-        sViewsWithIds.put(R.id.etSearch, 3);
+        sViewsWithIds.put(R.id.btn2_manage_mode, 1);
+        sViewsWithIds.put(R.id.btn_finish_manage, 2);
+        sViewsWithIds.put(R.id.et_search, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
         sViewsWithIds.put(R.id.refresh_layout, 5);
     }

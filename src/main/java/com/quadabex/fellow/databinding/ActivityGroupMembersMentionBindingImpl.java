@@ -23,7 +23,7 @@ public class ActivityGroupMembersMentionBindingImpl extends ActivityGroupMembers
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnCancel, 1);
-        sViewsWithIds.put(R.id.etSearch, 2);
+        sViewsWithIds.put(R.id.et_search, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
         sViewsWithIds.put(R.id.refresh_layout, 4);
     }

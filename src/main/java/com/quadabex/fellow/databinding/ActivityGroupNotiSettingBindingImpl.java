@@ -22,7 +22,7 @@ public class ActivityGroupNotiSettingBindingImpl extends ActivityGroupNotiSettin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imgClose, 1);
+        sViewsWithIds.put(R.id.img_close, 1);
         sViewsWithIds.put(R.id.img_open, 2);
     }
     // views

@@ -28,7 +28,7 @@ public class ActivityLiveLevelIntroBindingImpl extends ActivityLiveLevelIntroBin
         sViewsWithIds.put(R.id.progress, 4);
         sViewsWithIds.put(R.id.tv_current_level, 5);
         sViewsWithIds.put(R.id.tv_level, 6);
-        sViewsWithIds.put(R.id.tv_level_1, 7);
+        sViewsWithIds.put(R.id.tv_level1, 7);
         sViewsWithIds.put(R.id.tv_next_level, 8);
     }
     // views

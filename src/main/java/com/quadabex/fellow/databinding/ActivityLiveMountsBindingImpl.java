@@ -23,7 +23,7 @@ public class ActivityLiveMountsBindingImpl extends ActivityLiveMountsBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
-        sViewsWithIds.put(R.id.btnQues, 2);
+        sViewsWithIds.put(R.id.btn_ques, 2);
         sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.title, 4);
     }

@@ -23,9 +23,9 @@ public class ActivityLuckyBoxTipsBindingImpl extends ActivityLuckyBoxTipsBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back, 1);
-        sViewsWithIds.put(R.id.btnBuyTips, 2);
-        sViewsWithIds.put(R.id.btnProbs, 3);
-        sViewsWithIds.put(R.id.containerBoxes, 4);
+        sViewsWithIds.put(R.id.btn_buy_tips, 2);
+        sViewsWithIds.put(R.id.btn_probs, 3);
+        sViewsWithIds.put(R.id.container_boxes, 4);
         sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(R.id.top_image, 6);
     }

@@ -22,7 +22,7 @@ public class ActivityLuckyComposeBindingImpl extends ActivityLuckyComposeBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.activityContainer, 1);
+        sViewsWithIds.put(R.id.activity_container, 1);
         sViewsWithIds.put(R.id.back, 2);
         sViewsWithIds.put(R.id.progress, 3);
         sViewsWithIds.put(R.id.title, 4);

@@ -24,14 +24,14 @@ public class ActivityMyLiveBindingImpl extends ActivityMyLiveBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
         sViewsWithIds.put(R.id.imgAvatar, 2);
-        sViewsWithIds.put(R.id.txtDuration, 3);
+        sViewsWithIds.put(R.id.txt_duration, 3);
         sViewsWithIds.put(R.id.txtFav, 4);
         sViewsWithIds.put(R.id.txtLevel, 5);
         sViewsWithIds.put(R.id.txtName, 6);
-        sViewsWithIds.put(R.id.txtTodayFans, 7);
-        sViewsWithIds.put(R.id.txtTodayFav, 8);
-        sViewsWithIds.put(R.id.txtTodayView, 9);
-        sViewsWithIds.put(R.id.txtTotalView, 10);
+        sViewsWithIds.put(R.id.txt_today_fans, 7);
+        sViewsWithIds.put(R.id.txt_today_fav, 8);
+        sViewsWithIds.put(R.id.txt_today_view, 9);
+        sViewsWithIds.put(R.id.txt_total_view, 10);
         sViewsWithIds.put(R.id.view_rank, 11);
         sViewsWithIds.put(R.id.viewUser, 12);
     }

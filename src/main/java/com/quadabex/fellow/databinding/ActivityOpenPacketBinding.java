@@ -91,10 +91,13 @@ public abstract class ActivityOpenPacketBinding extends ViewDataBinding {
     public final android.widget.TextView tvResultReceive;
 
     @NonNull
-    public final android.widget.TextView tvResultSave;
+    public final com.quadabex.fellow.widget.htmltextview.HtmlTextView tvResultSave;
 
     @NonNull
-    public final android.widget.TextView tvRule;
+    public final com.quadabex.fellow.widget.htmltextview.HtmlTextView tvRule;
+
+    @NonNull
+    public final android.widget.TextView txtResultGiftCount;
 
     protected ActivityOpenPacketBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.ImageView btnBack,
@@ -121,8 +124,9 @@ public abstract class ActivityOpenPacketBinding extends ViewDataBinding {
         android.widget.TextView tvResultGiftGain,
         android.widget.TextView tvResultMessage,
         android.widget.TextView tvResultReceive,
-        android.widget.TextView tvResultSave,
-        android.widget.TextView tvRule) {
+        com.quadabex.fellow.widget.htmltextview.HtmlTextView tvResultSave,
+        com.quadabex.fellow.widget.htmltextview.HtmlTextView tvRule,
+        android.widget.TextView txtResultGiftCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnBack = btnBack;
         this.btnOpen = btnOpen;
@@ -150,6 +154,7 @@ public abstract class ActivityOpenPacketBinding extends ViewDataBinding {
         this.tvResultReceive = tvResultReceive;
         this.tvResultSave = tvResultSave;
         this.tvRule = tvRule;
+        this.txtResultGiftCount = txtResultGiftCount;
     }
 
     @NonNull

@@ -1,6 +1,6 @@
 /*
  * Concrete binding for the activity_open_packet layout. It has no variables and no expressions: the constructor
- * collects the views into 27 slots, and executeBindings only clears the dirty flags.
+ * collects the views into 28 slots, and executeBindings only clears the dirty flags.
  */
 package com.quadabex.fellow.databinding;
 
@@ -23,10 +23,10 @@ public class ActivityOpenPacketBindingImpl extends ActivityOpenPacketBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
-        sViewsWithIds.put(R.id.btnOpen, 2);
+        sViewsWithIds.put(R.id.btn_open, 2);
         sViewsWithIds.put(R.id.btnRight, 3);
-        sViewsWithIds.put(R.id.iconProgress, 4);
-        sViewsWithIds.put(R.id.iconWord, 5);
+        sViewsWithIds.put(R.id.icon_progress, 4);
+        sViewsWithIds.put(R.id.icon_word, 5);
         sViewsWithIds.put(R.id.img_result_avatar, 6);
         sViewsWithIds.put(R.id.img_result_gift, 7);
         sViewsWithIds.put(R.id.layout_anim_bottom, 8);
@@ -46,15 +46,16 @@ public class ActivityOpenPacketBindingImpl extends ActivityOpenPacketBinding  {
         sViewsWithIds.put(R.id.tv_result_receive, 22);
         sViewsWithIds.put(R.id.tv_result_save, 23);
         sViewsWithIds.put(R.id.tv_rule, 24);
-        sViewsWithIds.put(R.id.recyclerView, 25);
-        sViewsWithIds.put(R.id.refresh_layout, 26);
+        sViewsWithIds.put(R.id.txt_result_gift_count, 25);
+        sViewsWithIds.put(R.id.recyclerView, 26);
+        sViewsWithIds.put(R.id.refresh_layout, 27);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityOpenPacketBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private ActivityOpenPacketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -71,8 +72,8 @@ public class ActivityOpenPacketBindingImpl extends ActivityOpenPacketBinding  {
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[13]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[25]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[26]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[26]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[27]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
@@ -82,8 +83,9 @@ public class ActivityOpenPacketBindingImpl extends ActivityOpenPacketBinding  {
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[22]
-            , (android.widget.TextView) bindings[23]
-            , (android.widget.TextView) bindings[24]
+            , (com.quadabex.fellow.widget.htmltextview.HtmlTextView) bindings[23]
+            , (com.quadabex.fellow.widget.htmltextview.HtmlTextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -33,7 +33,7 @@ public class ActivityOrderRateBindingImpl extends ActivityOrderRateBinding  {
         sViewsWithIds.put(R.id.star3, 6);
         sViewsWithIds.put(R.id.star4, 7);
         sViewsWithIds.put(R.id.star5, 8);
-        sViewsWithIds.put(R.id.txtAnonymous, 9);
+        sViewsWithIds.put(R.id.txt_anonymous, 9);
         sViewsWithIds.put(R.id.txtContent, 10);
         sViewsWithIds.put(R.id.txtName, 11);
         sViewsWithIds.put(R.id.view_stars, 12);

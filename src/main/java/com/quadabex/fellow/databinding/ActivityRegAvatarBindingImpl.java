@@ -26,8 +26,8 @@ public class ActivityRegAvatarBindingImpl extends ActivityRegAvatarBinding  {
             new int[] {1},
             new int[] {com.quadabex.fellow.R.layout.layout_title_binding});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnAddAvatar, 2);
-        sViewsWithIds.put(R.id.btnNext, 3);
+        sViewsWithIds.put(R.id.btn_add_avatar, 2);
+        sViewsWithIds.put(R.id.btn_next, 3);
         sViewsWithIds.put(R.id.imgAvatar, 4);
         sViewsWithIds.put(R.id.tv_change_avatar, 5);
     }

@@ -22,10 +22,10 @@ public class ActivityRegProfileBindingImpl extends ActivityRegProfileBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnClearText, 1);
-        sViewsWithIds.put(R.id.btnGenderBoy, 2);
-        sViewsWithIds.put(R.id.btnGenderGirl, 3);
-        sViewsWithIds.put(R.id.btnNext, 4);
+        sViewsWithIds.put(R.id.btn_clear_text, 1);
+        sViewsWithIds.put(R.id.btn_gender_boy, 2);
+        sViewsWithIds.put(R.id.btn_gender_girl, 3);
+        sViewsWithIds.put(R.id.btn_next, 4);
         sViewsWithIds.put(R.id.input_nickname, 5);
         sViewsWithIds.put(R.id.txtError, 6);
     }

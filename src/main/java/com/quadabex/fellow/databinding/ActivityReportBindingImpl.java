@@ -26,7 +26,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding  {
             new int[] {1},
             new int[] {com.quadabex.fellow.R.layout.layout_title_binding});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etContent, 2);
+        sViewsWithIds.put(R.id.et_content, 2);
         sViewsWithIds.put(R.id.tv_media_count, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
     }

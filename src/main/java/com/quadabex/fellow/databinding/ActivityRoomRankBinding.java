@@ -55,7 +55,7 @@ public abstract class ActivityRoomRankBinding extends ViewDataBinding {
     public final android.widget.TextView tvSelfRank;
 
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 viewPager2;
+    public final androidx.viewpager.widget.ViewPager viewPager2;
 
     protected ActivityRoomRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView btnReward,
@@ -70,7 +70,7 @@ public abstract class ActivityRoomRankBinding extends ViewDataBinding {
         android.widget.TextView tvRank,
         android.widget.TextView tvScoreTip,
         android.widget.TextView tvSelfRank,
-        androidx.viewpager2.widget.ViewPager2 viewPager2) {
+        androidx.viewpager.widget.ViewPager viewPager2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnReward = btnReward;
         this.ivAvatar = ivAvatar;

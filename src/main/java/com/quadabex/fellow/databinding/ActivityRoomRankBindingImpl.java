@@ -26,7 +26,7 @@ public class ActivityRoomRankBindingImpl extends ActivityRoomRankBinding  {
             new int[] {1},
             new int[] {com.quadabex.fellow.R.layout.layout_title_binding});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnReward, 2);
+        sViewsWithIds.put(R.id.btn_reward, 2);
         sViewsWithIds.put(R.id.ivAvatar, 3);
         sViewsWithIds.put(R.id.iv_metal, 4);
         sViewsWithIds.put(R.id.iv_self_avatar, 5);
@@ -60,7 +60,7 @@ public class ActivityRoomRankBindingImpl extends ActivityRoomRankBinding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[13]
+            , (androidx.viewpager.widget.ViewPager) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

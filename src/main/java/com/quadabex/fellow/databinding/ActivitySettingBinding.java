@@ -19,6 +19,9 @@ import com.quadabex.fellow.R;
 public abstract class ActivitySettingBinding extends ViewDataBinding {
 
     @NonNull
+    public final com.quadabex.fellow.databinding.LayoutTitleBindingBinding titleBar;
+
+    @NonNull
     public final android.widget.TextView tvLiveSetting;
 
     @NonNull
@@ -28,10 +31,12 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     public final android.widget.TextView tvTeenagerModeLine;
 
     protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        com.quadabex.fellow.databinding.LayoutTitleBindingBinding titleBar,
         android.widget.TextView tvLiveSetting,
         android.widget.TextView tvTeenagerMode,
         android.widget.TextView tvTeenagerModeLine) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.titleBar = titleBar;
         this.tvLiveSetting = tvLiveSetting;
         this.tvTeenagerMode = tvTeenagerMode;
         this.tvTeenagerModeLine = tvTeenagerModeLine;

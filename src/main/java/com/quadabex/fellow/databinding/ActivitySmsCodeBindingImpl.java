@@ -22,10 +22,10 @@ public class ActivitySmsCodeBindingImpl extends ActivitySmsCodeBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etVerificationCode, 1);
+        sViewsWithIds.put(R.id.et_verification_code, 1);
         sViewsWithIds.put(R.id.txtCountdown, 2);
         sViewsWithIds.put(R.id.txtError, 3);
-        sViewsWithIds.put(R.id.txtPhone, 4);
+        sViewsWithIds.put(R.id.txt_phone, 4);
     }
     // views
     @NonNull

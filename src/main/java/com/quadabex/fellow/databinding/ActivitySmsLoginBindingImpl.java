@@ -22,10 +22,10 @@ public class ActivitySmsLoginBindingImpl extends ActivitySmsLoginBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnClearText, 1);
-        sViewsWithIds.put(R.id.btnFeedback, 2);
-        sViewsWithIds.put(R.id.btnLogin, 3);
-        sViewsWithIds.put(R.id.btnPassLogin, 4);
+        sViewsWithIds.put(R.id.btn_clear_text, 1);
+        sViewsWithIds.put(R.id.btn_feedback, 2);
+        sViewsWithIds.put(R.id.btn_login, 3);
+        sViewsWithIds.put(R.id.btn_pass_login, 4);
         sViewsWithIds.put(R.id.input_phone, 5);
         sViewsWithIds.put(R.id.tv_login_help, 6);
         sViewsWithIds.put(R.id.tv_phone_code, 7);

@@ -28,7 +28,7 @@ public class ActivityTeenagerVerifyBindingImpl extends ActivityTeenagerVerifyBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_commit, 2);
         sViewsWithIds.put(R.id.et_id_card, 3);
-        sViewsWithIds.put(R.id.etName, 4);
+        sViewsWithIds.put(R.id.et_name, 4);
     }
     // views
     @NonNull

@@ -22,9 +22,9 @@ public class ActivityTopNobleBindingImpl extends ActivityTopNobleBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bgRipple, 1);
-        sViewsWithIds.put(R.id.btnSwitchWeek, 2);
-        sViewsWithIds.put(R.id.imgNoble, 3);
+        sViewsWithIds.put(R.id.bg_ripple, 1);
+        sViewsWithIds.put(R.id.btn_switch_week, 2);
+        sViewsWithIds.put(R.id.img_noble, 3);
         sViewsWithIds.put(R.id.layout_header, 4);
         sViewsWithIds.put(R.id.root_layout, 5);
         sViewsWithIds.put(R.id.noble_tabs, 6);

@@ -37,10 +37,10 @@ public abstract class ActivityUserDetailBinding extends ViewDataBinding {
     public final android.widget.ImageButton btnMore;
 
     @NonNull
-    public final android.widget.TextView btnShare;
+    public final android.widget.ImageView btnShare;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.quadabex.fellow.widget.ZoomHeaderRecyclerView recyclerView;
 
     @NonNull
     public final android.widget.LinearLayout viewBottom;
@@ -55,8 +55,8 @@ public abstract class ActivityUserDetailBinding extends ViewDataBinding {
         android.widget.TextView btnEdit,
         android.widget.TextView btnFollow,
         android.widget.ImageButton btnMore,
-        android.widget.TextView btnShare,
-        androidx.recyclerview.widget.RecyclerView recyclerView,
+        android.widget.ImageView btnShare,
+        com.quadabex.fellow.widget.ZoomHeaderRecyclerView recyclerView,
         android.widget.LinearLayout viewBottom,
         android.widget.RelativeLayout viewHeader) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -22,13 +22,13 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bigGiftsView, 1);
+        sViewsWithIds.put(R.id.big_gifts_view, 1);
         sViewsWithIds.put(R.id.btnBack, 2);
         sViewsWithIds.put(R.id.btnChat, 3);
-        sViewsWithIds.put(R.id.btnEdit, 4);
+        sViewsWithIds.put(R.id.btn_edit, 4);
         sViewsWithIds.put(R.id.btnFollow, 5);
         sViewsWithIds.put(R.id.btnMore, 6);
-        sViewsWithIds.put(R.id.btnShare, 7);
+        sViewsWithIds.put(R.id.btn_share, 7);
         sViewsWithIds.put(R.id.view_bottom, 8);
         sViewsWithIds.put(R.id.viewHeader, 9);
         sViewsWithIds.put(R.id.recyclerView, 10);
@@ -48,8 +48,8 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageButton) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (android.widget.ImageView) bindings[7]
+            , (com.quadabex.fellow.widget.ZoomHeaderRecyclerView) bindings[10]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.RelativeLayout) bindings[9]
             );

@@ -31,7 +31,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
     public final android.widget.ScrollView contentView;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView gridView;
+    public final android.widget.GridView gridView;
 
     @NonNull
     public final android.widget.ProgressBar progress;
@@ -50,7 +50,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
         android.widget.FrameLayout bgPrice,
         android.widget.TextView btnMyVip,
         android.widget.ScrollView contentView,
-        androidx.recyclerview.widget.RecyclerView gridView,
+        android.widget.GridView gridView,
         android.widget.ProgressBar progress,
         android.widget.TextView tvOpen,
         android.widget.TextView tvPriceBottom,

@@ -22,14 +22,14 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bgHeader, 1);
-        sViewsWithIds.put(R.id.bgPrice, 2);
-        sViewsWithIds.put(R.id.btnMyVip, 3);
+        sViewsWithIds.put(R.id.bg_header, 1);
+        sViewsWithIds.put(R.id.bg_price, 2);
+        sViewsWithIds.put(R.id.btn_my_vip, 3);
         sViewsWithIds.put(R.id.progress, 4);
         sViewsWithIds.put(R.id.tv_open, 5);
         sViewsWithIds.put(R.id.tv_price_bottom, 6);
-        sViewsWithIds.put(R.id.contentView, 7);
-        sViewsWithIds.put(R.id.gridView, 8);
+        sViewsWithIds.put(R.id.content_view, 7);
+        sViewsWithIds.put(R.id.grid_view, 8);
         sViewsWithIds.put(R.id.viewPager, 9);
     }
     // views
@@ -45,7 +45,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ScrollView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.GridView) bindings[8]
             , (android.widget.ProgressBar) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -130,6 +130,12 @@ public class ActivityWealthSettingBindingImpl extends ActivityWealthSettingBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // The flags are cleared before the child is bound, so a change that arrives in the

@@ -155,6 +155,12 @@ public class ActivityWealthShoutCardBindingImpl extends ActivityWealthShoutCardB
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Cleared before the children are bound, so a change arriving during binding leaves a

@@ -112,6 +112,12 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Cleared first, so a change that arrives while the child binds is kept as a new bit.

@@ -112,6 +112,12 @@ public class ActivityWebTestBindingImpl extends ActivityWebTestBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Cleared before the child is bound, so changes during binding set fresh bits.

@@ -23,10 +23,10 @@ public class AlertLuckyGiftsBindingImpl extends AlertLuckyGiftsBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnClose, 1);
-        sViewsWithIds.put(R.id.btnRetry, 2);
-        sViewsWithIds.put(R.id.giftsContainer, 3);
-        sViewsWithIds.put(R.id.txtRetryCoins, 4);
-        sViewsWithIds.put(R.id.txtTotalCoins, 5);
+        sViewsWithIds.put(R.id.btn_retry, 2);
+        sViewsWithIds.put(R.id.gifts_container, 3);
+        sViewsWithIds.put(R.id.txt_retry_coins, 4);
+        sViewsWithIds.put(R.id.txt_total_coins, 5);
     }
     // views
     @NonNull

@@ -24,10 +24,10 @@ public class DialogEditDiyBadgeBindingImpl extends DialogEditDiyBadgeBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnCancel, 1);
         sViewsWithIds.put(R.id.btnOK, 2);
-        sViewsWithIds.put(R.id.btnRestore, 3);
+        sViewsWithIds.put(R.id.btn_restore, 3);
         sViewsWithIds.put(R.id.img, 4);
         sViewsWithIds.put(R.id.tvTitle, 5);
-        sViewsWithIds.put(R.id.txtEditView, 6);
+        sViewsWithIds.put(R.id.txt_edit_view, 6);
     }
     // views
     @NonNull

@@ -22,7 +22,7 @@ public class DialogEditWealthDisturbBindingImpl extends DialogEditWealthDisturbB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnDone, 1);
+        sViewsWithIds.put(R.id.btn_done, 1);
         sViewsWithIds.put(R.id.txtTitle, 2);
         sViewsWithIds.put(R.id.viewContainer, 3);
     }

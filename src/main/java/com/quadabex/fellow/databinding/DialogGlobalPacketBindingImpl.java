@@ -22,9 +22,9 @@ public class DialogGlobalPacketBindingImpl extends DialogGlobalPacketBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnSend, 1);
+        sViewsWithIds.put(R.id.btn_send, 1);
         sViewsWithIds.put(R.id.btnSubmit, 2);
-        sViewsWithIds.put(R.id.editMessage, 3);
+        sViewsWithIds.put(R.id.edit_message, 3);
         sViewsWithIds.put(R.id.switch_family, 4);
         sViewsWithIds.put(R.id.txtReviewStatus, 5);
         sViewsWithIds.put(R.id.viewGifts, 6);

@@ -139,6 +139,11 @@ public class DialogInviteQrCodeBindingImpl extends DialogInviteQrCodeBinding  {
      * hasPendingBindings returns false afterwards.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -96,6 +96,11 @@ public class DialogInviteShareBindingImpl extends DialogInviteShareBinding  {
      * Only clears the dirty flags, because the layout has no expressions to evaluate.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -22,12 +22,12 @@ public class DialogLiveAdminMoreBindingImpl extends DialogLiveAdminMoreBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnAdmin, 1);
+        sViewsWithIds.put(R.id.btn_admin, 1);
         sViewsWithIds.put(R.id.btnChat, 2);
-        sViewsWithIds.put(R.id.btnChatPic, 3);
-        sViewsWithIds.put(R.id.btnMute, 4);
-        sViewsWithIds.put(R.id.btnOpenMic, 5);
-        sViewsWithIds.put(R.id.btnSet, 6);
+        sViewsWithIds.put(R.id.btn_chat_pic, 3);
+        sViewsWithIds.put(R.id.btn_mute, 4);
+        sViewsWithIds.put(R.id.btn_open_mic, 5);
+        sViewsWithIds.put(R.id.btn_set, 6);
     }
     // views
     @NonNull

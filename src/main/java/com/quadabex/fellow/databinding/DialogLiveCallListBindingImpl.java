@@ -22,8 +22,8 @@ public class DialogLiveCallListBindingImpl extends DialogLiveCallListBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.txtCallListTitle, 1);
-        sViewsWithIds.put(R.id.viewAvatars, 2);
+        sViewsWithIds.put(R.id.txt_call_list_title, 1);
+        sViewsWithIds.put(R.id.view_avatars, 2);
         sViewsWithIds.put(R.id.view_call_container, 3);
         sViewsWithIds.put(R.id.view_call_float, 4);
         sViewsWithIds.put(R.id.view_call_grids, 5);

@@ -23,11 +23,11 @@ public class DialogLiveGiftWallCustomListBindingImpl extends DialogLiveGiftWallC
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
-        sViewsWithIds.put(R.id.btnMuseum, 2);
+        sViewsWithIds.put(R.id.btn_museum, 2);
         sViewsWithIds.put(R.id.img_user_avatar, 3);
         sViewsWithIds.put(R.id.loading, 4);
         sViewsWithIds.put(R.id.top_bar, 5);
-        sViewsWithIds.put(R.id.txtCustomCount, 6);
+        sViewsWithIds.put(R.id.txt_custom_count, 6);
         sViewsWithIds.put(R.id.txtTitle, 7);
         sViewsWithIds.put(R.id.txtUserNickname, 8);
         sViewsWithIds.put(R.id.viewBg, 9);

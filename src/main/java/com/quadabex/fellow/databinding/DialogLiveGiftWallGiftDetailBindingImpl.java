@@ -22,12 +22,12 @@ public class DialogLiveGiftWallGiftDetailBindingImpl extends DialogLiveGiftWallG
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnDismissGiftInfo, 1);
-        sViewsWithIds.put(R.id.iconBottom, 2);
-        sViewsWithIds.put(R.id.imgGiftEffect, 3);
-        sViewsWithIds.put(R.id.imgGiftInactive, 4);
+        sViewsWithIds.put(R.id.btn_dismiss_gift_info, 1);
+        sViewsWithIds.put(R.id.icon_bottom, 2);
+        sViewsWithIds.put(R.id.img_gift_effect, 3);
+        sViewsWithIds.put(R.id.img_gift_inactive, 4);
         sViewsWithIds.put(R.id.top_icons, 5);
-        sViewsWithIds.put(R.id.txtGiftInfo, 6);
+        sViewsWithIds.put(R.id.txt_gift_info, 6);
         sViewsWithIds.put(R.id.viewBg, 7);
     }
     // views

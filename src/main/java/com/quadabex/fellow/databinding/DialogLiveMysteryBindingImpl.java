@@ -22,10 +22,10 @@ public class DialogLiveMysteryBindingImpl extends DialogLiveMysteryBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnAt, 1);
-        sViewsWithIds.put(R.id.btnManage, 2);
-        sViewsWithIds.put(R.id.btnOther, 3);
-        sViewsWithIds.put(R.id.txtMysteryName, 4);
+        sViewsWithIds.put(R.id.btn_at, 1);
+        sViewsWithIds.put(R.id.btn_manage, 2);
+        sViewsWithIds.put(R.id.btn_other, 3);
+        sViewsWithIds.put(R.id.txt_mystery_name, 4);
         sViewsWithIds.put(R.id.view_buttons, 5);
         sViewsWithIds.put(R.id.viewContent, 6);
     }

@@ -25,15 +25,20 @@ public abstract class DialogLiveRoomAdminListBinding extends ViewDataBinding {
     public final android.widget.TextView txtEmpty;
 
     @NonNull
+    public final android.widget.TextView txtSubtitle;
+
+    @NonNull
     public final android.widget.TextView txtTitle;
 
     protected DialogLiveRoomAdminListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         androidx.recyclerview.widget.RecyclerView recyclerView,
         android.widget.TextView txtEmpty,
+        android.widget.TextView txtSubtitle,
         android.widget.TextView txtTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.txtEmpty = txtEmpty;
+        this.txtSubtitle = txtSubtitle;
         this.txtTitle = txtTitle;
     }
 

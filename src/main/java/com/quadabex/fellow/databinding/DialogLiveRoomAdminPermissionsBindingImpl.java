@@ -22,7 +22,7 @@ public class DialogLiveRoomAdminPermissionsBindingImpl extends DialogLiveRoomAdm
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnSave, 1);
+        sViewsWithIds.put(R.id.btn_save, 1);
         sViewsWithIds.put(R.id.txtTitle, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
     }

@@ -25,15 +25,20 @@ public abstract class DialogLiveRoomCallQueueBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.SwitchCompat switchCall;
 
     @NonNull
+    public final android.widget.TextView txtSubtitle;
+
+    @NonNull
     public final android.widget.TextView txtTitle;
 
     protected DialogLiveRoomCallQueueBinding(Object _bindingComponent, View _root, int _localFieldCount,
         androidx.recyclerview.widget.RecyclerView recyclerView,
         androidx.appcompat.widget.SwitchCompat switchCall,
+        android.widget.TextView txtSubtitle,
         android.widget.TextView txtTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.switchCall = switchCall;
+        this.txtSubtitle = txtSubtitle;
         this.txtTitle = txtTitle;
     }
 

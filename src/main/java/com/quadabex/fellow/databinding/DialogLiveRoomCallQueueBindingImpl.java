@@ -1,6 +1,6 @@
 /*
  * Concrete binding for the dialog_live_room_call_queue layout. It has no variables and no expressions: the constructor
- * collects the views into 4 slots, and executeBindings only clears the dirty flags.
+ * collects the views into 5 slots, and executeBindings only clears the dirty flags.
  */
 package com.quadabex.fellow.databinding;
 
@@ -23,21 +23,23 @@ public class DialogLiveRoomCallQueueBindingImpl extends DialogLiveRoomCallQueueB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.switch_call, 1);
-        sViewsWithIds.put(R.id.txtTitle, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.txtSubtitle, 2);
+        sViewsWithIds.put(R.id.txtTitle, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogLiveRoomCallQueueBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogLiveRoomCallQueueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.appcompat.widget.SwitchCompat) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

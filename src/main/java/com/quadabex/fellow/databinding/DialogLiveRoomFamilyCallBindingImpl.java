@@ -23,9 +23,9 @@ public class DialogLiveRoomFamilyCallBindingImpl extends DialogLiveRoomFamilyCal
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
-        sViewsWithIds.put(R.id.btnShare, 2);
+        sViewsWithIds.put(R.id.btn_share, 2);
         sViewsWithIds.put(R.id.ck_join_show, 3);
-        sViewsWithIds.put(R.id.tv_content, 4);
+        sViewsWithIds.put(R.id.tvContent, 4);
         sViewsWithIds.put(R.id.tvTitle, 5);
     }
     // views

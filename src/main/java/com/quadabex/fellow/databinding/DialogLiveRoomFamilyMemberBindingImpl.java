@@ -23,7 +23,7 @@ public class DialogLiveRoomFamilyMemberBindingImpl extends DialogLiveRoomFamilyM
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
-        sViewsWithIds.put(R.id.etSearch, 2);
+        sViewsWithIds.put(R.id.et_search, 2);
         sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
         sViewsWithIds.put(R.id.refresh_layout, 5);

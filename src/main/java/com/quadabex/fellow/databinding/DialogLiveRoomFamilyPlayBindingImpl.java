@@ -23,7 +23,7 @@ public class DialogLiveRoomFamilyPlayBindingImpl extends DialogLiveRoomFamilyPla
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
-        sViewsWithIds.put(R.id.btnSettings, 2);
+        sViewsWithIds.put(R.id.btn_settings, 2);
         sViewsWithIds.put(R.id.txtEmpty, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
     }

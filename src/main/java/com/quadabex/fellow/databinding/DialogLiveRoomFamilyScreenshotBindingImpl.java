@@ -22,7 +22,7 @@ public class DialogLiveRoomFamilyScreenshotBindingImpl extends DialogLiveRoomFam
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnShareReview, 1);
+        sViewsWithIds.put(R.id.btn_share_review, 1);
         sViewsWithIds.put(R.id.img_screen_shot, 2);
     }
     // views

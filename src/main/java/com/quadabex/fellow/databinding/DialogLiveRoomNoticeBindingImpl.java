@@ -23,9 +23,9 @@ public class DialogLiveRoomNoticeBindingImpl extends DialogLiveRoomNoticeBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
-        sViewsWithIds.put(R.id.btnDone, 2);
+        sViewsWithIds.put(R.id.btn_done, 2);
         sViewsWithIds.put(R.id.txtCount, 3);
-        sViewsWithIds.put(R.id.txtView, 4);
+        sViewsWithIds.put(R.id.txt_view, 4);
     }
     // views
     @NonNull

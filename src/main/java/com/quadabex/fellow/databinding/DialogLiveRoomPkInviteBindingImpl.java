@@ -22,7 +22,7 @@ public class DialogLiveRoomPkInviteBindingImpl extends DialogLiveRoomPkInviteBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnMuteSetting, 1);
+        sViewsWithIds.put(R.id.btn_mute_setting, 1);
         sViewsWithIds.put(R.id.btnPKAccept, 2);
         sViewsWithIds.put(R.id.btnPKReject, 3);
         sViewsWithIds.put(R.id.imgPKAvatar, 4);

@@ -22,11 +22,11 @@ public class DialogLiveRoomPkStarRanksBindingImpl extends DialogLiveRoomPkStarRa
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnQues, 1);
+        sViewsWithIds.put(R.id.btn_ques, 1);
         sViewsWithIds.put(R.id.progress_load_day, 2);
         sViewsWithIds.put(R.id.progress_load_week, 3);
-        sViewsWithIds.put(R.id.txtRankEmptyDay, 4);
-        sViewsWithIds.put(R.id.txtRankEmptyWeek, 5);
+        sViewsWithIds.put(R.id.txt_rank_empty_day, 4);
+        sViewsWithIds.put(R.id.txt_rank_empty_week, 5);
         sViewsWithIds.put(R.id.view_bottom_day, 6);
         sViewsWithIds.put(R.id.view_bottom_week, 7);
         sViewsWithIds.put(R.id.view_day, 8);

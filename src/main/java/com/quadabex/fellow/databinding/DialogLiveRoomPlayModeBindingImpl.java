@@ -22,9 +22,9 @@ public class DialogLiveRoomPlayModeBindingImpl extends DialogLiveRoomPlayModeBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnDefault, 1);
-        sViewsWithIds.put(R.id.btnReward, 2);
-        sViewsWithIds.put(R.id.btnWin, 3);
+        sViewsWithIds.put(R.id.btn_default, 1);
+        sViewsWithIds.put(R.id.btn_reward, 2);
+        sViewsWithIds.put(R.id.btn_win, 3);
     }
     // views
     @NonNull

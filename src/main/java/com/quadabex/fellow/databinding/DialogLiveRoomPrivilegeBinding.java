@@ -28,7 +28,7 @@ public abstract class DialogLiveRoomPrivilegeBinding extends ViewDataBinding {
     public final android.widget.TextView btnQue;
 
     @NonNull
-    public final android.widget.LinearLayout gridView;
+    public final com.quadabex.fellow.widget.SimpleGridView gridView;
 
     @NonNull
     public final androidx.appcompat.widget.SwitchCompat switchCardBg;
@@ -39,14 +39,22 @@ public abstract class DialogLiveRoomPrivilegeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView txtDiyBadge;
 
+    @NonNull
+    public final android.widget.LinearLayout viewCardBg;
+
+    @NonNull
+    public final android.widget.LinearLayout viewDiyBadge;
+
     protected DialogLiveRoomPrivilegeBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView btnBack,
         android.widget.TextView btnEditDiy,
         android.widget.TextView btnQue,
-        android.widget.LinearLayout gridView,
+        com.quadabex.fellow.widget.SimpleGridView gridView,
         androidx.appcompat.widget.SwitchCompat switchCardBg,
         androidx.appcompat.widget.SwitchCompat switchVisible,
-        android.widget.TextView txtDiyBadge) {
+        android.widget.TextView txtDiyBadge,
+        android.widget.LinearLayout viewCardBg,
+        android.widget.LinearLayout viewDiyBadge) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnBack = btnBack;
         this.btnEditDiy = btnEditDiy;
@@ -55,6 +63,8 @@ public abstract class DialogLiveRoomPrivilegeBinding extends ViewDataBinding {
         this.switchCardBg = switchCardBg;
         this.switchVisible = switchVisible;
         this.txtDiyBadge = txtDiyBadge;
+        this.viewCardBg = viewCardBg;
+        this.viewDiyBadge = viewDiyBadge;
     }
 
     @NonNull

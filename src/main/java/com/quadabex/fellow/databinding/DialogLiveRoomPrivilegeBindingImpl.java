@@ -1,6 +1,6 @@
 /*
  * Concrete binding for the dialog_live_room_privilege layout. It has no variables and no expressions: the constructor
- * collects the views into 8 slots, and executeBindings only clears the dirty flags.
+ * collects the views into 10 slots, and executeBindings only clears the dirty flags.
  */
 package com.quadabex.fellow.databinding;
 
@@ -23,29 +23,33 @@ public class DialogLiveRoomPrivilegeBindingImpl extends DialogLiveRoomPrivilegeB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
-        sViewsWithIds.put(R.id.btnEditDiy, 2);
-        sViewsWithIds.put(R.id.btnQue, 3);
-        sViewsWithIds.put(R.id.gridView, 4);
+        sViewsWithIds.put(R.id.btn_edit_diy, 2);
+        sViewsWithIds.put(R.id.btn_que, 3);
+        sViewsWithIds.put(R.id.grid_view, 4);
         sViewsWithIds.put(R.id.switch_card_bg, 5);
         sViewsWithIds.put(R.id.switch_visible, 6);
-        sViewsWithIds.put(R.id.txtDiyBadge, 7);
+        sViewsWithIds.put(R.id.txt_diy_badge, 7);
+        sViewsWithIds.put(R.id.view_card_bg, 8);
+        sViewsWithIds.put(R.id.view_diy_badge, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogLiveRoomPrivilegeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private DialogLiveRoomPrivilegeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (com.quadabex.fellow.widget.SimpleGridView) bindings[4]
             , (androidx.appcompat.widget.SwitchCompat) bindings[5]
             , (androidx.appcompat.widget.SwitchCompat) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

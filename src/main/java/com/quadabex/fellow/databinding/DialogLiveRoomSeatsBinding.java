@@ -19,6 +19,9 @@ import com.quadabex.fellow.R;
 public abstract class DialogLiveRoomSeatsBinding extends ViewDataBinding {
 
     @NonNull
+    public final android.widget.LinearLayout cell;
+
+    @NonNull
     public final android.widget.LinearLayout cellPlayMode;
 
     @NonNull
@@ -34,12 +37,14 @@ public abstract class DialogLiveRoomSeatsBinding extends ViewDataBinding {
     public final android.widget.TextView txtSubtitle;
 
     protected DialogLiveRoomSeatsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.LinearLayout cell,
         android.widget.LinearLayout cellPlayMode,
         android.view.View cellPopupAnchor,
         android.widget.TextView txtNumber,
         android.widget.TextView txtPlayMode,
         android.widget.TextView txtSubtitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cell = cell;
         this.cellPlayMode = cellPlayMode;
         this.cellPopupAnchor = cellPopupAnchor;
         this.txtNumber = txtNumber;

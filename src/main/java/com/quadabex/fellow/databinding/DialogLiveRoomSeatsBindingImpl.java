@@ -1,6 +1,6 @@
 /*
  * Concrete binding for the dialog_live_room_seats layout. It has no variables and no expressions: the constructor
- * collects the views into 6 slots, and executeBindings only clears the dirty flags.
+ * collects the views into 7 slots, and executeBindings only clears the dirty flags.
  */
 package com.quadabex.fellow.databinding;
 
@@ -22,26 +22,28 @@ public class DialogLiveRoomSeatsBindingImpl extends DialogLiveRoomSeatsBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cellPlayMode, 1);
-        sViewsWithIds.put(R.id.cellPopupAnchor, 2);
-        sViewsWithIds.put(R.id.txtNumber, 3);
-        sViewsWithIds.put(R.id.txtPlayMode, 4);
-        sViewsWithIds.put(R.id.txtSubtitle, 5);
+        sViewsWithIds.put(R.id.cell, 1);
+        sViewsWithIds.put(R.id.cell_play_mode, 2);
+        sViewsWithIds.put(R.id.cell_popup_anchor, 3);
+        sViewsWithIds.put(R.id.txt_number, 4);
+        sViewsWithIds.put(R.id.txtPlayMode, 5);
+        sViewsWithIds.put(R.id.txtSubtitle, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogLiveRoomSeatsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogLiveRoomSeatsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

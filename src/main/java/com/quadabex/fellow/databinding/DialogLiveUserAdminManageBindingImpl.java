@@ -22,12 +22,12 @@ public class DialogLiveUserAdminManageBindingImpl extends DialogLiveUserAdminMan
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnAdmin, 1);
-        sViewsWithIds.put(R.id.btnMute, 2);
+        sViewsWithIds.put(R.id.btn_admin, 1);
+        sViewsWithIds.put(R.id.btn_mute, 2);
         sViewsWithIds.put(R.id.progress_admin, 3);
         sViewsWithIds.put(R.id.progress_mute, 4);
-        sViewsWithIds.put(R.id.txtMuteEmpty, 5);
-        sViewsWithIds.put(R.id.viewAdmin, 6);
+        sViewsWithIds.put(R.id.txt_mute_empty, 5);
+        sViewsWithIds.put(R.id.view_admin, 6);
         sViewsWithIds.put(R.id.view_mute, 7);
         sViewsWithIds.put(R.id.recycler_view_admin, 8);
         sViewsWithIds.put(R.id.recycler_view_mute, 9);

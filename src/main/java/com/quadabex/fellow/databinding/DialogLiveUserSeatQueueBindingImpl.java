@@ -22,11 +22,11 @@ public class DialogLiveUserSeatQueueBindingImpl extends DialogLiveUserSeatQueueB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnHangup, 1);
-        sViewsWithIds.put(R.id.btnRequest, 2);
-        sViewsWithIds.put(R.id.imgMic, 3);
+        sViewsWithIds.put(R.id.btn_hangup, 1);
+        sViewsWithIds.put(R.id.btn_request, 2);
+        sViewsWithIds.put(R.id.img_mic, 3);
         sViewsWithIds.put(R.id.txtEmpty, 4);
-        sViewsWithIds.put(R.id.txtMicState, 5);
+        sViewsWithIds.put(R.id.txt_mic_state, 5);
         sViewsWithIds.put(R.id.txtTitle, 6);
         sViewsWithIds.put(R.id.view_mic, 7);
         sViewsWithIds.put(R.id.view_queue, 8);

@@ -24,7 +24,7 @@ public class DialogOpenVipBindingImpl extends DialogOpenVipBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.banner, 1);
         sViewsWithIds.put(R.id.btnClose, 2);
-        sViewsWithIds.put(R.id.btnPay, 3);
+        sViewsWithIds.put(R.id.btn_pay, 3);
         sViewsWithIds.put(R.id.layout_header, 4);
         sViewsWithIds.put(R.id.layout_products, 5);
         sViewsWithIds.put(R.id.tv_protocol, 6);

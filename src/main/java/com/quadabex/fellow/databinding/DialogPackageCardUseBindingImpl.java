@@ -22,11 +22,11 @@ public class DialogPackageCardUseBindingImpl extends DialogPackageCardUseBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnUse, 1);
-        sViewsWithIds.put(R.id.imgCard, 2);
+        sViewsWithIds.put(R.id.btn_use, 1);
+        sViewsWithIds.put(R.id.img_card, 2);
         sViewsWithIds.put(R.id.top_icons, 3);
         sViewsWithIds.put(R.id.txtDesc, 4);
-        sViewsWithIds.put(R.id.txtExpire, 5);
+        sViewsWithIds.put(R.id.txt_expire, 5);
         sViewsWithIds.put(R.id.txtTitle, 6);
     }
     // views

@@ -22,8 +22,8 @@ public class DialogPickGiftsBindingImpl extends DialogPickGiftsBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnCommon, 1);
-        sViewsWithIds.put(R.id.btnPackage, 2);
+        sViewsWithIds.put(R.id.btn_common, 1);
+        sViewsWithIds.put(R.id.btn_package, 2);
         sViewsWithIds.put(R.id.viewGifts, 3);
         sViewsWithIds.put(R.id.view_gifts_package, 4);
     }

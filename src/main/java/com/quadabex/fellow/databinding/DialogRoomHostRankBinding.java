@@ -22,14 +22,14 @@ public abstract class DialogRoomHostRankBinding extends ViewDataBinding {
     public final android.widget.ImageView btnBack;
 
     @NonNull
-    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final com.flyco.tablayout.SlidingTabLayout tabLayout;
 
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
 
     protected DialogRoomHostRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.ImageView btnBack,
-        com.google.android.material.tabs.TabLayout tabLayout,
+        com.flyco.tablayout.SlidingTabLayout tabLayout,
         androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnBack = btnBack;

@@ -23,9 +23,9 @@ public class DialogRoomPkFriendInviteBindingImpl extends DialogRoomPkFriendInvit
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
-        sViewsWithIds.put(R.id.btnMuteSetting, 2);
+        sViewsWithIds.put(R.id.btn_mute_setting, 2);
         sViewsWithIds.put(R.id.search_bar, 3);
-        sViewsWithIds.put(R.id.txtInviteTitle, 4);
+        sViewsWithIds.put(R.id.txt_invite_title, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);
         sViewsWithIds.put(R.id.recycler_view_search, 6);
     }

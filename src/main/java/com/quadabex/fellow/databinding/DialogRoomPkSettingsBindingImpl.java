@@ -23,7 +23,7 @@ public class DialogRoomPkSettingsBindingImpl extends DialogRoomPkSettingsBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
-        sViewsWithIds.put(R.id.txtInviteTitle, 2);
+        sViewsWithIds.put(R.id.txt_invite_title, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
     // views

@@ -23,10 +23,10 @@ public class DialogRoomRedbagListBindingImpl extends DialogRoomRedbagListBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back, 1);
-        sViewsWithIds.put(R.id.btnRefresh, 2);
+        sViewsWithIds.put(R.id.btn_refresh, 2);
         sViewsWithIds.put(R.id.tv_packet_rules, 3);
         sViewsWithIds.put(R.id.txtCountdown, 4);
-        sViewsWithIds.put(R.id.txtNotStart, 5);
+        sViewsWithIds.put(R.id.txt_not_start, 5);
         sViewsWithIds.put(R.id.view_list, 6);
     }
     // views

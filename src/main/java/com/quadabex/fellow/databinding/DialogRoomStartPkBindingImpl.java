@@ -22,15 +22,15 @@ public class DialogRoomStartPkBindingImpl extends DialogRoomStartPkBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnMuteSetting, 1);
-        sViewsWithIds.put(R.id.imgMenuLeft, 2);
-        sViewsWithIds.put(R.id.imgMenuRight, 3);
-        sViewsWithIds.put(R.id.txtMenuSubtitleLeft, 4);
-        sViewsWithIds.put(R.id.txtMenuSubtitleRight, 5);
-        sViewsWithIds.put(R.id.txtMenuTitleLeft, 6);
-        sViewsWithIds.put(R.id.txtMenuTitleRight, 7);
-        sViewsWithIds.put(R.id.txtMenuTypeLeft, 8);
-        sViewsWithIds.put(R.id.txtMenuTypeRight, 9);
+        sViewsWithIds.put(R.id.btn_mute_setting, 1);
+        sViewsWithIds.put(R.id.img_menu_left, 2);
+        sViewsWithIds.put(R.id.img_menu_right, 3);
+        sViewsWithIds.put(R.id.txt_menu_subtitle_left, 4);
+        sViewsWithIds.put(R.id.txt_menu_subtitle_right, 5);
+        sViewsWithIds.put(R.id.txt_menu_title_left, 6);
+        sViewsWithIds.put(R.id.txt_menu_title_right, 7);
+        sViewsWithIds.put(R.id.txt_menu_type_left, 8);
+        sViewsWithIds.put(R.id.txt_menu_type_right, 9);
         sViewsWithIds.put(R.id.txtSubtitle, 10);
         sViewsWithIds.put(R.id.txtTitle, 11);
         sViewsWithIds.put(R.id.view_menu_left, 12);

@@ -22,9 +22,9 @@ public class DialogShareWallGiftBindingImpl extends DialogShareWallGiftBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnActive, 1);
+        sViewsWithIds.put(R.id.btn_active, 1);
         sViewsWithIds.put(R.id.btnBack, 2);
-        sViewsWithIds.put(R.id.iconBottom, 3);
+        sViewsWithIds.put(R.id.icon_bottom, 3);
         sViewsWithIds.put(R.id.imgGift, 4);
         sViewsWithIds.put(R.id.top_icons, 5);
         sViewsWithIds.put(R.id.tv_gift, 6);

@@ -22,8 +22,8 @@ public class DialogTextInputBindingImpl extends DialogTextInputBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnInputSend, 1);
-        sViewsWithIds.put(R.id.txtInput, 2);
+        sViewsWithIds.put(R.id.btn_input_send, 1);
+        sViewsWithIds.put(R.id.txt_input, 2);
     }
     // views
     @NonNull

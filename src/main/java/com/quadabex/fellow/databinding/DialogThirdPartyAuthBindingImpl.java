@@ -22,9 +22,9 @@ public class DialogThirdPartyAuthBindingImpl extends DialogThirdPartyAuthBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnBindPhone, 1);
+        sViewsWithIds.put(R.id.btn_bind_phone, 1);
         sViewsWithIds.put(R.id.btnClose, 2);
-        sViewsWithIds.put(R.id.btnNameAuth, 3);
+        sViewsWithIds.put(R.id.btn_name_auth, 3);
     }
     // views
     @NonNull

@@ -23,12 +23,12 @@ public class DialogWithdrawAppCodeBindingImpl extends DialogWithdrawAppCodeBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnClose, 1);
-        sViewsWithIds.put(R.id.btnSendCode, 2);
-        sViewsWithIds.put(R.id.btnVerify, 3);
-        sViewsWithIds.put(R.id.editCode, 4);
+        sViewsWithIds.put(R.id.btn_send_code, 2);
+        sViewsWithIds.put(R.id.btn_verify, 3);
+        sViewsWithIds.put(R.id.edit_code, 4);
         sViewsWithIds.put(R.id.tv_phone_code, 5);
         sViewsWithIds.put(R.id.txtCountdown, 6);
-        sViewsWithIds.put(R.id.txtPhone, 7);
+        sViewsWithIds.put(R.id.txt_phone, 7);
     }
     // views
     @NonNull

@@ -22,10 +22,10 @@ public class DlgViewerGiftDetailBindingImpl extends DlgViewerGiftDetailBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnOk, 1);
+        sViewsWithIds.put(R.id.btn_ok, 1);
         sViewsWithIds.put(R.id.iv_close, 2);
         sViewsWithIds.put(R.id.ivGiftThumb, 3);
-        sViewsWithIds.put(R.id.tv_desc, 4);
+        sViewsWithIds.put(R.id.tvDesc, 4);
         sViewsWithIds.put(R.id.tvTitle, 5);
     }
     // views

@@ -22,8 +22,8 @@ public class DlgWelcomeBindingImpl extends DlgWelcomeBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnAgree, 1);
-        sViewsWithIds.put(R.id.btnDisagree, 2);
+        sViewsWithIds.put(R.id.btn_agree, 1);
+        sViewsWithIds.put(R.id.btn_disagree, 2);
         sViewsWithIds.put(R.id.tv_privacy, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
     }

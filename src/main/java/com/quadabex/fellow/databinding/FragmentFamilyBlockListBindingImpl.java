@@ -22,7 +22,7 @@ public class FragmentFamilyBlockListBindingImpl extends FragmentFamilyBlockListB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etSearch, 1);
+        sViewsWithIds.put(R.id.et_search, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.refresh_layout, 3);
     }

@@ -22,8 +22,8 @@ public class FragmentGiftWallBindingImpl extends FragmentGiftWallBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.txtActiveCount, 1);
-        sViewsWithIds.put(R.id.viewActiveCount, 2);
+        sViewsWithIds.put(R.id.txt_active_count, 1);
+        sViewsWithIds.put(R.id.view_active_count, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
         sViewsWithIds.put(R.id.refresh_layout, 4);
     }

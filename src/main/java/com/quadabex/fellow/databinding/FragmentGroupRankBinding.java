@@ -22,6 +22,9 @@ public abstract class FragmentGroupRankBinding extends ViewDataBinding {
     public final android.widget.LinearLayout footer;
 
     @NonNull
+    public final com.makeramen.roundedimageview.RoundedImageView ivAvatar;
+
+    @NonNull
     public final android.widget.LinearLayout rankGroup;
 
     @NonNull
@@ -31,6 +34,9 @@ public abstract class FragmentGroupRankBinding extends ViewDataBinding {
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
     @NonNull
+    public final android.widget.TextView tvGroupName;
+
+    @NonNull
     public final android.widget.TextView tvGroupRank;
 
     @NonNull
@@ -38,16 +44,20 @@ public abstract class FragmentGroupRankBinding extends ViewDataBinding {
 
     protected FragmentGroupRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.LinearLayout footer,
+        com.makeramen.roundedimageview.RoundedImageView ivAvatar,
         android.widget.LinearLayout rankGroup,
         androidx.recyclerview.widget.RecyclerView recyclerView,
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout,
+        android.widget.TextView tvGroupName,
         android.widget.TextView tvGroupRank,
         android.widget.TextView tvNoRank) {
         super(_bindingComponent, _root, _localFieldCount);
         this.footer = footer;
+        this.ivAvatar = ivAvatar;
         this.rankGroup = rankGroup;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.tvGroupName = tvGroupName;
         this.tvGroupRank = tvGroupRank;
         this.tvNoRank = tvNoRank;
     }

@@ -1,6 +1,6 @@
 /*
  * Concrete binding for the fragment_group_rank layout. It has no variables and no expressions: the constructor
- * collects the views into 7 slots, and executeBindings only clears the dirty flags.
+ * collects the views into 9 slots, and executeBindings only clears the dirty flags.
  */
 package com.quadabex.fellow.databinding;
 
@@ -23,27 +23,31 @@ public class FragmentGroupRankBindingImpl extends FragmentGroupRankBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.footer, 1);
-        sViewsWithIds.put(R.id.rank_group, 2);
-        sViewsWithIds.put(R.id.tv_group_rank, 3);
-        sViewsWithIds.put(R.id.tv_no_rank, 4);
-        sViewsWithIds.put(R.id.recyclerView, 5);
-        sViewsWithIds.put(R.id.refresh_layout, 6);
+        sViewsWithIds.put(R.id.ivAvatar, 2);
+        sViewsWithIds.put(R.id.rank_group, 3);
+        sViewsWithIds.put(R.id.tv_group_name, 4);
+        sViewsWithIds.put(R.id.tv_group_rank, 5);
+        sViewsWithIds.put(R.id.tv_no_rank, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
+        sViewsWithIds.put(R.id.refresh_layout, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentGroupRankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentGroupRankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
-            , (android.widget.TextView) bindings[3]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

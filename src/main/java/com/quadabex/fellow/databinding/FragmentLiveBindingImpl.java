@@ -22,9 +22,9 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnRank, 1);
-        sViewsWithIds.put(R.id.btnSettings, 2);
-        sViewsWithIds.put(R.id.btnStart, 3);
+        sViewsWithIds.put(R.id.btn_rank, 1);
+        sViewsWithIds.put(R.id.btn_settings, 2);
+        sViewsWithIds.put(R.id.btn_start, 3);
         sViewsWithIds.put(R.id.quick_banners, 4);
         sViewsWithIds.put(R.id.search_bar, 5);
         sViewsWithIds.put(R.id.view_empty, 6);

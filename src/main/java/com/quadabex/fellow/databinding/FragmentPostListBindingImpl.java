@@ -22,7 +22,7 @@ public class FragmentPostListBindingImpl extends FragmentPostListBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnTop, 1);
+        sViewsWithIds.put(R.id.btn_top, 1);
         sViewsWithIds.put(R.id.view_empty, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
         sViewsWithIds.put(R.id.refresh_layout, 4);

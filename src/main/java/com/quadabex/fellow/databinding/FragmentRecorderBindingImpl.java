@@ -26,7 +26,7 @@ public class FragmentRecorderBindingImpl extends FragmentRecorderBinding  {
         sViewsWithIds.put(R.id.iv_recorder_status, 2);
         sViewsWithIds.put(R.id.progress_bar, 3);
         sViewsWithIds.put(R.id.tv_complete, 4);
-        sViewsWithIds.put(R.id.tv_duration, 5);
+        sViewsWithIds.put(R.id.tvDuration, 5);
         sViewsWithIds.put(R.id.tv_reset, 6);
         sViewsWithIds.put(R.id.tv_tip, 7);
     }

@@ -24,12 +24,17 @@ public abstract class FragmentRoomFamilyRankListBinding extends ViewDataBinding 
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
+    @NonNull
+    public final android.widget.TextView tvEmpty;
+
     protected FragmentRoomFamilyRankListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         androidx.recyclerview.widget.RecyclerView recyclerView,
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout,
+        android.widget.TextView tvEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.tvEmpty = tvEmpty;
     }
 
     @NonNull

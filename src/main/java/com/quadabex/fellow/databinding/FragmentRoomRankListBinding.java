@@ -49,6 +49,9 @@ public abstract class FragmentRoomRankListBinding extends ViewDataBinding {
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
     @NonNull
+    public final android.widget.TextView tvEmpty;
+
+    @NonNull
     public final android.widget.TextView txtHostFav;
 
     @NonNull
@@ -64,7 +67,7 @@ public abstract class FragmentRoomRankListBinding extends ViewDataBinding {
     public final android.widget.LinearLayout viewHostBottom;
 
     @NonNull
-    public final android.widget.LinearLayout viewHostTags;
+    public final com.quadabex.fellow.widget.UserTagsView viewHostTags;
 
     @NonNull
     public final android.widget.LinearLayout viewMonthRank;
@@ -80,12 +83,13 @@ public abstract class FragmentRoomRankListBinding extends ViewDataBinding {
         android.widget.ImageView imgHostRank,
         androidx.recyclerview.widget.RecyclerView recyclerView,
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout,
+        android.widget.TextView tvEmpty,
         android.widget.TextView txtHostFav,
         android.widget.TextView txtHostInfo,
         android.widget.TextView txtHostName,
         android.widget.TextView txtHostRank,
         android.widget.LinearLayout viewHostBottom,
-        android.widget.LinearLayout viewHostTags,
+        com.quadabex.fellow.widget.UserTagsView viewHostTags,
         android.widget.LinearLayout viewMonthRank) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnPreMonthRank = btnPreMonthRank;
@@ -98,6 +102,7 @@ public abstract class FragmentRoomRankListBinding extends ViewDataBinding {
         this.imgHostRank = imgHostRank;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.tvEmpty = tvEmpty;
         this.txtHostFav = txtHostFav;
         this.txtHostInfo = txtHostInfo;
         this.txtHostName = txtHostName;

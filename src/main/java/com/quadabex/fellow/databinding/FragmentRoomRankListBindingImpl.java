@@ -1,6 +1,6 @@
 /*
  * Concrete binding for the fragment_room_rank_list layout. It has no variables and no expressions: the constructor
- * collects the views into 18 slots, and executeBindings only clears the dirty flags.
+ * collects the views into 19 slots, and executeBindings only clears the dirty flags.
  */
 package com.quadabex.fellow.databinding;
 
@@ -22,30 +22,31 @@ public class FragmentRoomRankListBindingImpl extends FragmentRoomRankListBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnPreMonthRank, 1);
-        sViewsWithIds.put(R.id.btnPrivilege, 2);
-        sViewsWithIds.put(R.id.btnThisMonthRank, 3);
-        sViewsWithIds.put(R.id.iconHostLord, 4);
-        sViewsWithIds.put(R.id.iconHostLordAlly, 5);
-        sViewsWithIds.put(R.id.imgBottomMystery, 6);
-        sViewsWithIds.put(R.id.imgHostAvatar, 7);
-        sViewsWithIds.put(R.id.imgHostRank, 8);
-        sViewsWithIds.put(R.id.txtHostFav, 9);
-        sViewsWithIds.put(R.id.txtHostInfo, 10);
-        sViewsWithIds.put(R.id.txtHostName, 11);
-        sViewsWithIds.put(R.id.txtHostRank, 12);
-        sViewsWithIds.put(R.id.view_host_bottom, 13);
-        sViewsWithIds.put(R.id.view_host_tags, 14);
-        sViewsWithIds.put(R.id.view_month_rank, 15);
-        sViewsWithIds.put(R.id.recyclerView, 16);
-        sViewsWithIds.put(R.id.refresh_layout, 17);
+        sViewsWithIds.put(R.id.btn_pre_month_rank, 1);
+        sViewsWithIds.put(R.id.btn_privilege, 2);
+        sViewsWithIds.put(R.id.btn_this_month_rank, 3);
+        sViewsWithIds.put(R.id.icon_host_lord, 4);
+        sViewsWithIds.put(R.id.icon_host_lord_ally, 5);
+        sViewsWithIds.put(R.id.img_bottom_mystery, 6);
+        sViewsWithIds.put(R.id.img_host_avatar, 7);
+        sViewsWithIds.put(R.id.img_host_rank, 8);
+        sViewsWithIds.put(R.id.tv_empty, 9);
+        sViewsWithIds.put(R.id.txt_host_fav, 10);
+        sViewsWithIds.put(R.id.txt_host_info, 11);
+        sViewsWithIds.put(R.id.txt_host_name, 12);
+        sViewsWithIds.put(R.id.txtHostRank, 13);
+        sViewsWithIds.put(R.id.view_host_bottom, 14);
+        sViewsWithIds.put(R.id.view_host_tags, 15);
+        sViewsWithIds.put(R.id.view_month_rank, 16);
+        sViewsWithIds.put(R.id.recyclerView, 17);
+        sViewsWithIds.put(R.id.refresh_layout, 18);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentRoomRankListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentRoomRankListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -57,15 +58,16 @@ public class FragmentRoomRankListBindingImpl extends FragmentRoomRankListBinding
             , (android.widget.ImageView) bindings[6]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[17]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[18]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.TextView) bindings[13]
             , (android.widget.LinearLayout) bindings[14]
-            , (android.widget.LinearLayout) bindings[15]
+            , (com.quadabex.fellow.widget.UserTagsView) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -26,7 +26,7 @@ public class HeaderMyWealthBindingImpl extends HeaderMyWealthBinding  {
         sViewsWithIds.put(R.id.ivAvatar, 2);
         sViewsWithIds.put(R.id.tv_current_wealth, 3);
         sViewsWithIds.put(R.id.tv_level, 4);
-        sViewsWithIds.put(R.id.tv_level_1, 5);
+        sViewsWithIds.put(R.id.tv_level1, 5);
         sViewsWithIds.put(R.id.tv_nickname, 6);
     }
     // views

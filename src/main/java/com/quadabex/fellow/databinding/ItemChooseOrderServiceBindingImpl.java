@@ -22,7 +22,7 @@ public class ItemChooseOrderServiceBindingImpl extends ItemChooseOrderServiceBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imgLogo, 1);
+        sViewsWithIds.put(R.id.img_logo, 1);
         sViewsWithIds.put(R.id.txtName, 2);
         sViewsWithIds.put(R.id.txtPrice, 3);
     }

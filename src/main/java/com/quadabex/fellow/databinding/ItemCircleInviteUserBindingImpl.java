@@ -23,7 +23,7 @@ public class ItemCircleInviteUserBindingImpl extends ItemCircleInviteUserBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgAvatar, 1);
-        sViewsWithIds.put(R.id.imgCheck, 2);
+        sViewsWithIds.put(R.id.img_check, 2);
         sViewsWithIds.put(R.id.img_vip2, 3);
         sViewsWithIds.put(R.id.txtName, 4);
         sViewsWithIds.put(R.id.userTags, 5);

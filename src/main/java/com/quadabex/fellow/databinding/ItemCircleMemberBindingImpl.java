@@ -23,7 +23,7 @@ public class ItemCircleMemberBindingImpl extends ItemCircleMemberBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgAvatar, 1);
-        sViewsWithIds.put(R.id.txtCreator, 2);
+        sViewsWithIds.put(R.id.txt_creator, 2);
         sViewsWithIds.put(R.id.txtName, 3);
     }
     // views

@@ -22,11 +22,11 @@ public class ItemCustomGiftMuseumBindingImpl extends ItemCustomGiftMuseumBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imgCustomBgBottom, 1);
-        sViewsWithIds.put(R.id.imgCustomGift, 2);
+        sViewsWithIds.put(R.id.img_custom_bg_bottom, 1);
+        sViewsWithIds.put(R.id.img_custom_gift, 2);
         sViewsWithIds.put(R.id.ll_gift, 3);
-        sViewsWithIds.put(R.id.txtCustomGift, 4);
-        sViewsWithIds.put(R.id.txtCustomUsername, 5);
+        sViewsWithIds.put(R.id.txt_custom_gift, 4);
+        sViewsWithIds.put(R.id.txt_custom_username, 5);
     }
     // views
     @NonNull

@@ -22,10 +22,10 @@ public class ItemFamilyMentionMemberBindingImpl extends ItemFamilyMentionMemberB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imgFamilyLevel, 1);
-        sViewsWithIds.put(R.id.imgFamilyRole, 2);
+        sViewsWithIds.put(R.id.img_family_level, 1);
+        sViewsWithIds.put(R.id.img_family_role, 2);
         sViewsWithIds.put(R.id.ivAvatar, 3);
-        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tvName, 4);
         sViewsWithIds.put(R.id.viewUserTags, 5);
     }
     // views

@@ -22,16 +22,16 @@ public class ItemFamilyMsgUserBindingImpl extends ItemFamilyMsgUserBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imgAudioPlay, 1);
+        sViewsWithIds.put(R.id.img_audio_play, 1);
         sViewsWithIds.put(R.id.imgAvatar, 2);
-        sViewsWithIds.put(R.id.imgFamilyLevel, 3);
-        sViewsWithIds.put(R.id.imgFamilyRole, 4);
-        sViewsWithIds.put(R.id.imgMsgImage, 5);
-        sViewsWithIds.put(R.id.txtAudioDuration, 6);
-        sViewsWithIds.put(R.id.txtMsgContent, 7);
-        sViewsWithIds.put(R.id.txtNickname, 8);
+        sViewsWithIds.put(R.id.img_family_level, 3);
+        sViewsWithIds.put(R.id.img_family_role, 4);
+        sViewsWithIds.put(R.id.img_msg_image, 5);
+        sViewsWithIds.put(R.id.txt_audio_duration, 6);
+        sViewsWithIds.put(R.id.txt_msg_content, 7);
+        sViewsWithIds.put(R.id.txt_nickname, 8);
         sViewsWithIds.put(R.id.txtTime, 9);
-        sViewsWithIds.put(R.id.viewAudioBubble, 10);
+        sViewsWithIds.put(R.id.view_audio_bubble, 10);
         sViewsWithIds.put(R.id.view_text_bubble, 11);
         sViewsWithIds.put(R.id.viewUserTags, 12);
     }

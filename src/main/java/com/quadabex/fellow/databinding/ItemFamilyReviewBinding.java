@@ -19,6 +19,9 @@ import com.quadabex.fellow.R;
 public abstract class ItemFamilyReviewBinding extends ViewDataBinding {
 
     @NonNull
+    public final android.widget.ImageView imgFamilyReview;
+
+    @NonNull
     public final android.widget.ImageView imgOwnerAvatar;
 
     @NonNull
@@ -31,11 +34,13 @@ public abstract class ItemFamilyReviewBinding extends ViewDataBinding {
     public final android.widget.TextView txtOwnerNickname;
 
     protected ItemFamilyReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.ImageView imgFamilyReview,
         android.widget.ImageView imgOwnerAvatar,
         android.widget.TextView txtCommentNickname,
         android.widget.TextView txtLikeCount,
         android.widget.TextView txtOwnerNickname) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imgFamilyReview = imgFamilyReview;
         this.imgOwnerAvatar = imgOwnerAvatar;
         this.txtCommentNickname = txtCommentNickname;
         this.txtLikeCount = txtLikeCount;

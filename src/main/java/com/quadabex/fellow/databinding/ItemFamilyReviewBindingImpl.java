@@ -1,6 +1,6 @@
 /*
  * Concrete binding for the item_family_review layout. It has no variables and no expressions: the constructor
- * collects the views into 5 slots, and executeBindings only clears the dirty flags.
+ * collects the views into 6 slots, and executeBindings only clears the dirty flags.
  */
 package com.quadabex.fellow.databinding;
 
@@ -22,24 +22,26 @@ public class ItemFamilyReviewBindingImpl extends ItemFamilyReviewBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.img_owner_avatar, 1);
-        sViewsWithIds.put(R.id.txtCommentNickname, 2);
-        sViewsWithIds.put(R.id.txtLikeCount, 3);
-        sViewsWithIds.put(R.id.txtOwnerNickname, 4);
+        sViewsWithIds.put(R.id.img_family_review, 1);
+        sViewsWithIds.put(R.id.img_owner_avatar, 2);
+        sViewsWithIds.put(R.id.txt_comment_nickname, 3);
+        sViewsWithIds.put(R.id.txtLikeCount, 4);
+        sViewsWithIds.put(R.id.txt_owner_nickname, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemFamilyReviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemFamilyReviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,7 +24,7 @@ public class ItemFamilyTaskBindingImpl extends ItemFamilyTaskBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_icon, 1);
         sViewsWithIds.put(R.id.tv_active, 2);
-        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tvName, 3);
         sViewsWithIds.put(R.id.tv_success, 4);
     }
     // views

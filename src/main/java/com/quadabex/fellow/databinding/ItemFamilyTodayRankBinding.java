@@ -25,6 +25,9 @@ public abstract class ItemFamilyTodayRankBinding extends ViewDataBinding {
     public final android.widget.ImageView ivRank;
 
     @NonNull
+    public final android.widget.ImageView ivRankAvatar;
+
+    @NonNull
     public final android.widget.LinearLayout levelBg;
 
     @NonNull
@@ -45,6 +48,7 @@ public abstract class ItemFamilyTodayRankBinding extends ViewDataBinding {
     protected ItemFamilyTodayRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView btnApply,
         android.widget.ImageView ivRank,
+        android.widget.ImageView ivRankAvatar,
         android.widget.LinearLayout levelBg,
         android.widget.TextView tvCount,
         android.widget.TextView tvLevel,
@@ -54,6 +58,7 @@ public abstract class ItemFamilyTodayRankBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnApply = btnApply;
         this.ivRank = ivRank;
+        this.ivRankAvatar = ivRankAvatar;
         this.levelBg = levelBg;
         this.tvCount = tvCount;
         this.tvLevel = tvLevel;

@@ -1,6 +1,6 @@
 /*
  * Concrete binding for the item_family_today_rank layout. It has no variables and no expressions: the constructor
- * collects the views into 9 slots, and executeBindings only clears the dirty flags.
+ * collects the views into 10 slots, and executeBindings only clears the dirty flags.
  */
 package com.quadabex.fellow.databinding;
 
@@ -22,32 +22,34 @@ public class ItemFamilyTodayRankBindingImpl extends ItemFamilyTodayRankBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnApply, 1);
+        sViewsWithIds.put(R.id.btn_apply, 1);
         sViewsWithIds.put(R.id.iv_rank, 2);
-        sViewsWithIds.put(R.id.level_bg, 3);
-        sViewsWithIds.put(R.id.tv_count, 4);
-        sViewsWithIds.put(R.id.tv_level, 5);
-        sViewsWithIds.put(R.id.tv_rank, 6);
-        sViewsWithIds.put(R.id.tv_rank_desc, 7);
-        sViewsWithIds.put(R.id.tv_rank_name, 8);
+        sViewsWithIds.put(R.id.iv_rank_avatar, 3);
+        sViewsWithIds.put(R.id.level_bg, 4);
+        sViewsWithIds.put(R.id.tv_count, 5);
+        sViewsWithIds.put(R.id.tv_level, 6);
+        sViewsWithIds.put(R.id.tv_rank, 7);
+        sViewsWithIds.put(R.id.tv_rank_desc, 8);
+        sViewsWithIds.put(R.id.tv_rank_name, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemFamilyTodayRankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemFamilyTodayRankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -27,8 +27,8 @@ public class ItemFollowFansBindingImpl extends ItemFollowFansBinding  {
         sViewsWithIds.put(R.id.imgVip, 3);
         sViewsWithIds.put(R.id.ivAvatar, 4);
         sViewsWithIds.put(R.id.tags, 5);
-        sViewsWithIds.put(R.id.tv_name, 6);
-        sViewsWithIds.put(R.id.tv_time, 7);
+        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.tvTime, 7);
     }
     // views
     @NonNull

@@ -25,6 +25,9 @@ public abstract class ItemGiftBinding extends ViewDataBinding {
     public final android.widget.ImageView iconBottom;
 
     @NonNull
+    public final android.widget.ImageView logo;
+
+    @NonNull
     public final android.widget.TextView name;
 
     @NonNull
@@ -42,6 +45,7 @@ public abstract class ItemGiftBinding extends ViewDataBinding {
     protected ItemGiftBinding(Object _bindingComponent, View _root, int _localFieldCount,
         com.quadabex.fellow.widget.htmltextview.HtmlTextView coinCount,
         android.widget.ImageView iconBottom,
+        android.widget.ImageView logo,
         android.widget.TextView name,
         android.widget.LinearLayout topIcons,
         android.widget.TextView tvCharm,
@@ -50,6 +54,7 @@ public abstract class ItemGiftBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.coinCount = coinCount;
         this.iconBottom = iconBottom;
+        this.logo = logo;
         this.name = name;
         this.topIcons = topIcons;
         this.tvCharm = tvCharm;

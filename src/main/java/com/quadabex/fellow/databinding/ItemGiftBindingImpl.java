@@ -1,6 +1,6 @@
 /*
  * Concrete binding for the item_gift layout. It has no variables and no expressions: the constructor
- * collects the views into 8 slots, and executeBindings only clears the dirty flags.
+ * collects the views into 9 slots, and executeBindings only clears the dirty flags.
  */
 package com.quadabex.fellow.databinding;
 
@@ -22,30 +22,32 @@ public class ItemGiftBindingImpl extends ItemGiftBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.coinCount, 1);
-        sViewsWithIds.put(R.id.iconBottom, 2);
-        sViewsWithIds.put(R.id.name, 3);
-        sViewsWithIds.put(R.id.top_icons, 4);
-        sViewsWithIds.put(R.id.tv_charm, 5);
-        sViewsWithIds.put(R.id.tv_remain_count, 6);
-        sViewsWithIds.put(R.id.view_select, 7);
+        sViewsWithIds.put(R.id.coin_count, 1);
+        sViewsWithIds.put(R.id.icon_bottom, 2);
+        sViewsWithIds.put(R.id.logo, 3);
+        sViewsWithIds.put(R.id.name, 4);
+        sViewsWithIds.put(R.id.top_icons, 5);
+        sViewsWithIds.put(R.id.tv_charm, 6);
+        sViewsWithIds.put(R.id.tv_remain_count, 7);
+        sViewsWithIds.put(R.id.view_select, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemGiftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemGiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.quadabex.fellow.widget.htmltextview.HtmlTextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

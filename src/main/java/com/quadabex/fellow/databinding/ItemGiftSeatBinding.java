@@ -19,15 +19,20 @@ import com.quadabex.fellow.R;
 public abstract class ItemGiftSeatBinding extends ViewDataBinding {
 
     @NonNull
+    public final android.widget.ImageView imgAvatar;
+
+    @NonNull
     public final android.widget.TextView txtTag;
 
     @NonNull
     public final android.widget.LinearLayout viewSelected;
 
     protected ItemGiftSeatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.ImageView imgAvatar,
         android.widget.TextView txtTag,
         android.widget.LinearLayout viewSelected) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imgAvatar = imgAvatar;
         this.txtTag = txtTag;
         this.viewSelected = viewSelected;
     }

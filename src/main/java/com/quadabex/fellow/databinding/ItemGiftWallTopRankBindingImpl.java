@@ -22,11 +22,11 @@ public class ItemGiftWallTopRankBindingImpl extends ItemGiftWallTopRankBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imgArrow, 1);
+        sViewsWithIds.put(R.id.img_arrow, 1);
         sViewsWithIds.put(R.id.imgAvatar, 2);
-        sViewsWithIds.put(R.id.txtGiftCount, 3);
-        sViewsWithIds.put(R.id.txtNickname, 4);
-        sViewsWithIds.put(R.id.txtRank, 5);
+        sViewsWithIds.put(R.id.txt_gift_count, 3);
+        sViewsWithIds.put(R.id.txt_nickname, 4);
+        sViewsWithIds.put(R.id.txt_rank, 5);
         sViewsWithIds.put(R.id.view_custom, 6);
         sViewsWithIds.put(R.id.view_gift_icons, 7);
     }

@@ -22,12 +22,12 @@ public class ItemGroupBindingImpl extends ItemGroupBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnStatus, 1);
+        sViewsWithIds.put(R.id.btn_status, 1);
         sViewsWithIds.put(R.id.data_group, 2);
         sViewsWithIds.put(R.id.imgAvatar, 3);
         sViewsWithIds.put(R.id.tv_bio, 4);
         sViewsWithIds.put(R.id.tv_count, 5);
-        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.tvName, 6);
         sViewsWithIds.put(R.id.tv_review_status, 7);
         sViewsWithIds.put(R.id.tv_role, 8);
         sViewsWithIds.put(R.id.data_list, 9);

@@ -28,9 +28,9 @@ public class ItemGroupNotificationBindingImpl extends ItemGroupNotificationBindi
         sViewsWithIds.put(R.id.divider, 4);
         sViewsWithIds.put(R.id.imgAvatar, 5);
         sViewsWithIds.put(R.id.imgVip, 6);
-        sViewsWithIds.put(R.id.tv_name, 7);
+        sViewsWithIds.put(R.id.tvName, 7);
         sViewsWithIds.put(R.id.tv_request_message, 8);
-        sViewsWithIds.put(R.id.tv_time, 9);
+        sViewsWithIds.put(R.id.tvTime, 9);
         sViewsWithIds.put(R.id.viewTags, 10);
     }
     // views

@@ -26,7 +26,7 @@ public class ItemGroupOfUserBindingImpl extends ItemGroupOfUserBinding  {
             new int[] {1},
             new int[] {com.quadabex.fellow.R.layout.item_group});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.txtSectionTitle, 2);
+        sViewsWithIds.put(R.id.txt_section_title, 2);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ public class ItemLotteryHistoryBindingImpl extends ItemLotteryHistoryBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_click_times, 1);
-        sViewsWithIds.put(R.id.tv_time, 2);
+        sViewsWithIds.put(R.id.tvTime, 2);
         sViewsWithIds.put(R.id.gift_layout, 3);
     }
     // views

@@ -23,10 +23,10 @@ public class ItemLuckyComposeBindingImpl extends ItemLuckyComposeBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.imgCanCompose, 2);
+        sViewsWithIds.put(R.id.img_can_compose, 2);
         sViewsWithIds.put(R.id.imgGift, 3);
         sViewsWithIds.put(R.id.txtGiftName, 4);
-        sViewsWithIds.put(R.id.txtGiftType, 5);
+        sViewsWithIds.put(R.id.txt_gift_type, 5);
     }
     // views
     @NonNull

@@ -25,7 +25,7 @@ public class ItemMentionMemberBindingImpl extends ItemMentionMemberBinding  {
         sViewsWithIds.put(R.id.imgVip, 1);
         sViewsWithIds.put(R.id.ivAvatar, 2);
         sViewsWithIds.put(R.id.tags_view, 3);
-        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tvName, 4);
         sViewsWithIds.put(R.id.tv_role, 5);
     }
     // views

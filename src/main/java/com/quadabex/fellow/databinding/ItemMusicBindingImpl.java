@@ -24,7 +24,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.audio_wave_view, 1);
         sViewsWithIds.put(R.id.progress_bar, 2);
-        sViewsWithIds.put(R.id.tv_duration, 3);
+        sViewsWithIds.put(R.id.tvDuration, 3);
         sViewsWithIds.put(R.id.tv_position, 4);
         sViewsWithIds.put(R.id.tvTitle, 5);
     }

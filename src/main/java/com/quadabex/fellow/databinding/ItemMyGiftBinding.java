@@ -24,12 +24,17 @@ public abstract class ItemMyGiftBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView name;
 
+    @NonNull
+    public final android.widget.ImageView thumb;
+
     protected ItemMyGiftBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView count,
-        android.widget.TextView name) {
+        android.widget.TextView name,
+        android.widget.ImageView thumb) {
         super(_bindingComponent, _root, _localFieldCount);
         this.count = count;
         this.name = name;
+        this.thumb = thumb;
     }
 
     @NonNull

@@ -24,7 +24,7 @@ public class ItemNobleHistoryBindingImpl extends ItemNobleHistoryBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_noble, 1);
         sViewsWithIds.put(R.id.tv_score, 2);
-        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.tvTime, 3);
     }
     // views
     @NonNull

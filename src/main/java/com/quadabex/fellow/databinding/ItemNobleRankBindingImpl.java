@@ -25,7 +25,7 @@ public class ItemNobleRankBindingImpl extends ItemNobleRankBinding  {
         sViewsWithIds.put(R.id.imgAvatar, 1);
         sViewsWithIds.put(R.id.tv_coins, 2);
         sViewsWithIds.put(R.id.tv_current_week, 3);
-        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tvName, 4);
         sViewsWithIds.put(R.id.tv_rank_index, 5);
     }
     // views

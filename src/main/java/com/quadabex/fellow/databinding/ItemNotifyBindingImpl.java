@@ -26,9 +26,9 @@ public class ItemNotifyBindingImpl extends ItemNotifyBinding  {
         sViewsWithIds.put(R.id.ivAvatar, 2);
         sViewsWithIds.put(R.id.iv_thumb, 3);
         sViewsWithIds.put(R.id.tags, 4);
-        sViewsWithIds.put(R.id.tv_content, 5);
+        sViewsWithIds.put(R.id.tvContent, 5);
         sViewsWithIds.put(R.id.tv_created_at, 6);
-        sViewsWithIds.put(R.id.tv_extra, 7);
+        sViewsWithIds.put(R.id.tvExtra, 7);
         sViewsWithIds.put(R.id.tv_nickname, 8);
     }
     // views

@@ -23,12 +23,12 @@ public class ItemPacketOpenRecordBindingImpl extends ItemPacketOpenRecordBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgAvatar, 1);
-        sViewsWithIds.put(R.id.imgBest, 2);
+        sViewsWithIds.put(R.id.img_best, 2);
         sViewsWithIds.put(R.id.imgGift, 3);
-        sViewsWithIds.put(R.id.tv_desc, 4);
+        sViewsWithIds.put(R.id.tvDesc, 4);
         sViewsWithIds.put(R.id.tv_gain, 5);
-        sViewsWithIds.put(R.id.tv_name, 6);
-        sViewsWithIds.put(R.id.txtResultGiftCount, 7);
+        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.txt_result_gift_count, 7);
     }
     // views
     @NonNull

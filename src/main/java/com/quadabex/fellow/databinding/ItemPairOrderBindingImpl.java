@@ -22,7 +22,7 @@ public class ItemPairOrderBindingImpl extends ItemPairOrderBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.audioView, 1);
+        sViewsWithIds.put(R.id.audio_view, 1);
         sViewsWithIds.put(R.id.button_layout, 2);
         sViewsWithIds.put(R.id.iv_channel_avatar, 3);
         sViewsWithIds.put(R.id.iv_report, 4);

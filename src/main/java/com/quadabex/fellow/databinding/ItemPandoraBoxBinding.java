@@ -34,7 +34,7 @@ public abstract class ItemPandoraBoxBinding extends ViewDataBinding {
     public final android.widget.TextView txtTitle;
 
     @NonNull
-    public final android.widget.LinearLayout viewGifts;
+    public final com.quadabex.fellow.widget.SimpleGridView viewGifts;
 
     protected ItemPandoraBoxBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.ImageView imgBox,
@@ -42,7 +42,7 @@ public abstract class ItemPandoraBoxBinding extends ViewDataBinding {
         android.widget.TextView txtBoxTitle,
         android.widget.TextView txtTips,
         android.widget.TextView txtTitle,
-        android.widget.LinearLayout viewGifts) {
+        com.quadabex.fellow.widget.SimpleGridView viewGifts) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgBox = imgBox;
         this.txtBoxPrice = txtBoxPrice;

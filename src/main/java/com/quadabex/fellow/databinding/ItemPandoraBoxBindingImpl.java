@@ -23,9 +23,9 @@ public class ItemPandoraBoxBindingImpl extends ItemPandoraBoxBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgBox, 1);
-        sViewsWithIds.put(R.id.txtBoxPrice, 2);
-        sViewsWithIds.put(R.id.txtBoxTitle, 3);
-        sViewsWithIds.put(R.id.txtTips, 4);
+        sViewsWithIds.put(R.id.txt_box_price, 2);
+        sViewsWithIds.put(R.id.txt_box_title, 3);
+        sViewsWithIds.put(R.id.txt_tips, 4);
         sViewsWithIds.put(R.id.txtTitle, 5);
         sViewsWithIds.put(R.id.viewGifts, 6);
     }
@@ -43,7 +43,7 @@ public class ItemPandoraBoxBindingImpl extends ItemPandoraBoxBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
+            , (com.quadabex.fellow.widget.SimpleGridView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

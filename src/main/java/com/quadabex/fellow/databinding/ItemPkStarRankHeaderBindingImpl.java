@@ -22,12 +22,12 @@ public class ItemPkStarRankHeaderBindingImpl extends ItemPkStarRankHeaderBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iconHeaderLive, 1);
-        sViewsWithIds.put(R.id.imgHeaderAvatar, 2);
+        sViewsWithIds.put(R.id.icon_header_live, 1);
+        sViewsWithIds.put(R.id.img_header_avatar, 2);
         sViewsWithIds.put(R.id.imgTopMVPAvatar, 3);
-        sViewsWithIds.put(R.id.txtTopExp, 4);
-        sViewsWithIds.put(R.id.txtTopNickname, 5);
-        sViewsWithIds.put(R.id.txtTopType, 6);
+        sViewsWithIds.put(R.id.txt_top_exp, 4);
+        sViewsWithIds.put(R.id.txt_top_nickname, 5);
+        sViewsWithIds.put(R.id.txt_top_type, 6);
         sViewsWithIds.put(R.id.viewTopMVP, 7);
     }
     // views

@@ -25,6 +25,9 @@ public abstract class ItemQuickOrderPairBinding extends ViewDataBinding {
     public final android.widget.TextView btnChoose;
 
     @NonNull
+    public final android.widget.ImageView ivAvatar;
+
+    @NonNull
     public final android.widget.ImageView ivReport;
 
     @NonNull
@@ -51,6 +54,7 @@ public abstract class ItemQuickOrderPairBinding extends ViewDataBinding {
     protected ItemQuickOrderPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
         com.quadabex.fellow.ui.service.ServiceAudioView audioView,
         android.widget.TextView btnChoose,
+        android.widget.ImageView ivAvatar,
         android.widget.ImageView ivReport,
         android.widget.TextView tvContent,
         android.widget.TextView tvNickname,
@@ -62,6 +66,7 @@ public abstract class ItemQuickOrderPairBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.audioView = audioView;
         this.btnChoose = btnChoose;
+        this.ivAvatar = ivAvatar;
         this.ivReport = ivReport;
         this.tvContent = tvContent;
         this.tvNickname = tvNickname;

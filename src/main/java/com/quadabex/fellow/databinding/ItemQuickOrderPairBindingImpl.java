@@ -1,6 +1,6 @@
 /*
  * Concrete binding for the item_quick_order_pair layout. It has no variables and no expressions: the constructor
- * collects the views into 11 slots, and executeBindings only clears the dirty flags.
+ * collects the views into 12 slots, and executeBindings only clears the dirty flags.
  */
 package com.quadabex.fellow.databinding;
 
@@ -22,36 +22,38 @@ public class ItemQuickOrderPairBindingImpl extends ItemQuickOrderPairBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.audioView, 1);
+        sViewsWithIds.put(R.id.audio_view, 1);
         sViewsWithIds.put(R.id.btn_choose, 2);
-        sViewsWithIds.put(R.id.iv_report, 3);
-        sViewsWithIds.put(R.id.tv_content, 4);
-        sViewsWithIds.put(R.id.tv_nickname, 5);
-        sViewsWithIds.put(R.id.tv_order_num, 6);
-        sViewsWithIds.put(R.id.tv_service_desc, 7);
-        sViewsWithIds.put(R.id.tv_service_price, 8);
-        sViewsWithIds.put(R.id.tv_service_score, 9);
-        sViewsWithIds.put(R.id.userTags, 10);
+        sViewsWithIds.put(R.id.ivAvatar, 3);
+        sViewsWithIds.put(R.id.iv_report, 4);
+        sViewsWithIds.put(R.id.tvContent, 5);
+        sViewsWithIds.put(R.id.tv_nickname, 6);
+        sViewsWithIds.put(R.id.tv_order_num, 7);
+        sViewsWithIds.put(R.id.tv_service_desc, 8);
+        sViewsWithIds.put(R.id.tv_service_price, 9);
+        sViewsWithIds.put(R.id.tv_service_score, 10);
+        sViewsWithIds.put(R.id.userTags, 11);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemQuickOrderPairBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ItemQuickOrderPairBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.quadabex.fellow.ui.service.ServiceAudioView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (com.quadabex.fellow.widget.UserTagsView) bindings[10]
+            , (android.widget.TextView) bindings[10]
+            , (com.quadabex.fellow.widget.UserTagsView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,7 +24,7 @@ public class ItemRankBindingImpl extends ItemRankBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iconLive, 1);
         sViewsWithIds.put(R.id.imgMystery, 2);
-        sViewsWithIds.put(R.id.imgNumberBadge, 3);
+        sViewsWithIds.put(R.id.img_number_badge, 3);
         sViewsWithIds.put(R.id.ivAvatar, 4);
         sViewsWithIds.put(R.id.tv_bio, 5);
         sViewsWithIds.put(R.id.tv_host_level, 6);

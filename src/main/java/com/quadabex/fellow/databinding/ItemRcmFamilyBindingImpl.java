@@ -24,7 +24,7 @@ public class ItemRcmFamilyBindingImpl extends ItemRcmFamilyBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivAvatar, 1);
         sViewsWithIds.put(R.id.tv_info, 2);
-        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tvName, 3);
     }
     // views
     @NonNull

@@ -22,7 +22,7 @@ public class ItemRoomPermissionListBindingImpl extends ItemRoomPermissionListBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnSelect, 1);
+        sViewsWithIds.put(R.id.btn_select, 1);
         sViewsWithIds.put(R.id.txtName, 2);
         sViewsWithIds.put(R.id.txtSubtitle, 3);
     }

@@ -22,7 +22,7 @@ public class ItemRoomRankPkBindingImpl extends ItemRoomRankPkBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iconFirstBlood, 1);
+        sViewsWithIds.put(R.id.icon_first_blood, 1);
         sViewsWithIds.put(R.id.iconLord, 2);
         sViewsWithIds.put(R.id.iconLordAlly, 3);
         sViewsWithIds.put(R.id.img_special, 4);

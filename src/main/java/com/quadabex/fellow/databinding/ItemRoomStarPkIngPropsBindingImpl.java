@@ -30,7 +30,7 @@ public class ItemRoomStarPkIngPropsBindingImpl extends ItemRoomStarPkIngPropsBin
         sViewsWithIds.put(R.id.progress_me2, 6);
         sViewsWithIds.put(R.id.progress_other1, 7);
         sViewsWithIds.put(R.id.progress_other2, 8);
-        sViewsWithIds.put(R.id.txtPropsHint, 9);
+        sViewsWithIds.put(R.id.txt_props_hint, 9);
         sViewsWithIds.put(R.id.view_props_me, 10);
         sViewsWithIds.put(R.id.view_props_me1, 11);
         sViewsWithIds.put(R.id.view_props_me2, 12);

@@ -27,8 +27,8 @@ public class ItemRoomStarPkVsBindingImpl extends ItemRoomStarPkVsBinding  {
         sViewsWithIds.put(R.id.imgVSIcon, 3);
         sViewsWithIds.put(R.id.txtVSMe, 4);
         sViewsWithIds.put(R.id.txtVSOther, 5);
-        sViewsWithIds.put(R.id.txtWinsMe, 6);
-        sViewsWithIds.put(R.id.txtWinsOther, 7);
+        sViewsWithIds.put(R.id.txt_wins_me, 6);
+        sViewsWithIds.put(R.id.txt_wins_other, 7);
         sViewsWithIds.put(R.id.viewVSMe, 8);
         sViewsWithIds.put(R.id.viewVSOther, 9);
     }

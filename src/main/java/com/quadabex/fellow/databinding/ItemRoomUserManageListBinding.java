@@ -22,13 +22,18 @@ public abstract class ItemRoomUserManageListBinding extends ViewDataBinding {
     public final android.widget.TextView btnUnMute;
 
     @NonNull
+    public final android.widget.ImageView imgAvatar;
+
+    @NonNull
     public final android.widget.TextView txtName;
 
     protected ItemRoomUserManageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView btnUnMute,
+        android.widget.ImageView imgAvatar,
         android.widget.TextView txtName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnUnMute = btnUnMute;
+        this.imgAvatar = imgAvatar;
         this.txtName = txtName;
     }
 

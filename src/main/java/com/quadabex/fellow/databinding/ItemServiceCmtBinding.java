@@ -19,6 +19,9 @@ import com.quadabex.fellow.R;
 public abstract class ItemServiceCmtBinding extends ViewDataBinding {
 
     @NonNull
+    public final android.widget.ImageView imgStar;
+
+    @NonNull
     public final com.makeramen.roundedimageview.RoundedImageView ivAvatar;
 
     @NonNull
@@ -31,11 +34,13 @@ public abstract class ItemServiceCmtBinding extends ViewDataBinding {
     public final android.widget.TextView tvNickname;
 
     protected ItemServiceCmtBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.ImageView imgStar,
         com.makeramen.roundedimageview.RoundedImageView ivAvatar,
         android.widget.TextView tvCommentContent,
         android.widget.TextView tvLastActive,
         android.widget.TextView tvNickname) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imgStar = imgStar;
         this.ivAvatar = ivAvatar;
         this.tvCommentContent = tvCommentContent;
         this.tvLastActive = tvLastActive;

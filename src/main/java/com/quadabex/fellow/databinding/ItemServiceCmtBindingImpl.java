@@ -1,6 +1,6 @@
 /*
  * Concrete binding for the item_service_cmt layout. It has no variables and no expressions: the constructor
- * collects the views into 5 slots, and executeBindings only clears the dirty flags.
+ * collects the views into 6 slots, and executeBindings only clears the dirty flags.
  */
 package com.quadabex.fellow.databinding;
 
@@ -22,24 +22,26 @@ public class ItemServiceCmtBindingImpl extends ItemServiceCmtBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivAvatar, 1);
-        sViewsWithIds.put(R.id.tv_comment_content, 2);
-        sViewsWithIds.put(R.id.tv_last_active, 3);
-        sViewsWithIds.put(R.id.tv_nickname, 4);
+        sViewsWithIds.put(R.id.imgStar, 1);
+        sViewsWithIds.put(R.id.ivAvatar, 2);
+        sViewsWithIds.put(R.id.tv_comment_content, 3);
+        sViewsWithIds.put(R.id.tv_last_active, 4);
+        sViewsWithIds.put(R.id.tv_nickname, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemServiceCmtBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemServiceCmtBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

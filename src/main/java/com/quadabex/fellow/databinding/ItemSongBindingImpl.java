@@ -26,7 +26,7 @@ public class ItemSongBindingImpl extends ItemSongBinding  {
         sViewsWithIds.put(R.id.iv_play_status, 2);
         sViewsWithIds.put(R.id.iv_status, 3);
         sViewsWithIds.put(R.id.progress_circular, 4);
-        sViewsWithIds.put(R.id.tv_duration, 5);
+        sViewsWithIds.put(R.id.tvDuration, 5);
         sViewsWithIds.put(R.id.tv_song_singer, 6);
         sViewsWithIds.put(R.id.tv_song_title, 7);
     }

@@ -24,9 +24,9 @@ public class ItemStreamRankBindingImpl extends ItemStreamRankBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iconLive, 1);
         sViewsWithIds.put(R.id.imgAvatar, 2);
-        sViewsWithIds.put(R.id.imgNum, 3);
+        sViewsWithIds.put(R.id.img_num, 3);
         sViewsWithIds.put(R.id.tv_income, 4);
-        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.tvName, 5);
         sViewsWithIds.put(R.id.tv_num, 6);
     }
     // views

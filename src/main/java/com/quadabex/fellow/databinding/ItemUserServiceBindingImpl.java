@@ -22,7 +22,7 @@ public class ItemUserServiceBindingImpl extends ItemUserServiceBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnOrder, 1);
+        sViewsWithIds.put(R.id.btn_order, 1);
         sViewsWithIds.put(R.id.btn_sort, 2);
         sViewsWithIds.put(R.id.txtDesc, 3);
         sViewsWithIds.put(R.id.txtOrderCount, 4);
@@ -30,7 +30,7 @@ public class ItemUserServiceBindingImpl extends ItemUserServiceBinding  {
         sViewsWithIds.put(R.id.txtRest, 6);
         sViewsWithIds.put(R.id.txtStar, 7);
         sViewsWithIds.put(R.id.txtTitle, 8);
-        sViewsWithIds.put(R.id.viewAttachment, 9);
+        sViewsWithIds.put(R.id.view_attachment, 9);
     }
     // views
     @NonNull

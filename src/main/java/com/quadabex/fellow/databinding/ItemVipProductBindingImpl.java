@@ -22,10 +22,10 @@ public class ItemVipProductBindingImpl extends ItemVipProductBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bgProduct, 1);
-        sViewsWithIds.put(R.id.imgLabel, 2);
+        sViewsWithIds.put(R.id.bg_product, 1);
+        sViewsWithIds.put(R.id.img_label, 2);
         sViewsWithIds.put(R.id.img_product_medal, 3);
-        sViewsWithIds.put(R.id.tv_duration, 4);
+        sViewsWithIds.put(R.id.tvDuration, 4);
         sViewsWithIds.put(R.id.tv_price, 5);
         sViewsWithIds.put(R.id.tv_product_title, 6);
         sViewsWithIds.put(R.id.tv_right, 7);

@@ -22,7 +22,7 @@ public class ItemWalletRecordBindingImpl extends ItemWalletRecordBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.txtChange, 1);
+        sViewsWithIds.put(R.id.txt_change, 1);
         sViewsWithIds.put(R.id.txtSubtitle, 2);
         sViewsWithIds.put(R.id.txtTime, 3);
         sViewsWithIds.put(R.id.txtTitle, 4);

@@ -22,9 +22,9 @@ public class ItemWealthItemBindingImpl extends ItemWealthItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_desc, 1);
+        sViewsWithIds.put(R.id.tvDesc, 1);
         sViewsWithIds.put(R.id.tv_level, 2);
-        sViewsWithIds.put(R.id.tvWealthTitle, 3);
+        sViewsWithIds.put(R.id.tv_wealth_title, 3);
     }
     // views
     @NonNull

@@ -24,9 +24,9 @@ public class ItemWealthPermission1BindingImpl extends ItemWealthPermission1Bindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_pic1, 1);
         sViewsWithIds.put(R.id.level_layout, 2);
-        sViewsWithIds.put(R.id.tv_desc_1, 3);
+        sViewsWithIds.put(R.id.tv_desc1, 3);
         sViewsWithIds.put(R.id.tv_level, 4);
-        sViewsWithIds.put(R.id.tv_title_1, 5);
+        sViewsWithIds.put(R.id.tv_title1, 5);
     }
     // views
     @NonNull

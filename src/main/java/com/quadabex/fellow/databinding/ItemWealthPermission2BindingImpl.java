@@ -24,9 +24,9 @@ public class ItemWealthPermission2BindingImpl extends ItemWealthPermission2Bindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_pic2, 1);
         sViewsWithIds.put(R.id.title_layout, 2);
-        sViewsWithIds.put(R.id.tv_desc_2, 3);
-        sViewsWithIds.put(R.id.tv_remark_2, 4);
-        sViewsWithIds.put(R.id.tv_title_2, 5);
+        sViewsWithIds.put(R.id.tv_desc2, 3);
+        sViewsWithIds.put(R.id.tv_remark2, 4);
+        sViewsWithIds.put(R.id.tv_title2, 5);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ public class ItemWealthPermission3BindingImpl extends ItemWealthPermission3Bindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.switch_show_wealth_card, 1);
-        sViewsWithIds.put(R.id.tv_title_3, 2);
+        sViewsWithIds.put(R.id.tv_title3, 2);
     }
     // views
     @NonNull

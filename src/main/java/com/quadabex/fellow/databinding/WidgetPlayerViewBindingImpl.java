@@ -22,7 +22,7 @@ public class WidgetPlayerViewBindingImpl extends WidgetPlayerViewBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnPlay, 1);
+        sViewsWithIds.put(R.id.btn_play, 1);
         sViewsWithIds.put(R.id.loading, 2);
         sViewsWithIds.put(R.id.txPLayerView, 3);
     }

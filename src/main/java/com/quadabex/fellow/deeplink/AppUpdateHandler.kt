@@ -19,16 +19,16 @@ class AppUpdateHandler : UriHandler() {
 
         XUpdateInit.checkUpdate(context, object : DefaultUpdateChecker() {
             override fun onBeforeCheck() {
-                (request.context as? BaseActivity)?.showLoadingDialog()
+                (request.context as? BaseActivity<*>)?.showLoadingDialog()
             }
 
             override fun onAfterCheck() {
                 super.onAfterCheck()
-                (request.context as? BaseActivity)?.dismissLoadingDialog()
+                (request.context as? BaseActivity<*>)?.dismissLoadingDialog()
             }
 
             override fun noNewVersion(throwable: Throwable?) {
-                (request.context as? BaseActivity)?.runOnUiThread {
+                (request.context as? BaseActivity<*>)?.runOnUiThread {
                     ToastUtil.showInfo("已经是最新版本了")
                 }
             }

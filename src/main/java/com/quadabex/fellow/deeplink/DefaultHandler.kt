@@ -19,7 +19,7 @@ class DefaultHandler : UriHandler() {
         // Success is reported before the network call, so the router treats this request as
         // finished; any deeplink found later is routed as a new request.
         callback.onComplete(UriCallback.CODE_SUCCESS)
-        val observable=ApiService.api.deeplinkFallback(mapOf("link" to request.uri)).compose(RxSchedulers.ioMapMain())
+        val observable=ApiService.api.deeplinkFallback(mapOf("link" to request.uri.toString())).compose(RxSchedulers.ioMapMain())
         observable.showHUD(context = request.context).toastError().subscribe({ deeplink->
             deeplink.deeplink?.let {
                 // A null deeplink in the reply means nothing further is opened.

@@ -84,7 +84,7 @@ class NameAuthFaceVerifyDialog : DialogFragment() {
     }
 
     private fun startFaceAuthFlow() {
-        launch(process = {
+        launch(block = {
             pDialog.show()
             val params = linkedMapOf<String, String>()
             phone?.let { params["phone"] = it }
@@ -123,7 +123,7 @@ class NameAuthFaceVerifyDialog : DialogFragment() {
                     true
                 }
             }
-        }, error = {
+        }, onError = {
             pDialog.dismiss()
             ToastUtil.showError(it.message)
             dismissAllowingStateLoss()
@@ -136,7 +136,7 @@ class NameAuthFaceVerifyDialog : DialogFragment() {
     private fun verifyH5AfterFaceDetect(bizId: String) {
         // Neither result branch dismisses the dialog; dismissAllowingStateLoss is called only from
         // cancel.
-        launch(process = {
+        launch(block = {
             pDialog.show()
             val params = linkedMapOf<String, String>()
             params["cert_id"] = bizId
@@ -159,10 +159,10 @@ class NameAuthFaceVerifyDialog : DialogFragment() {
             } else {
                 ToastUtil.showInfo("认证失败，请联系客服")
             }
-        }, error = {
+        }, onError = {
             pDialog.dismiss()
             ToastUtil.showError(it.message)
-        }, cancel = {
+        }, onComplete = {
             dismissAllowingStateLoss()
         })
     }
@@ -172,7 +172,7 @@ class NameAuthFaceVerifyDialog : DialogFragment() {
      * triggers the event and the user refresh.
      */
     private fun faceAuthVerify(fragment: NameAuthFaceVerifyDialog, certId: String) {
-        fragment.launch(process = {
+        fragment.launch(block = {
             val params = linkedMapOf<String, String>()
             params["cert_id"] = certId
             fragment.phone?.let { params["phone"] = it }
@@ -183,10 +183,10 @@ class NameAuthFaceVerifyDialog : DialogFragment() {
             NameAuthActivity.cancelTmpId = null
             EventBus.getDefault().post(OnAuthSuccessEvent(certId, fragment.action))
             CacheManager.refreshUser()
-        }, error = {
+        }, onError = {
             ToastUtil.showError(it.message)
             fragment.dismissAllowingStateLoss()
-        }, cancel = {
+        }, onComplete = {
             fragment.dismissAllowingStateLoss()
         })
     }

@@ -25,7 +25,7 @@ class RoomHandler : UriHandler() {
     }
 
     override fun handleInternal(request: UriRequest, callback: UriCallback) {
-        val queryParams = HashMap<String, String?>().apply {
+        val queryParams = HashMap<String, String>().apply {
             val queryParameterNames = request.uri.queryParameterNames
             for (name in queryParameterNames) {
                 this[name] = request.uri.getQueryParameter(name)

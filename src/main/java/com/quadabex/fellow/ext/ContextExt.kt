@@ -154,7 +154,7 @@ fun Fragment.initiallyLoadWithProgress(
         // A load of 300 ms cancels this job before the delay ends, so no dialog appears. A load of
         // 800 ms shows the dialog at 500 ms and dismisses it at 800 ms.
         delay(500)
-        (activity as? BaseActivity)?.showLoadingDialog(cancelable = false)
+        (activity as? BaseActivity<*>)?.showLoadingDialog(cancelable = false)
     })
     launch(block, {
         ToastUtil.showError(it.message)
@@ -162,7 +162,7 @@ fun Fragment.initiallyLoadWithProgress(
     }, {
         // Cancelling first stops a pending show from reopening the dialog after it is dismissed.
         progressJob.cancel()
-        (activity as? BaseActivity)?.dismissLoadingDialog()
+        (activity as? BaseActivity<*>)?.dismissLoadingDialog()
     })
 }
 
@@ -173,7 +173,7 @@ fun Fragment.withProgress(
 ): Job {
     // The dialog is shown inside the coroutine, so it appears only once the coroutine starts.
     return launch({
-        (activity as? BaseActivity)?.showLoadingDialog(cancelable = false)
+        (activity as? BaseActivity<*>)?.showLoadingDialog(cancelable = false)
         block()
     }, {
         // Passing false leaves all error feedback to onError.
@@ -182,7 +182,7 @@ fun Fragment.withProgress(
         }
         onError(it)
     }, {
-        (activity as? BaseActivity)?.dismissLoadingDialog()
+        (activity as? BaseActivity<*>)?.dismissLoadingDialog()
     })
 }
 

@@ -26,10 +26,10 @@ fun <T> Observable<T>.onMain(): Observable<T> = observeOn(AndroidSchedulers.main
  * The compose changes the type from ResBody<T> to T, so ioMapMain does the unwrapping. The HUD and
  * toast are added after it, so they act on the unwrapped result stream.
  */
-fun <T> Observable<ResBody<T>>.configUI(context: Context, showHud: Boolean = true, toastError: Boolean = true): Observable<T>  {
+fun <T> Observable<ResBody<T>>.configUI(context: Context, showHud: Boolean = true, toastError: Boolean = true, cancelable: Boolean = true): Observable<T>  {
     var observable = this
         .compose(RxSchedulers.ioMapMain())
-    if (showHud) observable = observable.showHUD(context)
+    if (showHud) observable = observable.showHUD(context, cancelable)
     if (toastError) observable = observable.toastError()
 
     return observable
@@ -41,14 +41,14 @@ fun <T> Observable<ResBody<T>>.configUI(context: Context, showHud: Boolean = tru
  */
 fun <T> Observable<T>.subscribeValue(onNext: Consumer<T>): Disposable = subscribe(onNext, {})
 
-fun <T> Observable<T>.showHUD(context: Context): Observable<T> {
+fun <T> Observable<T>.showHUD(context: Context, cancelable: Boolean = true): Observable<T> {
     // 兼容被 ContextWrapper 包装的 Activity
-    val activity = context as? BaseActivity
-        ?: (context as? ContextWrapper)?.baseContext as? BaseActivity
+    val activity = context as? BaseActivity<*>
+        ?: (context as? ContextWrapper)?.baseContext as? BaseActivity<*>
     // The dialog opens on subscribe and closes in doFinally, which runs on completion, error or
     // disposal. If the context is not a BaseActivity, directly or one wrapper deep, nothing is
     // shown.
-    return doOnSubscribe { activity?.showLoadingDialog() }
+    return doOnSubscribe { activity?.showLoadingDialog(cancelable) }
         .doFinally { activity?.dismissLoadingDialog() }
 }
 

@@ -62,11 +62,11 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
-fun View.goneIf(condition: Boolean) {
+infix fun View.goneIf(condition: Boolean) {
     visibility = if (condition) View.GONE else View.VISIBLE
 }
 
-fun View.visibleIf(condition: Boolean) {
+infix fun View.visibleIf(condition: Boolean) {
     visibility = if (condition) View.VISIBLE else View.GONE
 }
 
@@ -77,17 +77,6 @@ fun View.invisibleIf(condition: Boolean) {
 fun View.showIf(condition: Boolean) {
     visibility = if (condition) View.VISIBLE else View.GONE
 }
-
-// The view-first forms carry their own JVM names, because on the JVM they would take the same
-// arguments as the extensions above.
-@JvmName("goneIfView")
-fun goneIf(view: View, condition: Boolean) = view.goneIf(condition)
-
-@JvmName("visibleIfView")
-fun visibleIf(view: View, condition: Boolean) = view.visibleIf(condition)
-
-@JvmName("showIfView")
-fun showIf(view: View, condition: Boolean) = view.showIf(condition)
 
 inline fun Boolean?.ifTrue(block: () -> Unit) {
     if (this == true) block()
@@ -106,9 +95,6 @@ inline fun ifTrue(condition: Boolean, block: () -> Unit) {
  * inflated through data binding.
  */
 fun <T : ViewDataBinding> View.findBinding(): T? = DataBindingUtil.findBinding(this)
-
-@JvmName("findBindingOf")
-fun <T : ViewDataBinding> findBinding(view: View): T? = DataBindingUtil.findBinding(view)
 
 /**
  * Clips the view and its children to a rounded rectangle of the given radius in pixels. A radius
@@ -209,10 +195,6 @@ fun View.playBackgroundColorAnimation(fromAlpha: Float, toAlpha: Float, duration
         start()
     }
 }
-
-@JvmName("playBackgroundColorAnimationOf")
-fun playBackgroundColorAnimation(view: View, fromAlpha: Float, toAlpha: Float, duration: Long) =
-    view.playBackgroundColorAnimation(fromAlpha, toAlpha, duration)
 
 fun View.playAlphaAnimation(toAlpha: Float, duration: Long) {
     animate().alpha(toAlpha).setDuration(duration).start()

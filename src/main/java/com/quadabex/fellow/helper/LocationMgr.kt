@@ -70,7 +70,7 @@ class LocationMgr(context: Context) {
                             CommonDialog.show(
                                 act,
                                 content = "你现在无法使用定位功能，去设置中开启定位。",
-                                rightTxt = "一键开启",
+                                txtRight = "一键开启",
                                 rightClick = { GpsUtil.openSettings(act) },
 
                                 )

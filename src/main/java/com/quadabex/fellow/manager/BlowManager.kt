@@ -177,13 +177,13 @@ object BlowManager {
             // When a body exists, it is written in full through a buffered sink, and the file is
             // emitted only after the sink is closed. With no body, nothing is emitted and the
             // stream just completes.
-            response.body()?.source()?.let {
+            response.body?.source()?.let {
                 val sink = targetFile.sink().buffer()
                 sink.writeAll(it)
                 sink.close()
                 emitter.onNext(targetFile)
             }
-            Log.i(TAG, "download done:${response.code()}")
+            Log.i(TAG, "download done:${response.code}")
             emitter.onComplete()
         }
 

@@ -104,7 +104,7 @@ object CacheManager {
     val nobleOb = MutableLiveData<DataNobleInfo?>(null)
 
     // 已登陆
-    val isLogin get() = user != null
+    fun isLogin() = user != null
 
     /**
      * In-memory only; it is filled by ensureVIPProducts and lost when the process ends.
@@ -357,7 +357,7 @@ object CacheManager {
      * 圈子列表
      */
     private fun setHomeCircles(value: List<Circle>?) {
-        MMKV.defaultMMKV().encode("home_circles", GsonUtil.toJson(value))
+        MMKV.defaultMMKV().encode("home_circles", GsonUtil.toJson(value ?: listOf<Circle>()))
     }
 
     private fun getHomeCircles(): List<Circle>? {

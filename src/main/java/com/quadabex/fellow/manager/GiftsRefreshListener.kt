@@ -7,7 +7,7 @@ package com.quadabex.fellow.manager
 import com.quadabex.fellow.model.Gift
 
 interface GiftsRefreshListener {
-    fun getRefreshType(): Int
+    val refreshType: Int
 
     fun onRefreshFailed(e: Throwable)
 

@@ -101,11 +101,11 @@ object PermissionManager {
                         context = activity,
                         title = "权限说明",
                         content = desc,
-                        positiveText = "授权",
-                        onNegative = {
+                        txtRight = "授权",
+                        leftClick = {
                             onDenied?.invoke()
                         },
-                        onPositive = {
+                        rightClick = {
                             requestWithSnackBar(activity, desc, rxPermissions, permission, onGranted, onDenied, false)
                         }
                 )
@@ -162,11 +162,11 @@ object PermissionManager {
                         context = fragment.requireContext(),
                         title = "权限说明",
                         content = desc,
-                        positiveText = "授权",
-                        onNegative = {
+                        txtRight = "授权",
+                        leftClick = {
                             onDenied?.invoke()
                         },
-                        onPositive = {
+                        rightClick = {
                             requestWithSnackBarForFragment(fragment, desc, rxPermissions, permission, onGranted, onDenied, false)
                         }
                 )

@@ -211,7 +211,7 @@ object ServerTestManager {
                             reportResult(_checking)
                             val now = System.currentTimeMillis()
                             _checking =
-                                PingResult(url = new, ts = now, ip = it, steps = arrayListOf())
+                                PingResult(url = new, start = now, dns = it, steps = arrayListOf())
                             // `appActive` is read through distinctUntilChanged and reports only
                             // changes, so a test that starts in the background records that state
                             // explicitly.

@@ -37,6 +37,15 @@ data class Attachment(
     val isAudio: Boolean
         get() = media_type == AUDIO
 
+    @JvmName("imageNow")
+    fun isImage(): Boolean = isImage
+
+    @JvmName("videoNow")
+    fun isVideo(): Boolean = isVideo
+
+    @JvmName("audioNow")
+    fun isAudio(): Boolean = isAudio
+
     companion object {
         const val IMAGE = 1
         const val VIDEO = 2

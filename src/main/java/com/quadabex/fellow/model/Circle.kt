@@ -104,6 +104,15 @@ data class Circle(
     val isMember: Boolean
         get() = (self_role ?: -1) >= MemberRole.member.value
 
+    @JvmName("adminNow")
+    fun isAdmin(): Boolean = isAdmin
+
+    @JvmName("creatorNow")
+    fun isCreator(): Boolean = isCreator
+
+    @JvmName("memberNow")
+    fun isMember(): Boolean = isMember
+
 
     /**
      * 圈成员角色名

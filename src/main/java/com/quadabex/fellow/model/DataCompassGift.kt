@@ -9,7 +9,8 @@ import com.quadabex.fellow.R
 data class DataCompassGift(
         val id: String,
         val bg: Int,
-        val thumb: String) {
+        val thumb: String,
+        val name: String = "") {
     companion object {
         /**
          * Reserved id string for a local shovel entry.
@@ -19,7 +20,7 @@ data class DataCompassGift(
         /**
          * Placeholder with blank id and thumb; bg 0 makes its bgImgId resolve to bg_0.
          */
-        val Empty = DataCompassGift("", 0, "")
+        val empty = DataCompassGift("", 0, "")
     }
 
     /**

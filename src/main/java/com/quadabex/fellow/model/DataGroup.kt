@@ -55,6 +55,12 @@ class DataGroup(
     var rank: Int = 0,
     var last_rank: Int? = null
 ) : Parcelable {
+
+    @JvmName("creatorNow")
+    fun is_creator(): Boolean = is_creator
+
+    @JvmName("adminNow")
+    fun is_admin(): Boolean = is_admin
     /**
      * Reads in exactly the order writeToParcel wrote. Each nullable object, list or Int is
      * preceded by a 0/1 presence flag, and each list also carries its size. For example, flag 1

@@ -11,5 +11,7 @@ data class DataJonesMap(
     val count: Int,
     val countdown: Int,
     val gift: Gift?,
-    val bg: String
+    val bg: String,
+    val status: Int = 0,
+    val user: User? = null
 )

@@ -15,4 +15,11 @@ class DataLiveMount(
     val has_txt: String?,
     val is_has: Boolean,
     val type: Int?
-) : Parcelable
+) : Parcelable {
+
+    @JvmName("useNow")
+    fun is_use(): Boolean = is_use
+
+    @JvmName("hasNow")
+    fun is_has(): Boolean = is_has
+}

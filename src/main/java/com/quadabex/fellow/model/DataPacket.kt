@@ -48,30 +48,30 @@ data class DataPacket(
         }
     }
 
-    fun getTypeEnum(): EnumPacketType? {
+    val typeEnum: EnumPacketType? get() {
         return EnumPacketType.typeOfValue(type)
     }
 
-    fun getCoinTypeEnum(): EnumPacketCoinType? {
+    val coinTypeEnum: EnumPacketCoinType? get() {
         return EnumPacketCoinType.typeOfValue(coin_type)
     }
 
-    fun getFromEnum(): EnumPacketFrom? {
+    val fromEnum: EnumPacketFrom? get() {
         return EnumPacketFrom.typeOfValue(obj_from)
     }
 
-    fun getTaskEnum(): EnumPacketTask? {
+    val taskEnum: EnumPacketTask? get() {
         return EnumPacketTask.typeOfValue(task)
     }
 
-    fun getStatusEnum(): EnumPacketStatus? {
+    val statusEnum: EnumPacketStatus? get() {
         return EnumPacketStatus.typeOfValue(status)
     }
 
     // 3DES-encrypted "from#1000000000#id#userId#versionCode"
-    fun getSign(): String {
+    val sign: String get() {
         val packageInfo = BBApplication.instance.packageManager.getPackageInfo(BBApplication.instance.packageName, 0)
-        val fromEnum = getFromEnum()?.name
+        val fromEnum = this.fromEnum?.name
         val id = this.id
         val randomStr = "1000000000"
         val userId = CacheManager.getUser()?.id

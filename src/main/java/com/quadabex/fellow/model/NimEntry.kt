@@ -25,7 +25,7 @@ data class NimEntry(
      * Prefers the user's remark; if the user is absent or the remark is null, falls back to the
      * group name, so an entry with a remark-less user and no group yields null.
      */
-    fun getRemark(): String? {
+    val remark: String? get() {
         if (null != user) {
             val remark = user!!.remark()
             if (null != remark) {
@@ -36,14 +36,14 @@ data class NimEntry(
     }
 
     // 获取会话头像
-    fun getAvatar() = user?.avatar ?: group?.avatar
+    val avatar get() = user?.avatar ?: group?.avatar
 
-    fun isGroup() = group != null
+    val isGroup get() = group != null
 
     /**
      * A non-null group makes this a team session even when a user is also set.
      */
-    fun getSessionType() = if (isGroup()) SessionTypeEnum.Team else SessionTypeEnum.P2P
+    val sessionType get() = if (isGroup) SessionTypeEnum.Team else SessionTypeEnum.P2P
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         val mUser = user

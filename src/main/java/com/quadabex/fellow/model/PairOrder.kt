@@ -12,5 +12,6 @@ data class PairOrder(
         val is_other: Boolean = false,
         val status: String? = null,
         val attachment: Attachment? = null,
-        val text: String? = null
+        val text: String? = null,
+        val quick_order_id: String? = null
 )

@@ -7,7 +7,7 @@ package com.quadabex.fellow.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class SearchHighlight(var html: String?) : Parcelable {
+data class SearchHighlight(val html: String?) : Parcelable {
 
     override fun describeContents(): Int = 0
 

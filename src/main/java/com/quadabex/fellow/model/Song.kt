@@ -67,7 +67,7 @@ data class Song(var id:String, var name:String, var artist:String, var length:In
     /**
      * Any src starting with http, including https, maps to the cache file.
      */
-    fun getLocalPath():String = if (src.startsWith("http")) getWriteFile().absolutePath else src
+    val localPath: String get() = if (src.startsWith("http")) getWriteFile().absolutePath else src
 
     override fun describeContents(): Int {
         return 0

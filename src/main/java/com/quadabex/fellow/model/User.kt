@@ -105,6 +105,9 @@ class User(
     // Compares with the cached signed-in user. When CacheManager.user is null, the right side is
     // null and the non-null id never matches, so the result is false.
     fun isMine(): Boolean = this.id == CacheManager.user?.id
+
+    @get:JvmName("mineNow")
+    val isMine: Boolean get() = isMine()
     // True when this is the signed-in user, or when its id equals the user_id of
     // CacheManager.currentMystery. Each side is false when its cached object is null.
     fun isMineOrMystery(): Boolean {
@@ -121,12 +124,18 @@ class User(
     }
     // Unlike remark(), this has no nickname fallback. It yields an empty string when no remark is
     // stored for this id.
+    @get:JvmName("localRemarkNow")
+    val localRemark: String get() = getLocalRemark()
+
     fun getLocalRemark(): String {
         return UserRemarkManager.userRemarkMap[id] ?: ""
     }
     // Ids beginning with the literal prefix "hidden" mark rank entries that are to be treated as
     // hidden.
     fun isRankHidden(): Boolean = (this.id?.startsWith("hidden") == true)
+
+    @get:JvmName("rankHiddenNow")
+    val isRankHidden: Boolean get() = isRankHidden()
 
     // Builds a map holding only identity and profile fields, keyed by the JSON field names. The
     // badges entry is the same list reference this object holds.
@@ -145,9 +154,15 @@ class User(
     }
 
     // VIP status depends only on a "vip_" badge giving a level above zero, as parsed by getHonor.
+    @get:JvmName("vipNow")
+    val isVip: Boolean get() = isVip()
+
     fun isVip(): Boolean {
         return getHonor().vip > 0
     }
+
+    @get:JvmName("honorOfBadges")
+    val honor: UserHonor get() = getHonor()
 
     // Scans badges in order and fills a fresh UserHonor. When several badges share a prefix, the
     // later one wins. A null badge list returns the honor unchanged from its initial state.

@@ -56,7 +56,7 @@ fun IMMessage.groupDisplayUser(entry: NimEntry? = null): User? {
     // nickname, e.g. fromNick "Ann" replaces nick.
     name?.takeIf { it.isNotEmpty() }?.let {
         val nimUser = user.toNimUser()
-        return nimUser.copy(nick = it).toUser()
+        return nimUser.copy(name = it).toUser()
     }
     return user
 }

@@ -96,11 +96,11 @@ object NimLib {
         CacheManager.user?.let { user ->
             NIMClient.getService(AuthService::class.java).login(LoginInfo(user.im_id, user.im_token)).setCallback(object : RequestCallback<LoginInfo> {
                 override fun onException(throwable: Throwable) {
-                    "nim login exception  = ${throwable.message}".captureException()
+                    captureException("nim login exception  = ${throwable.message}")
                 }
 
                 override fun onFailed(errorcode: Int) {
-                    "nim login failed code = $errorcode".captureException()
+                    captureException("nim login failed code = $errorcode")
                 }
 
                 override fun onSuccess(result: LoginInfo?) {

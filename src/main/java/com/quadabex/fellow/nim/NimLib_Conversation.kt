@@ -97,7 +97,7 @@ private fun NimLib.handleContactUpdates(
             if (it.recentContact.recentMessageId.isNullOrEmpty()) return@forEach
             var idx = -1
             for ((index, conv) in syncConversations.withIndex()) {
-                if (conv.sortValue >= it.sortValue) {
+                if (conv.getSortValue() >= it.getSortValue()) {
                     continue
                 }
                 idx = index

@@ -35,7 +35,7 @@ internal fun NimLib.updateGroupContact(group: DataGroup) {
                 isChanged = true
             }
         }
-        val p = toMap(toNimGroup(group))
+        val p = group.toNimGroup().toMap()
         if (ext["group"] != p) {
             ext["group"] = p
             isChanged = true
@@ -56,7 +56,7 @@ internal fun NimLib.updateGroupContact(group: DataGroup) {
 }
 
 internal fun NimLib.markAtRead(recentContact: RecentContact) {
-    if (!hasAt(recentContact) && !hasPacket(recentContact) && !hasAtAll(recentContact)) return
+    if (!recentContact.hasAt() && !recentContact.hasPacket() && !recentContact.hasAtAll()) return
     val ext = recentContact.extension ?: null
     ext ?: return
     ext.remove("has_at")

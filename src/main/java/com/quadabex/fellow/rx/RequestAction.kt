@@ -31,6 +31,8 @@ open class RequestAction<R, T>(val executor: (R) -> Observable<T>, val disposabl
     @JvmName("toastErrorIf")
     fun setToastError(toast: Boolean) { toastError = toast }
 
+    constructor(disposable: CompositeDisposable?, executor: (R) -> Observable<T>) : this(executor, disposable)
+
     open var loading: MutableLiveData<Boolean> = MutableLiveData()
 
     open var error: MutableLiveData<Throwable> = MutableLiveData()
@@ -79,7 +81,7 @@ open class RequestAction<R, T>(val executor: (R) -> Observable<T>, val disposabl
 
                 }
 
-                override fun onNext(t: T) {
+                override fun onNext(t: T & Any) {
 
                     data.value = t
                     // Loading ends at the first item, before onComplete.

@@ -31,6 +31,9 @@ class RxVariable<T>(v: T) {
         value = v
     }
 
+    @JvmName("valueBy")
+    fun setValue(v: T) { value = v }
+
     fun get(): T {
         return value
     }

@@ -113,7 +113,7 @@ open class WebActivity : BaseActivity<NoViewModel>() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
 
-                if (!this@WebActivity.isTerminated)
+                if (!this@WebActivity.isTerminated())
                     binding.progress.gone()
             }
         }
@@ -139,7 +139,7 @@ open class WebActivity : BaseActivity<NoViewModel>() {
     protected open fun onWebTitleReceived(title: String?) {
         if (intent.getBooleanExtra(EXTRA_HIDE_TITLE, false)) return
         val requestedUrl = intent.getStringExtra(EXTRA_URL) ?: return
-        if (!this@WebActivity.isTerminated && !requestedUrl.contains(title.orEmpty())) {
+        if (!this@WebActivity.isTerminated() && !requestedUrl.contains(title.orEmpty())) {
             binding.titleBar.tvTitle.text = title
         }
     }

@@ -35,7 +35,7 @@ object GsonUtil {
         return gson.toJson(obj)
     }
 
-    fun <T> fromJson(json: String, cls: Class<T>): T? {
+    fun <T> fromJson(json: String, cls: Class<T>): T {
         return gson.fromJson(json, cls)
     }
 

@@ -36,6 +36,7 @@ object ImagePicker {
         enableCrop: Boolean = false,
         isWithVideoImage: Boolean = false,
         maxVideoSelectNum: Int = 1,
+        minNum: Int = 0,
         success: (List<LocalMedia>) -> Unit
     ) {
         PermissionManager.requestStoragePermission(activity) {
@@ -43,6 +44,7 @@ object ImagePicker {
                 activity,
                 mimeType,
                 count,
+                minNum,
                 maxVideoSelectNum,
                 isWithVideoImage,
                 enableCrop,
@@ -56,6 +58,7 @@ object ImagePicker {
         activity: FragmentActivity,
         mimeType: Int,
         count: Int,
+        minNum: Int,
         maxVideoSelectNum: Int,
         isWithVideoImage:Boolean,
         enableCrop: Boolean,
@@ -65,6 +68,7 @@ object ImagePicker {
         PictureSelector.create(activity)
             .openGallery(mimeType)
             .setMaxSelectNum(count)
+            .setMinSelectNum(minNum)
             .setMaxVideoSelectNum(maxVideoSelectNum)
             .isWithSelectVideoImage(isWithVideoImage)
             .apply {

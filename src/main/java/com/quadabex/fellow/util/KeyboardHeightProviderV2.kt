@@ -24,6 +24,7 @@ class KeyboardHeightProviderV2 constructor(
 ) : PopupWindow(activity) {
 
 
+    private lateinit var resizableView: View
     init {
         val view = View.inflate(activity, R.layout.popup_keyboard, null)
         contentView = view
@@ -61,7 +62,6 @@ class KeyboardHeightProviderV2 constructor(
 
     var lastKeyboardHeight = -1
     private var maxRectBottom = 0
-    private lateinit var resizableView: View
     private var parentView: View? = null
 
     // 同一个实例，保证 onPause 能移除 onResume 添加的监听

@@ -40,7 +40,7 @@ object OSSUtil {
 
     private fun getOSSClient(token: AliosToken): OSSClient {
         // The STS key id, secret and security token all come from the same token object.
-        val credential = OSSStsTokenCredentialProvider(token.accessKeyId, token.accessKeySecret, token.securityToken)
+        val credential = OSSStsTokenCredentialProvider(token.AccessKeyId, token.AccessKeySecret, token.SecurityToken)
         return OSSClient(BBApplication.instance, token.end_point, credential)
     }
 
@@ -62,7 +62,7 @@ object OSSUtil {
     fun multipartUpload(objectKey: String, uploadFilePath: String, callbackParams: Map<String, String>? = null, callbackVars: Map<String, String>? = null): CompleteMultipartUploadResult {
         token ?: throw RuntimeException("token not init")
         val bucket = token!!.bucket
-        val request = MultipartUploadRequest(bucket, objectKey, uploadFilePath)
+        val request = MultipartUploadRequest<MultipartUploadRequest<*>>(bucket, objectKey, uploadFilePath)
         // Splits the file into 1,048,576-byte parts, so a 5.5 MiB video goes up as six parts: five
         // full ones and one half part.
         request.partSize = 1 * 1024 * 1024L

@@ -40,9 +40,9 @@ object TimeUtil {
      * Under a minute (or in the future) 刚刚, then "N分钟前", "N小时前" and "N天前" for up to 30 days;
      * older times show MM-dd within the current year and yyyy-MM-dd before it. 0 gives "".
      */
-    fun fromNow(timestamp: Long, now: Long = System.currentTimeMillis()): String {
-        if (timestamp <= 0) return ""
-        val millis = toMillis(timestamp)
+    fun fromNow(timestamp: Number, now: Long = System.currentTimeMillis()): String {
+        if (timestamp.toLong() <= 0) return ""
+        val millis = toMillis(timestamp.toLong())
         val diff = now - millis
         return when {
             diff < MINUTE -> "刚刚"
@@ -59,7 +59,7 @@ object TimeUtil {
      * "3分钟前活跃". A missing time (0) gives "".
      */
     fun fromNowActive(timestamp: Double, withActive: Boolean = true, now: Long = System.currentTimeMillis()): String {
-        val text = fromNow(timestamp.toLong(), now)
+        val text = fromNow(timestamp, now)
         return if (text.isEmpty() || !withActive) text else text + "活跃"
     }
 

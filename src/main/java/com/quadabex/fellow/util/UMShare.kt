@@ -131,7 +131,7 @@ object UMShare {
         // Sharing to QQ and QZone waits for storage permission, and nothing is shared if the
         // permission is denied. Other platforms share at once.
         if (media in arrayOf(SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)) {
-            PermissionManager.requestStoragePermission(activity, granted = {
+            PermissionManager.requestStoragePermission(activity, onGranted = {
                 shareVia(media, activity, web)
             })
         } else {

@@ -70,6 +70,8 @@ class CircleProgressBar @JvmOverloads constructor(
         setProgress(progress)
     }
 
+    fun setProgress(progress: Int, max: Int) = setProgress(progress.toFloat(), max)
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val size = 40.dp
         setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))

@@ -1,6 +1,6 @@
 /*
  * An edit field with a clear button at its end. The button shows while the field has focus and
- * holds text, and a tap on it empties the field.
+ * holds text, and a tap on it empties the field. setClearIcon(false) turns the button off.
  */
 package com.quadabex.fellow.widget
 
@@ -24,6 +24,8 @@ class ClearEditText @JvmOverloads constructor(
         setBounds(0, 0, intrinsicWidth, intrinsicHeight)
     }
 
+    private var clearIconEnabled = true
+
     init {
         updateClearIcon()
         addTextChangedListener(object : TextWatcher {
@@ -34,8 +36,13 @@ class ClearEditText @JvmOverloads constructor(
         setOnFocusChangeListener { _, _ -> updateClearIcon() }
     }
 
+    fun setClearIcon(enabled: Boolean) {
+        clearIconEnabled = enabled
+        updateClearIcon()
+    }
+
     private fun updateClearIcon() {
-        val show = isFocused && !text.isNullOrEmpty()
+        val show = clearIconEnabled && isFocused && !text.isNullOrEmpty()
         val drawables = compoundDrawablesRelative
         setCompoundDrawablesRelative(drawables[0], drawables[1], if (show) clearIcon else null, drawables[3])
     }

@@ -67,7 +67,7 @@ class CoverImageView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
             imageView.setImageResource(R.mipmap.voice_bg)
             audioView.visible()
             // A missing url becomes an empty string and a missing duration becomes 0.
-            audioView.setAudio(Pair(attachment.validUrl ?: "", attachment.duration ?: 0))
+            audioView.audio = Pair(attachment.validUrl ?: "", attachment.duration ?: 0)
         } else {
             audioView.gone()
             val url = if (attachment.isVideo)

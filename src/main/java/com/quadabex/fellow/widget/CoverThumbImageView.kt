@@ -82,7 +82,7 @@ class CoverThumbImageView constructor(
         if (attachment.isAudio) {
             imageView.setImageResource(R.mipmap.voice_bg)
             audioView.visible()
-            audioView.setAudio(Pair(attachment.validUrl ?: "", attachment.duration ?: 0))
+            audioView.audio = Pair(attachment.validUrl ?: "", attachment.duration ?: 0)
         } else {
             audioView.gone()
             val url = when {

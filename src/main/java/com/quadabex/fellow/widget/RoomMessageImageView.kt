@@ -49,7 +49,7 @@ class RoomMessageImageView(context: Context, attrs: AttributeSet?) : RelativeLay
             width = displayWidth
             height = displayHeight
         }
-        val url: String? = if (attachment.isVideo()) attachment.thumbnail else attachment.getValidUrl()
+        val url: String? = if (attachment.isVideo) attachment.thumbnail else attachment.validUrl
 
         val options = RequestOptions()
             .format(DecodeFormat.PREFER_ARGB_8888)

@@ -82,6 +82,9 @@ class UserTagsView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
     @JvmName("userBy")
     fun setUser(user: User?) { this.user = user }
 
+    @JvmName("showGenderBy")
+    fun setShowGender(show: Boolean) { showGender = show }
+
     var user: User? = null
         set(value) {
             // Assigning null stores it but leaves the badges showing the previous user.

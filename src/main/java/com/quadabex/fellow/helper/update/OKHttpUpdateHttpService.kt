@@ -1,7 +1,8 @@
 /*
  * The network side of XUpdate's version check: sends the check request with OkHttp, as a GET with
  * the parameters in the query or as a POST form, and hands the reply body or the failure back on
- * the main thread.
+ * the main thread. Like ApiService, it sends requests for the app's own host to the base in the
+ * system property fellow.api.base while that is set.
  */
 package com.quadabex.fellow.helper.update
 
@@ -20,6 +21,10 @@ import okhttp3.Response
 
 class OKHttpUpdateHttpService : IUpdateHttpService {
 
+    companion object {
+        private const val APP_BASE_URL = "https://api.example/api/"
+    }
+
     private val client: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .connectTimeout(20, TimeUnit.SECONDS)
@@ -29,8 +34,13 @@ class OKHttpUpdateHttpService : IUpdateHttpService {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    private fun target(url: String): String {
+        val base = System.getProperty("fellow.api.base") ?: return url
+        return if (url.startsWith(APP_BASE_URL)) base + url.removePrefix(APP_BASE_URL) else url
+    }
+
     override fun asyncGet(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
-        val httpUrl = url.toHttpUrl().newBuilder().apply {
+        val httpUrl = target(url).toHttpUrl().newBuilder().apply {
             params.forEach { (key, value) -> addQueryParameter(key, value.toString()) }
         }.build()
         enqueue(Request.Builder().url(httpUrl).get().build(), callBack)
@@ -40,7 +50,7 @@ class OKHttpUpdateHttpService : IUpdateHttpService {
         val body = FormBody.Builder().apply {
             params.forEach { (key, value) -> add(key, value.toString()) }
         }.build()
-        enqueue(Request.Builder().url(url).post(body).build(), callBack)
+        enqueue(Request.Builder().url(target(url)).post(body).build(), callBack)
     }
 
     private fun enqueue(request: Request, callBack: IUpdateHttpService.Callback) {

@@ -178,7 +178,7 @@ class CircleDetailActivity : BaseActivity<CircleDetailViewModel>(), CircleOp {
     private fun showAvatar() {
         // The avatar is previewed as a 300x300 attachment of type 1, animating from the on-screen
         // avatar view.
-        PhotoPreviewDialog.newInstance(Attachment(width = 300, height = 300, url = circle.avatar, type = 1), "")
+        PhotoPreviewDialog.newInstance(Attachment(width = 300, height = 300, url = circle.avatar, media_type = 1), "")
                 .show(this, binding.imgAvatar)
     }
 
@@ -257,7 +257,7 @@ class CircleDetailActivity : BaseActivity<CircleDetailViewModel>(), CircleOp {
         }
         GlideUtil.loadImage(this, binding.imgAvatarThumb, circle.avatar, "mthumb")
         GlideUtil.loadImage(this, binding.imgAvatar, circle.avatar, "hd", R.mipmap.default_circle)
-        GlideUtil.loadImage(this, binding.bgAvatar, circle.avatar, "hd", transformation = BlurTransformation(60), transitionOptions = DrawableTransitionOptions.withCrossFade(500))
+        GlideUtil.loadImage(this, binding.bgAvatar, circle.avatar, "hd", bitmapTransformation = BlurTransformation(60), transitionOptions = DrawableTransitionOptions.withCrossFade(500))
         binding.txtNameThumb.text = circle.name
         binding.txtName.text = circle.name
         binding.txtReviewInfo.text = circle.review_info
@@ -426,10 +426,10 @@ class CircleDetailActivity : BaseActivity<CircleDetailViewModel>(), CircleOp {
          */
         val fragments = arrayOf(
                 CircleFeedListFragment.newInstance(circle.id, true).apply {
-                    setRefreshLayout(binding.refreshLayout)
+                    refreshLayout = binding.refreshLayout
                 },
                 CircleFeedListFragment.newInstance(circle.id, false).apply {
-                    setRefreshLayout(binding.refreshLayout)
+                    refreshLayout = binding.refreshLayout
                 })
         val titles = arrayOf("最热", "最新")
         override fun getItem(position: Int): Fragment {

@@ -73,7 +73,7 @@ class CircleFeedListFragment : BaseFragment<CircleFeedListViewModel>() {
         viewModel.isHot = arguments?.getBoolean("isHot") ?: true
         viewModel.circleId = arguments?.getString("circleId") ?: ""
 
-        viewModel.adapter = PostListAdapter().apply { isInCircleList = true }
+        viewModel.adapter = PostListAdapter().apply { inCircleList = true }
         binding.recyclerView.adapter = viewModel.adapter
         // Scrolling to the end requests the next page with FOOTER, while headRefresh uses HEADER.
         viewModel.adapter.loadMoreModule.setOnLoadMoreListener {

@@ -141,9 +141,9 @@ class CircleOfUserFragment :
             val position = holder.bindingAdapterPosition
             // Copies the fragment's isMine into a local so the rest of the method reads one value.
             val isMine = isMine
-            binding.viewCircle.setHideActionButton(isMine)
+            binding.viewCircle.hideActionButton = isMine
             binding.viewCircle.circle = item
-            binding.viewCircle.setOnApply {
+            binding.viewCircle.onApply = {
                 circleHelper.applyJoinCircle(it.id)
             }
             // A header starts each run of equal roles, so the list must arrive sorted by role.

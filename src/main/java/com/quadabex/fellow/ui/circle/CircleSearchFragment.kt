@@ -40,7 +40,7 @@ class CircleSearchFragment : BaseFragment<CircleSearchListViewModel>(), CircleOp
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        circleHelper = CircleHelper(null, context as? BaseActivity, lifecycle, this)
+        circleHelper = CircleHelper(null, context as? BaseActivity<*>, lifecycle, this)
     }
 
     /**
@@ -75,8 +75,8 @@ class CircleSearchFragment : BaseFragment<CircleSearchListViewModel>(), CircleOp
     override fun bindViewModel() {
         super.bindViewModel()
         val adapter = CircleListAdapter()
-        adapter.setIgnorePadding(true)
-        adapter.setOnApply {
+        adapter.ignorePadding = true
+        adapter.onApply = {
             // circleHelper is read only when the button is tapped, so it must already be set by
             // onViewCreated.
             circleHelper.applyJoinCircle(it.id)

@@ -74,7 +74,7 @@ class CircleTypeFragment : BaseFragment<CircleListViewModel>(),
                 // The adapter is kept in the view model, so the load-more listener and empty check
                 // below use this same instance.
                 CircleListAdapter().also { adapter = it }.apply {
-                    setOnApply { helper.applyJoinCircle(it.id) }
+                    onApply = { helper.applyJoinCircle(it.id) }
                 }
             }
         }

@@ -79,7 +79,7 @@ class CreateCircleActivity : BaseActivity<NoViewModel>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The colour counts untrimmed text while submit trims, so "abcdefghij " (11
                 // characters) turns red yet passes as 10.
-                val length = s.orEmpty().length
+                val length = (s ?: "").length
                 binding.editName.setTextColor(
                     ContextCompat.getColor(
                         this@CreateCircleActivity,
@@ -96,7 +96,7 @@ class CreateCircleActivity : BaseActivity<NoViewModel>() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val length = s.orEmpty().length
+                val length = (s ?: "").length
                 binding.editBio.setTextColor(
                     ContextCompat.getColor(
                         this@CreateCircleActivity,
@@ -126,7 +126,7 @@ class CreateCircleActivity : BaseActivity<NoViewModel>() {
         ImagePicker.pickImage(
             this,
             SelectMimeType.ofImage(),
-            crop = true
+            enableCrop = true
         ) { result ->
             result.firstOrNull()?.let { media ->
                 mediaPath = media.availablePath

@@ -4,6 +4,6 @@
 package com.quadabex.fellow.ui.circle
 
 class RefreshAction(
-    val tab: CircleListType,
+    val tab: CircleListType?,
     var isRefreshing: Boolean,
 )

@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -42,7 +42,7 @@ import com.quadabex.fellow.widget.CommonDialog
 import kotlinx.coroutines.rx2.awaitSingle
 
 class BlockListFragment : Fragment() {
-    private val binding: FragmentFamilyBlockListBinding by viewBindingFragment(FragmentFamilyBlockListBinding::bind)
+    private val binding: FragmentFamilyBlockListBinding by viewBinding(FragmentFamilyBlockListBinding::bind)
 
     /**
      * Read lazily from the arguments; the !! makes a fragment created without "familyId" fail on

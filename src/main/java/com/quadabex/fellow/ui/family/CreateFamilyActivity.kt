@@ -41,7 +41,7 @@ class CreateFamilyActivity : BaseActivity<NoViewModel>() {
         }
 
         binding.imgAvatar.onClick {
-            ImagePicker.pickImage(this, SelectMimeType.ofImage(), isCrop = true) {
+            ImagePicker.pickImage(this, SelectMimeType.ofImage(), enableCrop = true) {
                 // Only the first picked item is used; an empty result leaves both avatarBase64 and
                 // the shown image unchanged.
                 it.firstOrNull()?.let { media ->
@@ -83,23 +83,23 @@ class CreateFamilyActivity : BaseActivity<NoViewModel>() {
         CommonDialog.show(
             context = this@CreateFamilyActivity,
             title = "确认创立${name}？",
-            msg = "点击确认后，家族将正式成立",
-            cancelText = "我再想想",
-            confirmText = "确认",
-            onConfirm = {
+            content = "点击确认后，家族将正式成立",
+            txtLeft = "我再想想",
+            txtRight = "确认",
+            rightClick = {
                 ApiService.api.createFamily(
                     mapOf(
                         Pair("name", name),
                         Pair("info", info),
                         Pair("cover", avatarBase64),
                     )
-                ).configUI(activity = this).subscribeValue {
+                ).configUI(context = this).subscribeValue {
                     CommonDialog.show(
                         context = this@CreateFamilyActivity,
                         title = "创立成功",
-                        msg = "恭喜您，已成功创立【${name}】家族去看看家族资料吧",
-                        cancelText = "",
-                        confirmText = "好的",
+                        content = "恭喜您，已成功创立【${name}】家族去看看家族资料吧",
+                        txtLeft = "",
+                        txtRight = "好的",
                     ) {
                         MyFamilyInfoActivity.start(this@CreateFamilyActivity, it)
                         // Finishing after starting the info screen removes this form from the back

@@ -109,7 +109,7 @@ class FamilyActivity : BaseActivity<NoViewModel>() {
      */
     private fun setMyFamilyInfo(value: MyFamilyInfo?) {
         myFamilyInfo = value
-        todayRankFragment.setMyFamilyInfo(value)
+        todayRankFragment.myFamilyInfo = value
         val family = value?.family
 
         if (family != null) {
@@ -147,10 +147,10 @@ class FamilyActivity : BaseActivity<NoViewModel>() {
         CommonDialog.show(
             context = activity,
             title = "家族创立条件",
-            msg = value.msg,
-            confirmText = if (value.enable) "前往创立" else "末满足条创立条件",
-            confirmTextColorInt = if (value.enable) androidx.core.content.ContextCompat.getColor(activity, R.color.white) else androidx.core.content.ContextCompat.getColor(activity, R.color.disableText),
-            msgTextAlignmentInt = Gravity.START,
+            content = value.msg,
+            txtRight = if (value.enable) "前往创立" else "末满足条创立条件",
+            rightTextColor = if (value.enable) androidx.core.content.ContextCompat.getColor(activity, R.color.white) else androidx.core.content.ContextCompat.getColor(activity, R.color.disableText),
+            textAlign = Gravity.START,
         ) {
             if (value.enable) {
                 // This second check runs only after the user confirms. Its result value is

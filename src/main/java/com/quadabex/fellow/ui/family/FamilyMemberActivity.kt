@@ -277,7 +277,7 @@ class FamilyMemberActivity : BaseActivity<NoViewModel>() {
             // toggle is hidden, that is, for roles other than 0 and 1.
             binding.tvMemberCount.visibleIf(binding.tvViewOldLevel.visibility != View.VISIBLE)
             binding.tvMemberRole.visibleIf(info.role in 0..1)
-            binding.tvMemberRole.text = info.roleName
+            binding.tvMemberRole.text = info.getRoleName()
             binding.tvWeekActive.text = "我的周活跃度" + info.week_active
             // progress towards the next rank by this month's consumption
             if (info.month_consume < 20000) {
@@ -344,7 +344,7 @@ class FamilyMemberActivity : BaseActivity<NoViewModel>() {
 
     private fun manageMember(member: FamilyMember) {
         myFamily ?: return
-        val list = mutableListOf<SheetItem>()
+        val list = arrayListOf<SheetItem>()
         // Promotion and demotion are offered only to role 0. A role 2 member can be raised and a
         // role 1 member lowered, and the request methods write exactly those values. Kicking, with
         // or without blocking, is offered to anyone who can open this sheet.

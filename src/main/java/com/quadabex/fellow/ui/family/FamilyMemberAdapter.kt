@@ -15,7 +15,7 @@ import com.quadabex.fellow.model.wealthLevel
 import com.quadabex.fellow.ui.user.UserDetailActivity
 import com.quadabex.fellow.util.GlideUtil
 
-class FamilyMemberAdapter : BaseQuickAdapter<FamilyMember, BaseDataBindingHolder<ItemFamilyMemberBinding>>(R.layout.item_family_member),
+open class FamilyMemberAdapter : BaseQuickAdapter<FamilyMember, BaseDataBindingHolder<ItemFamilyMemberBinding>>(R.layout.item_family_member),
     LoadMoreModule {
 
     override fun convert(holder: BaseDataBindingHolder<ItemFamilyMemberBinding>, item: FamilyMember) {

@@ -121,7 +121,7 @@ class MyFamilyInfoActivity : BaseActivity<NoViewModel>() {
 
     private fun shareFamily() {
         val web = UMWeb("")
-        UMShare.shareWeb(this, web, family = family)
+        UMShare.shareWeb(this, web, shareInstance = family)
     }
 
     private fun getFamilyInfo() {

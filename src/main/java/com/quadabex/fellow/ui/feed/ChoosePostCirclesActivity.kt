@@ -106,10 +106,10 @@ class ChoosePostCirclesActivity : BaseActivity<PostCircleListViewModel>() {
                 // The view is created without a parent, so its width is set to fill the row here;
                 // the click handler is set again on every bind, so a recycled view reports the
                 // circle at its current position.
-                it.setHideActionButton(true)
+                it.hideActionButton = true
                 it.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val circle = getItem(position)
-                it.setCircle(circle)
+                it.circle = circle
                 it.onClick {
                     onItemClick?.invoke(circle)
                 }

@@ -27,6 +27,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import android.widget.TextView
+import com.quadabex.fellow.ui.feed.location.ChooseLocationActivity
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -165,9 +167,10 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
         })
         binding.btnCreate.onClick { createPost() }
         binding.cellCircle.onClick { startActivityForResult(Intent(this, ChoosePostCirclesActivity::class.java), REQUEST_CODE_CIRCLE) }
+        findViewById<TextView>(R.id.txtLocation)?.onClick { startActivityForResult(Intent(this, ChooseLocationActivity::class.java), REQUEST_CODE_LOCATION) }
         binding.btnCloseGift.onClick {
             binding.viewGift.gone()
-            binding.viewLinkGift.setLink(null)
+            binding.viewLinkGift.link = null
         }
         binding.cellLive.onClick {
             shareFM()
@@ -211,38 +214,38 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
     private fun checkSharedIntent() {
         intent.getStringExtra(EXTRA_SHARE_SERVICE_ID)?.let {
             requestPostLink(mapOf(EXTRA_SHARE_SERVICE_ID to it)) {
-                binding.serviceLink.setLink(it)
+                binding.serviceLink.link = it
             }
         }
 
         intent.getStringExtra(EXTRA_SHARE_GROUP_ID)?.let {
             requestPostLink(mapOf(EXTRA_SHARE_GROUP_ID to it)) {
-                binding.groupLink.setLink(it)
+                binding.groupLink.link = it
             }
         }
 
         intent.getStringExtra(EXTRA_SHARE_USER_ID)?.let {
             requestPostLink(mapOf("user_id" to it)) {
-                binding.userLink.setLink(it)
+                binding.userLink.link = it
             }
         }
 
         intent.getStringExtra("fm")?.let {
             requestPostLink(mapOf(EXTRA_SHARE_FM to it)) {
-                binding.liveLink.setLink(it)
+                binding.liveLink.link = it
             }
         }
 
         intent.getStringExtra(EXTRA_SHARE_GIFT_ID)?.let {
             requestPostLink(mapOf(EXTRA_SHARE_GIFT_ID to it)) {
                 binding.viewGift.visible()
-                binding.viewLinkGift.setLink(it)
+                binding.viewLinkGift.link = it
             }
         }
 
         intent.getStringExtra(EXTRA_FAMILY_ID)?.let {
             requestPostLink(mapOf(EXTRA_FAMILY_ID to it)) {
-                binding.familyLink.setLink(it)
+                binding.familyLink.link = it
             }
         }
     }
@@ -298,30 +301,31 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
                 REQUEST_CODE_SERVICES -> {
                     val id = data.getStringExtra(EXTRA_SHARE_SERVICE_ID)
                     requestPostLink(mapOf(EXTRA_SHARE_SERVICE_ID to (id ?: ""))) {
-                        binding.serviceLink.setLink(it)
+                        binding.serviceLink.link = it
                     }
 
                 }
                 REQUEST_CODE_HOMEPAGE -> {
                     val id = data.getStringExtra(EXTRA_SHARE_USER_ID)
                     requestPostLink(mapOf("user_id" to (id ?: ""))) {
-                        binding.userLink.setLink(it)
+                        binding.userLink.link = it
                     }
                 }
                 REQUEST_CODE_FAMILY -> {
                     val id = data.getStringExtra(EXTRA_FAMILY_ID)
                     requestPostLink(mapOf(EXTRA_FAMILY_ID to (id ?: ""))) {
-                        binding.familyLink.setLink(it)
+                        binding.familyLink.link = it
                     }
                 }
                 REQUEST_CODE_GROUP -> {
                     val id = data.getStringExtra(EXTRA_SHARE_GROUP_ID)
                     requestPostLink(mapOf(EXTRA_SHARE_GROUP_ID to (id ?: ""))) {
-                        binding.groupLink.setLink(it)
+                        binding.groupLink.link = it
                     }
                 }
                 REQUEST_CODE_LOCATION -> {
                     location = data.getParcelableExtra<CheckInLocation>("location")!!
+                    findViewById<TextView>(R.id.txtLocation)?.text = location?.name
                 }
             }
         }
@@ -341,7 +345,7 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
             }
         })
         viewModel.createPostAction.error.observe(this, Observer {
-            it?.captureException()
+            it?.let { captureException(it) }
         })
     }
 
@@ -519,7 +523,7 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
         if (links.isNotEmpty()) {
             body["links"] = links.map { it.toDict() }
         }
-        withProgress {
+        withProgress(block = {
             var attachments:MutableList<String>? = null
             if (adapter.dataList.isNotEmpty()) {
                 // An upload token is fetched only when media exists, and OSSUtil is initialised
@@ -539,7 +543,7 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
             val post = ApiService.api.createPost(body).awaitSingle().data!!
             EventBus.getDefault().post(OnPostCreated(post))
             finish()
-        }
+        })
     }
 
     /**
@@ -548,7 +552,7 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
      */
     fun pickerImage() {
         val type = if (adapter.dataList.isEmpty()) SelectMimeType.ofAll() else SelectMimeType.ofImage()
-        ImagePicker.pickImage(this, type, maxNum = 9 - adapter.dataList.size, enableCrop = false, minNum = 1) {
+        ImagePicker.pickImage(this, type, count = 9 - adapter.dataList.size, enableCrop = false, minNum = 1) {
             adapter.addList(ArrayList(it))
         }
     }
@@ -589,7 +593,7 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
                 val edtId = editText.text.toString().takeIf { it.isNotEmpty() }
                 if (edtId != null) {
                     requestPostLink(mapOf("fm" to edtId)) {
-                        binding.liveLink.setLink(it)
+                        binding.liveLink.link = it
                     }
                 }
             }

@@ -38,7 +38,7 @@ class CreatePostViewModel : BaseViewModel() {
                     OSSUtil.init(it)
                     Observable.fromIterable(attachmentList)
                         .flatMap {
-                            Observable.create<Post.Attachment> { emitter ->
+                            Observable.create<String> { emitter ->
                                 emitter.onNext(OSSUtil.uploadAttachment(it.toAttachment(), i++))
                                 emitter.onComplete()
                             }

@@ -164,11 +164,11 @@ class PostActionsDialog : BasePresentDialog() {
                 FeedbackActivity.start(requireContext(), post.id, "post")
             }
             PostItemAction.share.action -> {
-                (requireActivity() as BaseActivity<*>).withProgress {
+                (requireActivity() as BaseActivity<*>).withProgress(block = {
                     // withProgress runs the suspending request under a progress indicator; a
                     // response with null data throws at the !! instead of sharing.
                     shareData(ApiService.api.shareEntity(mutableMapOf("post_id" to post.id)).awaitSingle().data!!)
-                }
+                })
             }
             PostItemAction.delete.action -> {
                 AlertDialog.Builder(requireContext())
@@ -296,10 +296,10 @@ class PostActionsDialog : BasePresentDialog() {
             "开通会员后可以主页置顶哦",
             "暂不开通",
             "开通会员",
-            buttonCallback = {
+            rightClick = {
                 OpenVipDialog.show(requireContext() as FragmentActivity, "", 0)
             },
-            iconResId = R.mipmap.ic_open_vip_tip
+            imgId = R.mipmap.ic_open_vip_tip
         )
     }
 

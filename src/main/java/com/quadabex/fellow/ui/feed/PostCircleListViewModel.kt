@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 class PostCircleListViewModel: BaseListViewModel<Circle>() {
 
-    override fun apiService(next: String): Observable<ResBody<DataList<Circle>>> {
+    override fun apiService(next: String?): Observable<ResBody<DataList<Circle>>> {
         return ApiService.api.postCircles(next)
     }
 

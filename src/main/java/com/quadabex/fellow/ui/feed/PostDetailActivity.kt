@@ -251,31 +251,31 @@ class PostDetailActivity : BaseActivity<PostDetailViewModel>(), PhotoPreviewDial
         super.onInitialStart()
 
         // Deleting one's own comment passes only the comment id to the view-model action.
-        viewModel.adapter.setOnCommentDelete { comment ->
+        viewModel.adapter.onCommentDelete = { comment ->
             viewModel.deleteCommentAction.start(comment.id)
         }
 
-        viewModel.adapter.setOnCommentDelete { comment ->
+        viewModel.adapter.onCommentDelete = { comment ->
             viewModel.deleteCommentAction.start(comment.id)
         }
 
         // Admin deletion also passes isOfficial, paired with the comment id.
-        viewModel.adapter.setOnCommentAdminDelete { comment, isOfficial ->
+        viewModel.adapter.onCommentAdminDelete = { comment, isOfficial ->
             viewModel.deleteCommentAdminAction.start(Pair(comment.id, isOfficial))
         }
 
         // Choosing a reply sets the target user, which clears the input, and then opens the
         // keyboard after 100 ms.
-        viewModel.adapter.setOnCommentReply { comment ->
+        viewModel.adapter.onCommentReply = { comment ->
             replyUser = comment.user
             binding.etContent.postDelayed({
                 KeyboardUtil.showKeyboard(binding.etContent)
             }, 100)
         }
         // A post without a user counts as not mine.
-        viewModel.adapter.setMyPost(post.user?.isMine() == true)
+        viewModel.adapter.isMyPost = post.user?.isMine() == true
         binding.recyclerView.adapter = viewModel.adapter
-        viewModel.setPostId(post.id)
+        viewModel.postId = post.id
         // The post becomes row 0; comment rows follow it, and refreshPost and reloadPost look for
         // it there.
         viewModel.adapter.add(PostDetailAdapter.Data(post = post))

@@ -61,7 +61,7 @@ class PostDetailViewModel : BaseViewModel() {
 
     val createCommentAction = RequestAction<Pair<String, String?>, PostComment>({
         return@RequestAction ApiService.api.createComment(
-            mapOf("post_id" to postId, "content" to it.first, "reply_user_id" to it.second)
+            mapOf("post_id" to postId, "content" to it.first, "reply_user_id" to (it.second ?: ""))
         ).compose(RxSchedulers.ioMapMain())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -98,7 +98,7 @@ class PostDetailViewModel : BaseViewModel() {
                     // pull-to-refresh.
                     adapter.dataList.removeAll { data ->  data.comment != null }
                 }
-                adapter.addList(it.list.map {  PostDetailAdapter.Data(null, it) }.toMutableList())
+                adapter.addList(it.list.map {  PostDetailAdapter.Data(null, it) }.toCollection(ArrayList()))
                 // A null cursor is stored as an empty string, and that value is also passed to
                 // setLoadMoreState.
                 next = it.next ?: ""

@@ -55,6 +55,6 @@ class PostListViewModel : BaseViewModel() {
                 adapter.setLoadMoreState(next.value)
             }
     }, disposable).apply {
-        isToastError = true
+        toastError = true
     }
 }

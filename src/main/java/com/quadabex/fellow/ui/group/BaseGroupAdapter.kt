@@ -32,7 +32,7 @@ open class BaseGroupAdapter(var groupHelper: GroupHelper? = null, context: Conte
     /**
      * Every view type maps to the same item layout.
      */
-    override fun convertView(viewType: Int): Any? {
+    override fun convertView(viewType: Int): Any {
         return R.layout.item_group
     }
 
@@ -43,7 +43,7 @@ open class BaseGroupAdapter(var groupHelper: GroupHelper? = null, context: Conte
         // root listener set inside setGroup.
         setGroup(binding, group, position)
         binding.root.setOnClickListener {
-            if (group.canChat) {
+            if (group.getCanChat()) {
                 BaseChatActivity.start(context, group)
             } else {
                 GroupDetailActivity.start(context, group)
@@ -119,7 +119,7 @@ open class BaseGroupAdapter(var groupHelper: GroupHelper? = null, context: Conte
         }
         // A private group always shows the private label, even when its action is review; the
         // label is hidden when no text was chosen.
-        if (!group.is_public()) {
+        if (!group.is_public) {
             binding.tvReviewStatus.text = "私密"
         } else if (group.action == "review") {
             binding.tvReviewStatus.text = "审核中"

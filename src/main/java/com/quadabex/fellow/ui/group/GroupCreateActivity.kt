@@ -146,7 +146,7 @@ class GroupCreateActivity : BaseActivity<NoViewModel>() {
     }
 
     private fun selectAvatar() {
-        ImagePicker.pickImage(this, SelectMimeType.ofImage(), isCrop = true) {
+        ImagePicker.pickImage(this, SelectMimeType.ofImage(), enableCrop = true) {
             // Only the first picked item is used. If nothing was picked, the current avatar stays
             // unchanged.
             val media = it.firstOrNull()

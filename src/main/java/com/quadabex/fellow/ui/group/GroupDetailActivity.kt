@@ -186,7 +186,7 @@ class GroupDetailActivity : BaseActivity<NoViewModel>() {
      */
     private fun reloadGroup() {
         group.let {
-            binding.photosView.setImageUrls(it.photos ?: arrayListOf())
+            binding.photosView.imageUrls = it.photos ?: arrayListOf()
             binding.membersView.visible()
             binding.membersView.refresh(it, true)
             binding.txtPrivate.goneIf(it.is_public)

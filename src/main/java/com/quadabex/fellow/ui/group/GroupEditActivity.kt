@@ -155,7 +155,7 @@ class GroupEditActivity : BaseActivity<NoViewModel>() {
     private fun pickImages() {
         // Only the first selected image is used. The flag is removed and added again after the new
         // path, so the tile moves back to the end.
-        ImagePicker.pickImage(this, SelectMimeType.ofImage(), isCrop = true) {
+        ImagePicker.pickImage(this, SelectMimeType.ofImage(), enableCrop = true) {
             val result = it.firstOrNull() ?: return@pickImage
             photos.remove(ADD_PHOTO_FLAG)
             photos.add(result.availablePath)
@@ -253,7 +253,7 @@ class GroupEditActivity : BaseActivity<NoViewModel>() {
                 holder.img.setOnClickListener {
                     ActionSheetDialog.show(
                         context,
-                        arrayListOf(SheetItem("删除", action = {
+                        arrayListOf(SheetItem("删除", click = {
                             if (photos.size == 2)
                                 ToastUtil.showError("需要至少保留一张图片")
                             else {

@@ -149,7 +149,7 @@ class GroupHelper(var activity: BaseActivity<*>, var groupOp: GroupOp) : Lifecyc
      */
     fun dissolve(group: DataGroup) {
         CommonDialog.show(activity, "解散该群", "你将退出并解散该群，此操作不可撤销，确定解散吗？") {
-            ApiService.api.quitGroup(group.id, false)
+            ApiService.api.quitGroup(group.id, true)
                     .compose(RxSchedulers.ioMapMain())
                     .showHUD(activity)
                     .subscribe({

@@ -407,16 +407,16 @@ class GroupMembersManagementActivity : BaseActivity<NoViewModel>() {
      */
     fun manage(user: User) {
         val sheets = arrayListOf(
-            SheetItem(title = "禁言", action = { memberHelper.mute(user) }),
-            SheetItem(title = "移除", action = { memberHelper.kick(user) }),
-            SheetItem(title = "移除并举报", action = { memberHelper.kick(user) { FeedbackActivity.start(this, user.id, "user") } }),
+            SheetItem(title = "禁言", click = { memberHelper.mute(user) }),
+            SheetItem(title = "移除", click = { memberHelper.kick(user) }),
+            SheetItem(title = "移除并举报", click = { memberHelper.kick(user) { FeedbackActivity.start(this, user.id, "user") } }),
         )
         if (group.is_creator()) {
             // 群主支持管理员管理和群转让
             val isAdmin = data.admins.any { it.id == user.id }
             val sheets2 = arrayListOf(
-                SheetItem(title = if (isAdmin) "撤销管理员" else "设为管理员", action = { memberHelper.setAdmin(user.id, !isAdmin) }),
-                SheetItem(title = "转让群组", action = { groupHelper.transfer(group.id, user) }),
+                SheetItem(title = if (isAdmin) "撤销管理员" else "设为管理员", click = { memberHelper.setAdmin(user.id, !isAdmin) }),
+                SheetItem(title = "转让群组", click = { groupHelper.transfer(group.id, user) }),
             )
             sheets.addAll(0, sheets2)
         }

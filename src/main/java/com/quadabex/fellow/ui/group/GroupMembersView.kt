@@ -162,7 +162,7 @@ class GroupMembersView @JvmOverloads constructor(context: Context,
         web.description = share.desc
         // The thumbnail URL is resolved with the same "mthumb" size key used for member avatars.
         web.setThumb(UMImage(this.context, GlideUtil.getFinalUrl(share.thumb, "mthumb")))
-        (this.context as FragmentActivity)?.run { UMShare.shareWeb(this, web, chatId = group) }
+        (this.context as FragmentActivity)?.run { UMShare.shareWeb(this, web, shareInstance = group) }
     }
 
 

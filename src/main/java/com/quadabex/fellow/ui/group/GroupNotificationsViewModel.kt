@@ -12,7 +12,7 @@ import com.quadabex.fellow.model.ResBody
 import io.reactivex.Observable
 
 class GroupNotificationsViewModel : BaseListViewModel<DataGroupNotification>() {
-    override fun apiService(next: String): Observable<ResBody<DataList<DataGroupNotification>>> {
+    override fun apiService(next: String?): Observable<ResBody<DataList<DataGroupNotification>>> {
         return ApiService.api.groupNotifications(next)
     }
 }

@@ -115,9 +115,9 @@ class GroupSearchActivity: BaseActivity<NoViewModel>() {
 				val bgResId = when {
 					// This case must come first: with one item, position 0 is also the last index,
 					// so it gets the fully rounded background.
-					position == 0 && position == dataList.size - 1 -> R.drawable.bg_group_round_one
+					position == 0 && position == this@GroupSearchAdapter.dataList.size - 1 -> R.drawable.bg_group_round_one
 					position == 0 -> R.drawable.bg_group_round_top
-					position == dataList.size - 1 -> R.drawable.bg_group_round_bottom
+					position == this@GroupSearchAdapter.dataList.size - 1 -> R.drawable.bg_group_round_bottom
 					else -> R.drawable.bg_group_round_middle
 				}
 				root.setBackgroundResource(bgResId)

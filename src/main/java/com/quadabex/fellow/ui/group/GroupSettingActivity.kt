@@ -185,7 +185,7 @@ class GroupSettingActivity : BaseActivity<NoViewModel>() {
         goneIf(binding.llReport, group.is_creator)
         goneIf(binding.viewPublic, !group.is_creator)
 
-        showIf(binding.btnQuickGroup, group.canChat)
+        showIf(binding.btnQuickGroup, group.getCanChat())
     }
 
     /**

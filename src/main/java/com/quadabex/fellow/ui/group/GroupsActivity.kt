@@ -29,7 +29,7 @@ import com.quadabex.fellow.util.GlideUtil
 import com.quadabex.fellow.widget.CommonDialog
 
 class GroupsActivity : BaseActivity<NoViewModel>() {
-    private val binding by viewBinding { ActivityGroupsBinding.bind(it) }
+    private val binding by viewBinding(ActivityGroupsBinding::bind)
     private val adapter by lazy { JoinGroupAdapter(this) }
 
     companion object {
@@ -137,7 +137,7 @@ class GroupsActivity : BaseActivity<NoViewModel>() {
             binding.tvGroupName.text = item.name
             binding.tvMemberCount.text = "${item.member_count}人加入"
             binding.root.setOnClickListener {
-                if (item.canChat) {
+                if (item.getCanChat()) {
                     BaseChatActivity.start(context, item)
                 } else {
                     GroupDetailActivity.start(context, item)

@@ -155,7 +155,7 @@ class UserGroupsActivity : BaseActivity<NoViewModel>() {
                 // Order matters: with 1 creator, 2 admins and 3 members, rows 0, 1–2 and 3–5 hold
                 // each role, matching the counts set just above.
                 adapter.replace(it.creators + it.admins + it.members)
-                setActTitle(it.groupCount)
+                setActTitle(it.getGroupCount())
             }, {
                 ToastUtil.showError(it.message)
             })
@@ -177,7 +177,7 @@ class UserGroupsActivity : BaseActivity<NoViewModel>() {
         override fun onBindItemViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val item = getItem(position) as DataGroup
             with(holder.itemView.findBinding<ItemGroupOfUserBinding>()!!) {
-                groupLayout.setGroup(item, position)
+                setGroup(groupLayout, item, position)
                 // Items are ordered creators, then admins, then members; a section title marks the first of each
                 val roleCount = creatorCount + adminCount
                 if (roleCount < 0) {
@@ -209,7 +209,7 @@ class UserGroupsActivity : BaseActivity<NoViewModel>() {
                     root.setOnClickListener {
                         // Groups the user can chat in open the conversation; others open the
                         // group's detail page.
-                        if (item.canChat) {
+                        if (item.getCanChat()) {
                             BaseChatActivity.start(this@UserGroupsAdapter.context, item)
                         } else {
                             GroupDetailActivity.start(this@UserGroupsAdapter.context, item)

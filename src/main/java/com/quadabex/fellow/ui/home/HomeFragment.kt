@@ -113,10 +113,10 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
 
         binding.banner.clipCorner(8.dp)
 
-        binding.spinnerSort.setDataList(listOf("推荐", "最新", "附近"))
+        binding.spinnerSort.dataList = listOf("推荐", "最新", "附近")
         // Only position 2 (location sort) needs a location fix first. The other positions apply at
         // once.
-        binding.spinnerSort.setOnSpinnerSelect { position ->
+        binding.spinnerSort.onSpinnerSelect = { position ->
             if (position == 2) {
                 //获取地址
                 launch(
@@ -142,17 +142,17 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                 )
             } else onSortSelected(position)
         }
-        binding.spinnerSort.setSelectedIndex(sortTypes.indexOf(viewModel.sort))
+        binding.spinnerSort.selectedIndex = sortTypes.indexOf(viewModel.sort)
 
-        binding.spinnerType.setDataList(listOf("大神", "老板"))
+        binding.spinnerType.dataList = listOf("大神", "老板")
         // Position 1 selects the user list and position 0 the service list. The choice is saved as
         // CacheManager.homeBoss so it is restored on the next bindViewModel.
-        binding.spinnerType.setOnSpinnerSelect { position ->
+        binding.spinnerType.onSpinnerSelect = { position ->
             changeAdapter(position == 1)
             CacheManager.setHomeBoss(position == 1)
-            binding.spinnerType.setSelectedIndex(position)
+            binding.spinnerType.selectedIndex = position
         }
-        binding.spinnerType.setSelectedIndex(if (CacheManager.getHomeBoss()) 1 else 0)
+        binding.spinnerType.selectedIndex = if (CacheManager.getHomeBoss()) 1 else 0
     }
 
     /**
@@ -160,7 +160,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
      * that reads it.
      */
     private fun onSortSelected(position: Int) {
-        binding.spinnerSort.setSelectedIndex(position)
+        binding.spinnerSort.selectedIndex = position
         viewModel.sort = sortTypes[position]
         CacheManager.setHomeSort(viewModel.sort)
         refreshHeaderLoading()
@@ -230,10 +230,10 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         // viewModel.sort unchanged.
         sortTypes.find { it == CacheManager.getHomeSort() }?.let {
             viewModel.sort = it
-            binding.spinnerSort.setSelectedIndex(sortTypes.indexOf(it))
+            binding.spinnerSort.selectedIndex = sortTypes.indexOf(it)
         }
         viewModel.userActive = CacheManager.getHomeBoss()
-        binding.spinnerType.setSelectedIndex(if (CacheManager.getHomeBoss()) 1 else 0)
+        binding.spinnerType.selectedIndex = if (CacheManager.getHomeBoss()) 1 else 0
 
         viewModel.serviceAdapter = ServiceListAdapter(requireContext())
         viewModel.userAdapter = UserListAdapter(requireContext())

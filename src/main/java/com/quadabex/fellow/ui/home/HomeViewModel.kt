@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class HomeViewModel : BaseViewModel() {
 
-    var isUserActive = false
+    var userActive = false
     var fromLive = false
     lateinit var serviceAdapter: ServiceListAdapter
     lateinit var userAdapter: UserListAdapter

@@ -179,7 +179,7 @@ class SearchActivity : BaseActivity<SearchViewModel>() {
         // Load more goes through refreshAction, the same action headRefresh uses, with the footer
         // direction to append the next page.
         viewModel.searchAdapter.loadMoreModule.setOnLoadMoreListener {
-            viewModel.refreshAction.start(RefreshDirection.FOOTER)
+            viewModel.getRefreshAction().start(RefreshDirection.FOOTER)
         }
 
         // Whichever of the three actions finishes, the same handlers stop the spinner and set up
@@ -260,7 +260,7 @@ class SearchActivity : BaseActivity<SearchViewModel>() {
         }
         canAutoSwitchForUID = false
         viewModel.keyword = binding.inputSearch.text.toString()
-        viewModel.refreshAction.start(RefreshDirection.HEADER)
+        viewModel.getRefreshAction().start(RefreshDirection.HEADER)
     }
 
     private fun setupTabs() {
@@ -319,8 +319,8 @@ class SearchActivity : BaseActivity<SearchViewModel>() {
         val mSort = arrayListOf("", "created_at", "location")
         // The option list is built once, from the search type at setup time. The post type gets no
         // third option, so index 2 cannot be picked then.
-        binding.spinnerSort.setDataList(if (viewModel.searchType == SearchType.Post) listOf("推荐", "最新") else listOf("推荐", "最新", "附近"))
-        binding.spinnerSort.setOnSpinnerSelect { index ->
+        binding.spinnerSort.dataList = if (viewModel.searchType == SearchType.Post) listOf("推荐", "最新") else listOf("推荐", "最新", "附近")
+        binding.spinnerSort.onSpinnerSelect = { index ->
             if (index == 2) {
                 // The nearby option needs a location first. The sort, the search and the selection
                 // change only after the permission check passes and suGetLocation returns; if the
@@ -349,8 +349,8 @@ class SearchActivity : BaseActivity<SearchViewModel>() {
         // The gender index maps to viewModel.gender: 0 gives an empty value for any gender, 1
         // gives b and 2 gives g.
         val mGender = arrayListOf("", "b", "g")
-        binding.spinnerGender.setDataList(listOf("不限性别", "男", "女"))
-        binding.spinnerGender.setOnSpinnerSelect { index ->
+        binding.spinnerGender.dataList = listOf("不限性别", "男", "女")
+        binding.spinnerGender.onSpinnerSelect = { index ->
             binding.spinnerGender.selectCurrent(index)
             viewModel.gender = mGender[index]
             onChangeFilter()
@@ -402,7 +402,7 @@ class SearchActivity : BaseActivity<SearchViewModel>() {
         // drops focus and hides the keyboard.
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val itemView = holder.itemView
-            getItem<String>(position).also { k ->
+            getItem(position).also { k ->
                 itemView.findViewById<TextView>(R.id.txtContent).text = k
                 itemView.onClick {
                     binding.inputSearch.setText(k)

@@ -24,7 +24,7 @@ class SearchPostProvider : BaseItemProvider<SearchWrapper>() {
     override fun convert(helper: BaseViewHolder, item: SearchWrapper) {
         // The row view is always a PostItemView, since onCreateViewHolder creates nothing else.
         val post = item.item as Post
-        (helper.itemView as PostItemView).setPost(post)
+        (helper.itemView as PostItemView).post = post
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -83,7 +83,7 @@ class SearchViewModel : BaseViewModel() {
                     // No next cursor means the last page, so load-more is turned off. Otherwise
                     // loadMoreComplete lets the adapter ask for the following page.
                     if (body.data!!.next.isNullOrEmpty()) {
-                        searchAdapter.loadMoreModule.setEnableLoadMore(false)
+                        searchAdapter.loadMoreModule.isEnableLoadMore = false
                     } else {
                         searchAdapter.loadMoreModule.loadMoreComplete()
                     }
@@ -117,7 +117,7 @@ class SearchViewModel : BaseViewModel() {
                     }
                     nextData.value = body.data?.next ?: ""
                     if (body.data!!.next.isNullOrEmpty()) {
-                        searchAdapter.loadMoreModule.setEnableLoadMore(false)
+                        searchAdapter.loadMoreModule.isEnableLoadMore = false
                     } else {
                         searchAdapter.loadMoreModule.loadMoreComplete()
                     }
@@ -150,7 +150,7 @@ class SearchViewModel : BaseViewModel() {
                     }
                     nextData.value = body.data?.next ?: ""
                     if (body.data!!.next.isNullOrEmpty()) {
-                        searchAdapter.loadMoreModule.setEnableLoadMore(false)
+                        searchAdapter.loadMoreModule.isEnableLoadMore = false
                     } else {
                         searchAdapter.loadMoreModule.loadMoreComplete()
                     }

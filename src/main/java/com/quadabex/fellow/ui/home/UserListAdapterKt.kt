@@ -34,7 +34,7 @@ fun View.setUserItemView(u: User) {
         u.decorateBadges(this, this@setUserItemView.findViewById<ImageView>(R.id.imgVip))
         // A non-empty localRemark wins and is shown as plain text; otherwise the highlighted
         // nickname or remark() is used.
-        u.localRemark.takeIf { it.length > 0 }?.let {
+        u.getLocalRemark().takeIf { it.length > 0 }?.let {
             text = it
         } ?: run {
             setupTextHighlight(u.highlights?.nickname, u.remark())
@@ -62,7 +62,7 @@ fun View.setUserItemView(u: User) {
     }
 
     findViewById<UserIDView>(R.id.vUserID).apply {
-        setUser(u)
+        user = u
     }
     findViewById<UserTagsView>(R.id.vUserTags).apply {
         setUser(u)

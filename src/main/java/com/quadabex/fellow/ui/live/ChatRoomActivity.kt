@@ -201,9 +201,9 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Only one of room or id is present, depending on the start overload used; the view model
         // receives all three values.
-        viewModel.setInitRoom(intent.getParcelableExtra(EXTRA_ROOM))
-        viewModel.setPreferRoomId(intent.getStringExtra(EXTRA_ROOM_ID))
-        viewModel.setBroadcaster(intent.getBooleanExtra(EXTRA_ROOM_BROADCASTER, false))
+        viewModel.initRoom = intent.getParcelableExtra(EXTRA_ROOM)
+        viewModel.preferRoomId = intent.getStringExtra(EXTRA_ROOM_ID)
+        viewModel.isBroadcaster = intent.getBooleanExtra(EXTRA_ROOM_BROADCASTER, false)
         // These set up listeners on binding views, so they run after setContentView.
         initKeyboard()
         initInput()
@@ -217,9 +217,9 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
         }
         // The gift HUD plays effects through both the SVGA and VAP views; the mount HUD uses only
         // its own VAP view.
-        binding.viewGiftHUD.setSvgaImageView(binding.svgaView)
-        binding.viewGiftHUD.setVapView(binding.vapView)
-        binding.viewMountHUD.setVapView(binding.vapMountView)
+        binding.viewGiftHUD.svgaImageView = binding.svgaView
+        binding.viewGiftHUD.vapView = binding.vapView
+        binding.viewMountHUD.vapView = binding.vapMountView
         // RTM messages are dispatched by type on the main thread; other types are ignored.
         disposable.add(LiveCenter.rtmMessageStream.onMain().subscribe {
             when (it.type) {
@@ -308,8 +308,8 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
         // turns true, the result stays true and nothing is emitted.
         disposable.add(
             Observable.combineLatest(
-                binding.viewGiftHUD.isPlayingAnimation(),
-                binding.viewMountHUD.isPlayingAnimation()
+                binding.viewGiftHUD.isPlayingAnimation,
+                binding.viewMountHUD.isPlayingAnimation
             ) { a, b ->
                 a || b
             }.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
@@ -359,12 +359,12 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
         if (room != null) {
             // True only when opened as broadcaster and the session's user is the current user;
             // passed negated to newInstance.
-            val isLiving = viewModel.isBroadcaster() && room.session.user?.isMine == true
+            val isLiving = viewModel.isBroadcaster && room.session.user?.isMine == true
             // If the floating room equals the new room, its view model is reused and marked as
             // restored. Otherwise the old view model is disposed and the current room is left.
             val prevRoom = LiveCenter.clearFloat()
             val prevVm = if (prevRoom?.room == room) {
-                prevRoom?.vm?.apply { setFromRestore(true) }
+                prevRoom?.vm?.apply { fromRestore = true }
             } else {
                 prevRoom?.vm?.dispose()
                 LiveCenter.leaveCurrentRoom()
@@ -376,7 +376,7 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
             currentFragment = fragment
             // Moves the loading overlay one screen width to the right, off screen; drag offsets
             // bring it back in.
-            binding.viewLoading.translationX = screenWidth()
+            binding.viewLoading.translationX = screenWidth().toFloat()
         } else {
             // With no room, the input is hidden, the fragment is dropped, and the overlay returns
             // to x 0 to cover the screen.

@@ -15,9 +15,12 @@ import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.base.BaseViewModel
 import com.quadabex.fellow.compose.Pager
 import com.quadabex.fellow.ext.launch
+import com.quadabex.fellow.model.DataList
 import com.quadabex.fellow.model.DataSlotConfig
 import com.quadabex.fellow.model.DataWishConfig
 import com.quadabex.fellow.model.DataWishJackpotRank
+import com.quadabex.fellow.model.DataWishItem
+import com.quadabex.fellow.model.ResBody
 import com.quadabex.fellow.model.Room
 import com.quadabex.fellow.model.RoomNext
 import com.quadabex.fellow.model.SendMessageResult
@@ -30,6 +33,7 @@ import kotlinx.coroutines.rx2.awaitSingle
 
 class ChatRoomViewModel : BaseViewModel() {
     var current = MutableLiveData<Room?>(null)
+    val unPackInfo = MutableLiveData<ResBody<DataList<DataWishItem>>>()
     var isBroadcaster = false
     /**
      * Pair of busy flag and message, which starts idle with an empty message.

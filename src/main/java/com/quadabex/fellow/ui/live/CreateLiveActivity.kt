@@ -45,7 +45,7 @@ class CreateLiveActivity : BaseActivity<NoViewModel>() {
             // window is shown again when there is one; otherwise a toast refuses and no activity
             // starts.
             if (LiveCenter.isMeLiving) {
-                if (LiveCenter.isFloating) {
+                if (LiveCenter.isFloating()) {
                     LiveCenter.showFloating(context)
                 } else {
                     ToastUtil.showInfo("您已在开播中，请关闭后再试")
@@ -115,7 +115,7 @@ class CreateLiveActivity : BaseActivity<NoViewModel>() {
         binding.viewCover.onClick { changeCover() }
         binding.btnRoomNum.onClick {
             ChooseRoomDialog.newInstance(roomStart.rooms).apply {
-                setOnChooseRoom {
+                onChooseRoom = {
                     currentRoom = it
                     reloadRoom()
                 }
@@ -126,7 +126,7 @@ class CreateLiveActivity : BaseActivity<NoViewModel>() {
                 roomStart.categories,
                 (currentCategory ?: currentRoom.category)?.id
             ).apply {
-                setOnChooseCategory {
+                onChooseCategory = {
                     // reloadRoom also rewrites the title and announcement from currentRoom, so
                     // choosing a room or a category replaces any text the user typed.
                     currentCategory = it
@@ -247,7 +247,7 @@ class CreateLiveActivity : BaseActivity<NoViewModel>() {
     private fun changeCover() {
         // Only the first picked item is used, and an empty result changes nothing. The preview
         // loads from the local path that startRoom later encodes.
-        ImagePicker.pickImage(this, SelectMimeType.ofImage(), isCrop = true) {
+        ImagePicker.pickImage(this, SelectMimeType.ofImage(), enableCrop = true) {
             it.firstOrNull()?.let {
                 mediaPath = it.availablePath
                 GlideUtil.loadImage(this, binding.imgCover, mediaPath)

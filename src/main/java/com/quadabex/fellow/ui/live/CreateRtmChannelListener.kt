@@ -34,7 +34,7 @@ class CreateRtmChannelListener(private val channelId: String) : RtmChannelListen
             if(msg.type == "volume"){
                 return
             }
-            if (user != null && (user.userId!!.toIntOrNull() != null || !msg.isValidMessage)) {
+            if (user != null && (user.userId!!.toIntOrNull() != null || !msg.isValidMessage())) {
                 ApiService.api.fakeMessage(LiveCenter.currentRoom?.id ?: "",mapOf("message" to message.text,"user_id" to user.userId))
                     .compose(RxSchedulers.ioMapMain())
                     .subscribe({

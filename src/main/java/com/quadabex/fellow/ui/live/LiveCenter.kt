@@ -388,6 +388,9 @@ object LiveCenter {
         }
     }
 
+    @get:JvmName("meLivingNow")
+    val isMeLiving: Boolean get() = isMeLiving()
+
     fun isMeLiving(): Boolean {
         return currentRoomSession?.user?.isMine() == true && isBroadcaster
     }
@@ -464,7 +467,7 @@ object LiveCenter {
         floating.onNext(LiveFloating())
         val vm = currentFloat?.vm
         if (vm != null) {
-            vm.setFloating(false)
+            vm.isFloating = false
             return currentFloat
         }
         return null
@@ -488,7 +491,7 @@ object LiveCenter {
         // Does nothing when no room is joined. Otherwise the session keeps running, and
         // leaveCurrentRoom stays blocked until floating is cleared.
         val room = currentRoom ?: return
-        vm.setFloating(true)
+        vm.isFloating = true
         floating.onNext(LiveFloating(room, vm))
     }
 
@@ -502,7 +505,7 @@ object LiveCenter {
         // nothing is joined.
         if (currentFamilyRtmChannel?.id == channelId) return
         Log.d(TAG, "JoinFamily:$channelId")
-        val newChannel = rtmClient?.createChannel(channelId, FamilyChannelListener())
+        val newChannel = rtmClient?.createChannel(channelId, JoinFamilyChannelListener())
         currentFamilyRtmChannel = newChannel
         rtmFamilyChannelDispose?.dispose()
         val channel = currentFamilyRtmChannel ?: return
@@ -841,7 +844,7 @@ object LiveCenter {
             val mysterySid = CacheManager.currentMystery?.sid ?: CacheManager.user?.sid ?: 0
             val like = if (LiveCenter.isMeLiving()) 1 else 0
             val did = CacheManager.rtcLoginUID
-            val roomLike = LiveCenter.currentRoomSession?.user?.is_like()
+            val roomLike = LiveCenter.currentRoomSession?.user?.is_like
             val ua = BBApplication.userAgent
             val bool = if (isFloating()) 1 else 0
             return "uid=${mysterySid}&live=$like&did=$did&like=$roomLike&ua=$ua&float=$bool"
@@ -1155,7 +1158,7 @@ object LiveCenter {
 
     private fun createRtmChannel(channelId: String): RtmChannel? {
         // Returns null when rtmClient has not been created.
-        return rtmClient?.createChannel(channelId, RtmChannelListenerImpl(channelId))
+        return rtmClient?.createChannel(channelId, CreateRtmChannelListener(channelId))
     }
 
 

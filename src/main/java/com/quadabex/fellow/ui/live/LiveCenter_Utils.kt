@@ -22,20 +22,20 @@ fun LiveCenter.isSidMatchRtcUid(sid: Int?, rtcUID: Int): Boolean {
 fun LiveCenter.reportEvent(
         event: AgoraEvent,
         roomId: String? = null,
-        state: Int = 0,
-        description: String = "",
-        error: Throwable? = null,
+        step: Int = 0,
+        msg: String = "",
+        exception: Throwable? = null,
 ) {
     // Only a LiveException supplies a numeric code. Any other error reports 0, and its message
     // comes from toString.
-    val errorCode = (error as? LiveException)?.code ?: 0
-    val errorMsg = (error as? LiveException)?.msg ?: error?.toString()
-    val desc = description + "\nTime:" + System.currentTimeMillis()
+    val errorCode = (exception as? LiveException)?.code ?: 0
+    val errorMsg = (exception as? LiveException)?.msg ?: exception?.toString()
+    val desc = msg + "\nTime:" + System.currentTimeMillis()
     ApiService.api.roomAgoraEvent(mapOf(
             "room_id" to (roomId ?: currentRoom?.id ?: ""),
             "device_uid" to CacheManager.rtcLoginUID,
             "event" to event.event,
-            "state" to state,
+            "state" to step,
             "description" to desc,
             "error_code" to errorCode,
             "error_msg" to (errorMsg ?: ""),

@@ -52,7 +52,6 @@ import com.quadabex.fellow.model.QuickBanner
 import com.quadabex.fellow.model.Room
 import com.quadabex.fellow.rx.RefreshDirection
 import com.quadabex.fellow.rx.RxSchedulers
-import com.quadabex.fellow.rx.start
 import com.quadabex.fellow.ui.adapter.BaseAdapter
 import com.quadabex.fellow.ui.adapter.LoadMoreAdapter
 import com.quadabex.fellow.ui.family.FamilyActivity
@@ -121,7 +120,7 @@ class LiveFragment : BaseFragment<LiveViewModel>() {
         binding.refreshLayout.setOnRefreshListener { viewModel.roomListAction.start(RefreshDirection.HEADER) }
         adapter.onLoad { viewModel.roomListAction.start(RefreshDirection.FOOTER) }
         // After each reload the empty placeholder shows only when the adapter holds no rooms.
-        adapter.setOnReload { binding.viewEmpty.visibleIf(adapter.dataList.isEmpty()) }
+        adapter.onReload = { binding.viewEmpty.visibleIf(adapter.dataList.isEmpty()) }
         // Banners switch every 5000 ms.
         binding.quickBanners.setDelayTime(5000)
         return binding.root
@@ -137,7 +136,7 @@ class LiveFragment : BaseFragment<LiveViewModel>() {
 
     override fun bindViewModel() {
         super.bindViewModel()
-        viewModel.setAdapter(adapter)
+        viewModel.adapter = adapter
         // Only a false value clears the spinner; true is ignored because the spinner was already
         // set by a pull or by onInitialVisible.
         viewModel.roomListAction.loading.observe(this) {
@@ -147,7 +146,7 @@ class LiveFragment : BaseFragment<LiveViewModel>() {
         }
         // The cast requires the host activity to be a BaseActivity; any other host throws
         // ClassCastException.
-        viewModel.startAction.configUI(requireContext() as BaseActivity<*>, rxProgress = false)
+        viewModel.startAction.configUI(requireContext() as BaseActivity<*>, showLoading = false)
         viewModel.startAction.data.observe(this) {
             // A null result is ignored; a non-null one opens CreateLiveActivity with it.
             it?.let { CreateLiveActivity.start(requireContext(), it) }
@@ -383,7 +382,7 @@ class LiveFragment : BaseFragment<LiveViewModel>() {
             // Only when the "live" pre-check passes does startAction run; its result is handled by
             // the observers set in bindViewModel.
             CommonDialog.interactPreCheck(requireContext(), "live") {
-                viewModel.startAction.start()
+                viewModel.startAction.start(Unit)
             }
         }
     }

@@ -84,6 +84,7 @@ import com.quadabex.fellow.model.DataResExtra
 import com.quadabex.fellow.ui.WebActivity
 import com.quadabex.fellow.util.ToastUtil
 import kotlinx.coroutines.rx2.awaitSingle
+import com.quadabex.fellow.ui.live.verify as authVerify
 
 class NameAuthActivity : BaseActivity<NoViewModel>() {
     /**
@@ -121,7 +122,7 @@ class NameAuthActivity : BaseActivity<NoViewModel>() {
     private val canSubmit by derivedStateOf {
         nameInput.isNotEmpty() && idInput.length >= 15 && ruleAgreed
     }
-    private var ruleAgreed by mutableStateOf(false)
+    var ruleAgreed by mutableStateOf(false)
     /**
      * Non-null only while the already-authenticated dialog should show. It is set from the 8002
      * error's extra and cleared by any dialog button or by dismissing.
@@ -164,8 +165,8 @@ class NameAuthActivity : BaseActivity<NoViewModel>() {
                     // does its own checks.
                     CommonBtn(
                         text = "立即认证",
-                        backColor = Color(if (canSubmit) 0xff0289f6 else 0xff90c6f2),
-                        corner = 22.dp,
+                        containerColor = Color(if (canSubmit) 0xff0289f6 else 0xff90c6f2),
+                        radius = 22.dp,
                         modifier = Modifier
                             .padding(bottom = 20.dp)
                             .fillMaxWidth()
@@ -399,9 +400,9 @@ class NameAuthActivity : BaseActivity<NoViewModel>() {
             val hasLink = text.getStringAnnotations(tag, offset, offset).firstOrNull() != null
             if (hasLink) {
                 val url = if (tag == "privacy") {
-                    "${CacheManager.config?.webHost}/real_name.html"
+                    "${CacheManager.config?.getWebHost()}/real_name.html"
                 } else {
-                    "${CacheManager.config?.webHost}/host_privacy.html"
+                    "${CacheManager.config?.getWebHost()}/host_privacy.html"
                 }
                 WebActivity.jump(this@NameAuthActivity, url)
                 handled = true
@@ -456,8 +457,8 @@ class NameAuthActivity : BaseActivity<NoViewModel>() {
                 ) {
                     CommonBtn(
                         "取消原认证",
-                        backColor = Color(0xff2395fe),
-                        corner = 20.dp,
+                        containerColor = Color(0xff2395fe),
+                        radius = 20.dp,
                         modifier = Modifier
                             .size(110.dp, 36.dp)
                             .clickable {
@@ -476,8 +477,8 @@ class NameAuthActivity : BaseActivity<NoViewModel>() {
                     )
                     CommonBtn(
                         "我知道了",
-                        backColor = Color(0xff2395fe),
-                        corner = 20.dp,
+                        containerColor = Color(0xff2395fe),
+                        radius = 20.dp,
                         modifier = Modifier
                             .size(110.dp, 36.dp)
                             .clickable { authedTip = null }
@@ -596,7 +597,7 @@ class NameAuthActivity : BaseActivity<NoViewModel>() {
             if (isH5) {
                 request["type"] = "h5"
             }
-            ApiService.api.idAuthVerify(request).awaitSingle()
+            authVerify(certId, isH5)
             setResult(RESULT_OK)
             finish()
         })

@@ -52,9 +52,9 @@ class NameAuthContent(private val activity: NameAuthActivity) {
             // alpha 0x80, but the click calls submit() either way; height applies inside the
             // padding, so the button is 42dp tall in a 60dp slot.
             CommonBtn(
-                label = "提交",
-                textSize = 14.sp,
-                bg = Color(activity.ruleAgreed.let { if (it) 0xFF0087FE else 0x800087FE }),
+                text = "提交",
+                fontSize = 14.sp,
+                containerColor = Color(activity.ruleAgreed.let { if (it) 0xFF0087FE else 0x800087FE }),
                 radius = 21.dp,
                 modifier = Modifier
                     .fillMaxWidth()

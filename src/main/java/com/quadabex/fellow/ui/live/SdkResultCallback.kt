@@ -8,14 +8,14 @@ import io.reactivex.ObservableEmitter
 /**
  * SDK 返回结果型回调
  */
-class SdkResultCallback(
+class SdkResultCallback<D>(
     private val event: AgoraEvent?,
-    private val successFunc: ((SDKResult<Any?>) -> Unit)?,
-    private val emitter: ObservableEmitter<SDKResult<Any?>>?,
+    private val successFunc: ((SDKResult<D>) -> Unit)?,
+    private val emitter: ObservableEmitter<SDKResult<D>>?,
     private val tag: String,
     private val failedFunc: ((LiveException) -> Unit)?
 ) :
-    ResultCallback<Any> {
+    ResultCallback<D> {
     override fun onFailure(p0: ErrorInfo) {
         val code = p0.errorCode
         val message = p0.errorDescription
@@ -31,23 +31,23 @@ class SdkResultCallback(
                 "LiveCenter",
                 "${event.event}=>$tag:Error-> ${p0}"
             )
-            LiveCenter.reportEvent(event, tag = tag, throwable = exception)
+            LiveCenter.reportEvent(event, msg = tag, exception = exception)
         } else {
             Log.d("LiveCenter", "${tag}:Error-> ${p0}")
         }
     }
 
-    override fun onSuccess(p0: Any?) {
+    override fun onSuccess(p0: D?) {
         if (event != null) {
             Log.d(
                 "LiveCenter",
                 "${event.event}=>$tag:Success-> ${p0}"
             )
-            LiveCenter.reportEvent(event, tag = tag)
+            LiveCenter.reportEvent(event, msg = tag)
         } else {
             Log.d("LiveCenter", "${tag}:Success-> ${p0}")
         }
-        val data = SDKResult<Any?>(p0 as Any?)
+        val data = SDKResult<D>(p0)
         successFunc?.invoke(data)
         emitter?.apply {
             if (!isDisposed) {

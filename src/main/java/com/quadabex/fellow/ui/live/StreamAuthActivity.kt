@@ -51,11 +51,11 @@ class StreamAuthActivity : BaseActivity<NoViewModel>() {
      */
     @Subscribe
     fun onAuthSuccess(event: OnAuthSuccessEvent) {
-        launch {
+        launch({
             val roomStart = ApiService.api.initRoom().awaitSingle().data!!
             CreateLiveActivity.start(this@StreamAuthActivity, roomStart)
             finish()
-        }
+        })
     }
 
 }

@@ -70,7 +70,7 @@ open class BaseLoginActivity : BaseActivity<NoViewModel>() {
             }
             return
         }
-        CommonDialog.show(this, "反馈", "请加微信feedback_wx02进行联系", confirmText = "复制微信名") {
+        CommonDialog.show(this, "反馈", "请加微信feedback_wx02进行联系", txtRight = "复制微信名") {
             val clip =
                 getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             clip.setPrimaryClip(ClipData.newPlainText("label", "feedback_wx02"))

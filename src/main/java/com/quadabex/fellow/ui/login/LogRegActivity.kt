@@ -211,7 +211,7 @@ class LogRegActivity : BaseLoginActivity() {
                     }
                 }
             }
-            login(params)
+            login(params as MutableMap<String, Any>)
         }
 
         override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {

@@ -132,7 +132,7 @@ class RegAvatarActivity : BaseActivity<NoViewModel>() {
     }
 
     private fun uploadAvatar() {
-        withProgress(this, {
+        withProgress({
             val user = withContext(Dispatchers.IO) {
                 // Remote URLs are fetched through Glide and anything else is treated as a local
                 // file path.

@@ -69,7 +69,7 @@ class RegProfileActivity : BaseActivity<RegProfileViewModel>() {
 
     override fun bindViewModel() {
         super.bindViewModel()
-        viewModel.editAction.configUI(this, loading = false)
+        viewModel.editAction.configUI(this, showLoading = false)
         viewModel.editAction.error.observe(this) {
             // A null error clears the message.
             binding.txtError.text = it?.toString() ?: ""

@@ -12,6 +12,6 @@ import com.quadabex.fellow.rx.RxSchedulers
 
 class RegProfileViewModel : BaseViewModel() {
 
-    val editAction = RequestAction<Map<String, String>, User>({ ApiService.api.editProfile(it).compose(RxSchedulers.ioMain()).map { it.data } }, disposable)
+    val editAction = RequestAction<Map<String, String>, User>({ ApiService.api.editProfile(it).compose(RxSchedulers.ioMain()).map { it.data!! } }, disposable)
 
 }

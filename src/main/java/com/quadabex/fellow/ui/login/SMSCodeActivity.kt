@@ -127,8 +127,8 @@ class SMSCodeActivity: BaseActivity<SMSCodeViewModel>() {
 
         // Both actions run with showError off, and the observers below write their errors into
         // txtError instead.
-        viewModel.loginAction.configUI(this, showError = false)
-        viewModel.sendCodeAction.configUI(this, showError = false)
+        viewModel.loginAction.configUI(this, toastError = false)
+        viewModel.sendCodeAction.configUI(this, toastError = false)
 
         viewModel.sendCodeAction.error.observe(
             this, { binding.txtError.text = it?.toString() }

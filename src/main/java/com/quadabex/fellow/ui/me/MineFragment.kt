@@ -168,7 +168,7 @@ class MineFragment : BaseFragment<NoViewModel>() {
                 binding.txtName.text = acc.nickname
                 binding.vUserTags.setUser(it)
                 binding.vUserTags.setShowGender(false)
-                binding.vUserID.setUser(it)
+                binding.vUserID.user = it
                 GlideUtil.loadAvatar(requireContext(), binding.imgAvatar, it.avatar, it.gender, "mthumb")
                 // Missing counters show as 0 instead of an empty text.
                 binding.txtFansCount.text = (acc.be_like_count ?: 0).toString()

@@ -156,7 +156,7 @@ class VisitHistoryActivity : BaseActivity<VisitHistoryViewModel>() {
                 visit.user.decorateBadges(findViewById<TextView>(R.id.tv_name), findViewById<ImageView>(R.id.imgVip))
                 findViewById<UserTagsView>(R.id.userTags).apply {
                     setUser(visit.user)
-                    setShowGender(true)
+                    showGender = true
                 }
                 findViewById<TextView>(R.id.tv_time).text = TimeUtil.fromNow(visit.last_visit_time)
 

@@ -35,7 +35,7 @@ class VisitHistoryViewModel : BaseViewModel() {
                 if (direction == RefreshDirection.HEADER) {
                     adapter.replace(it.list)
                 } else {
-                    adapter.addList(it.list.toMutableList())
+                    adapter.addList(ArrayList(it.list))
                 }
                 adapter.setLoadMoreState(it.next)
                 mNext = it.next

@@ -406,9 +406,9 @@ open class BaseChatActivity : BaseActivity<ChatViewModel>(), IAudioRecordCallbac
             }
         }
         binding.emojiView.setEditText(binding.etContent)
-        binding.viewGiftHUD.setSvgaImageView(binding.svgaView)
-        binding.viewGiftHUD.setVapView(binding.vapView)
-        binding.viewGiftHUD.setCellShowsReceiver(entry.group != null)
+        binding.viewGiftHUD.svgaImageView = binding.svgaView
+        binding.viewGiftHUD.vapView = binding.vapView
+        binding.viewGiftHUD.cellShowsReceiver = entry.group != null
         binding.btnSendGift.onClick {
             sendGift()
         }

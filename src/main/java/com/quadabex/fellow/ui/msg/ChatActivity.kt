@@ -39,7 +39,7 @@ class ChatActivity : BaseChatActivity() {
 
         // The peer id may be null here. updateUserId re-keys the model once user info arrives.
         orderVM = OrderItemViewModel(user?.id)
-        viewChatService.setVm(orderVM)
+        viewChatService.vm = orderVM
 
         binding.btnGroupRank.gone()
     }

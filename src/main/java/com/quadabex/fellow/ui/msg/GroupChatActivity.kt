@@ -73,8 +73,8 @@ class GroupChatActivity : BaseChatActivity() {
      * group is null.
      */
     private val mentionDialog by lazy {
-        GroupMemberPickerDialog(group?.getId() ?: "", true).apply {
-            setOnPickUser {
+        GroupMemberPickerDialog(group?.id ?: "", true).apply {
+            onPickUser = {
                 onSelectMentionUser(it)
             }
         }
@@ -139,7 +139,7 @@ class GroupChatActivity : BaseChatActivity() {
                 super.update(updateGroup)
                 // Updates for other groups are ignored, and so are all updates while rawGroup is
                 // still null.
-                if (updateGroup.getId() == rawGroup?.getId()) {
+                if (updateGroup.id == rawGroup?.id) {
                     onGroupRefreshed(updateGroup)
                     reloadMuteStatus()
                 }
@@ -155,7 +155,7 @@ class GroupChatActivity : BaseChatActivity() {
             }
         }
 
-        viewModel.chatAdapter.setOnUserLongClick {
+        viewModel.chatAdapter.onUserLongClick = setOnUserLongClick@{
             // A long press on another user inserts a mention. Long presses on the user's own
             // messages do nothing.
             if (!it.isMine()) {
@@ -190,26 +190,26 @@ class GroupChatActivity : BaseChatActivity() {
     override fun onRefreshEntryInfo() {
         super.onRefreshEntryInfo()
         //刷新群聊信息
-        viewModel.groupInfoAction.start(group?.getId() ?: "")
+        viewModel.groupInfoAction.start(group?.id ?: "")
     }
 
     private fun onGroupRefreshed(group: DataGroup, hasApply: Boolean = false) {
         this.rawGroup = group
-        entry.setGroup(group.toNimGroup())
+        entry.group = group.toNimGroup()
         NimLib.updateGroupContact(group)
-        warnView.setAlert(group.getAlert())
+        warnView.alert = group.alert
         if (hasApply) {
             // The applies are copied into applyView and then cleared on the group. That same
             // object becomes rawGroup, so the rawGroup handed to entry at the end carries no
             // applies.
-            applyView.setApplies(ArrayList(group.getApplies() ?: arrayListOf()))
-            group.setApplies(null)
+            applyView.applies = ArrayList(group.applies ?: arrayListOf())
+            group.applies = null
         }
-        binding.tvTitle.text = group.getName()
-        viewModel.chatAdapter.setGroupAdmin(group.is_creator() || group.is_admin())
+        binding.tvTitle.text = group.name
+        viewModel.chatAdapter.isGroupAdmin = group.is_creator || group.is_admin
         // The title's right button is shown only when the group's action equals "chat".
-        binding.btnTitleRight.goneIf(group.getAction() != "chat")
-        entry.setRawGroup(rawGroup)
+        binding.btnTitleRight.goneIf(group.action != "chat")
+        entry.rawGroup = rawGroup
     }
 
     override fun onResume() {
@@ -217,14 +217,14 @@ class GroupChatActivity : BaseChatActivity() {
         // Admins and creators refetch the group on every resume. The first load is left to
         // onInitialStart, since rawGroup is null until a refresh.
         if (rawGroup?.is_admin() == true || rawGroup?.is_creator() == true) {
-            viewModel.groupInfoAction.start(group?.getId() ?: "")
+            viewModel.groupInfoAction.start(group?.id ?: "")
         }
     }
 
     override fun onInitialStart() {
         super.onInitialStart()
         group?.let {
-            viewModel.groupInfoAction.start(it.getId() ?: "")
+            viewModel.groupInfoAction.start(it.id ?: "")
         }
     }
 
@@ -235,7 +235,7 @@ class GroupChatActivity : BaseChatActivity() {
     private fun quickInsertMentionUser(user: User) {
         (binding.etContent.text as SpannableStringBuilder).append(
             SpanFactory.newSpannable(
-                "@${user.getNickname()} ",
+                "@${user.nickname} ",
                 user
             )
         )
@@ -252,7 +252,7 @@ class GroupChatActivity : BaseChatActivity() {
             (et.text as SpannableStringBuilder).replace(
                 mentionStart,
                 mentionStart + 1,
-                SpanFactory.newSpannable("@${user.getNickname()} ", user)
+                SpanFactory.newSpannable("@${user.nickname} ", user)
             )
 
             KeyboardUtil.showKeyboard(et)

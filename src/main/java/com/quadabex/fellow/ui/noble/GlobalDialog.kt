@@ -21,7 +21,7 @@ import com.quadabex.fellow.ext.screenWidth
 import com.quadabex.fellow.model.DataNoblePrivilege
 import com.quadabex.fellow.util.GlideUtil
 
-class GlobalDialog(context: Context) : Dialog(context, R.style.CommonDialogStyle) {
+open class GlobalDialog(context: Context) : Dialog(context, R.style.CommonDialogStyle) {
 
     init {
         // The rounded white background sits on the inflated root. The close icon always just

@@ -227,14 +227,14 @@ class NobleInfoFragment : BaseFragment<NoViewModel>() {
         binding.nobleTabs.navigator = SubNavigator(
             requireContext(),
             dataNobles.map { it.title }.toCollection(ArrayList()),
-            selectedSize = 14f,
-            selectedScale = 1f,
-            normalColor = 0xFF877868.toInt(),
-            selectedColor = 0xFFFFD1B6.toInt(),
-            textSpace = 5.dp,
-            lineHeight = 5.dp,
-            lineColor = 0xFFFFD1B6.toInt(),
-            lineWidth = 12.dp,
+            defaultTextSize = 14f,
+            selectTextScale = 1f,
+            defaultTextColor = 0xFF877868.toInt(),
+            selectTextColor = 0xFFFFD1B6.toInt(),
+            extraTabMargin = 5.dp,
+            indicatorHeight = 5.dp,
+            indicatorColor = 0xFFFFD1B6.toInt(),
+            indicatorWidth = 12.dp,
         ) {
             selectNoble(dataNobles[it])
         }
@@ -334,7 +334,7 @@ class NobleInfoFragment : BaseFragment<NoViewModel>() {
             }
         }
 
-        binding.imgNoble.setImageResource(noble.img)
+        binding.imgNoble.setImageResource(noble.getImg())
         // Super_King and Allay share one dark theme; every tier not listed uses the grey theme.
         when (noble) {
             EnumNoble.Super_King,

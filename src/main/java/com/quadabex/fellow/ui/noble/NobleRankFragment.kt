@@ -167,7 +167,7 @@ class NobleRankFragment : BaseFragment<NoViewModel>() {
         binding.recyclerView.adapter = adapter
         adapter.addHeaderView(headerView)
         // Lets the header still show once the empty view is displayed for an empty week.
-        adapter.setHeaderWithEmptyEnable(true)
+        adapter.headerWithEmptyEnable = true
     }
 
     override fun onInitialVisible() {

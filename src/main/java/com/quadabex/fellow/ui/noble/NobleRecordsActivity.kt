@@ -127,7 +127,7 @@ class NobleRecordsActivity : BaseActivity<NoViewModel>() {
             binding.tvNoble.text = item.title
             binding.tvScore.text = "当月贵族值 " + item.score
             // Timestamp is in seconds
-            binding.tvTime.text = DateUtil.format(Date(item.timestamp * 1000L), "yyyy.M")
+            binding.tvTime.text = DateUtil.format(Date((item.timestamp * 1000L).toLong()), "yyyy.M")
         }
     }
 }

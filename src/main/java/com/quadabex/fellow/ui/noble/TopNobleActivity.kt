@@ -168,7 +168,7 @@ class TopNobleActivity : BaseActivity<NoViewModel>() {
         // than by a tap.
         fragmentContainerHelper.handlePageSelected(dataNobles.indexOf(noble))
         selectedNoble = noble
-        binding.imgNoble.setImageResource(noble.img)
+        binding.imgNoble.setImageResource(noble.getImg())
         // Super_King has no branch of its own and takes the else colour and image.
         binding.rootLayout.setBackgroundColor(
             when (noble) {

@@ -68,7 +68,7 @@ class ChooseUserServicesActivity : BaseActivity<ChooseUserServicesViewModel>() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val binding = holder.itemView.findBinding() as ItemChooseOrderServiceBinding
+            val binding = holder.itemView.findBinding<ItemChooseOrderServiceBinding>() as ItemChooseOrderServiceBinding
             val item = getItem(position)
             GlideUtil.loadImage(context, binding.imgLogo, item.channel?.avatar)
             binding.txtName.text = item.name

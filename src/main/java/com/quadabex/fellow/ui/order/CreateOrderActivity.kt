@@ -103,7 +103,7 @@ class CreateOrderActivity : BaseActivity<NoViewModel>() {
                 val idAuthed = CacheManager.user?.id_authed ?: false
                 if (!idAuthed) {
                     CommonDialog.show(this, "实名认证", "需完成实名认证后才能使用下单功能",
-                            confirmText = "去认证") {
+                            txtRight = "去认证") {
                         startActivity(Intent(this, NameAuthActivity::class.java))
                     }
                     return@onClick
@@ -134,7 +134,7 @@ class CreateOrderActivity : BaseActivity<NoViewModel>() {
 
     private fun submit() {
         val data = mapOf("service_id" to service.id, "count" to orderCount, "unit_price" to service.price, "quick_order_id" to quickOrderId)
-        ApiService.api.createOrder(data)
+        ApiService.api.createOrder(data as Map<String, Any>)
                 .compose(RxSchedulers.ioMapMain())
                 .doOnSubscribe { showLoadingDialog(false) }
                 .doFinally { dismissLoadingDialog() }
@@ -144,7 +144,7 @@ class CreateOrderActivity : BaseActivity<NoViewModel>() {
                         ToastUtil.showInfo(it.toString())
                         RechargeActivity.start(this, 0)
                     } else if (isNetworkException && (it as NetworkException).code == 3010) {
-                        CommonDialog.show(this, confirmText = "去认证", message = it.message) {
+                        CommonDialog.show(this, txtRight = "去认证", content = it.message) {
                             startActivity(Intent(this, NameAuthActivity::class.java))
                         }
                     } else {

@@ -29,7 +29,7 @@ import com.quadabex.fellow.util.GlideUtil
 import com.quadabex.fellow.util.TimeUtil
 import io.reactivex.disposables.CompositeDisposable
 
-class OrderItemView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
+class OrderItemView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private var disposable: CompositeDisposable? = null
     /**
      * Inflated with attachToParent true, so the layout becomes this LinearLayout's children. It
@@ -58,11 +58,11 @@ class OrderItemView(context: Context, attrs: AttributeSet) : LinearLayout(contex
      */
     private fun updateBtn(btn: Button, state: OrderItemViewModel.ButtonState) {
         btn.goneIf(state.action == OrderItemViewModel.ButtonAction.NONE)
-        btn.isEnabled = state.isEnable()
+        btn.isEnabled = state.isEnable
         if (btn.visibility == View.VISIBLE) {
-            btn.backgroundResource = state.btnBgResource
-            btn.textColorResource = state.btnTextResource
-            btn.text = state.action.title
+            btn.backgroundResource = state.getBtnBgResource()
+            btn.textColorResource = state.getBtnTextResource()
+            btn.text = state.action.getTitle()
         }
     }
 

@@ -198,13 +198,13 @@ class OrderItemViewModel(
                     }
                     observable?.compose(RxSchedulers.ioMain())?.subscribe(object : Observer<ResBody<Order>> {
                         override fun onComplete() {
-                            (context as? BaseActivity)?.dismissLoadingDialog()
+                            (context as? BaseActivity<*>)?.dismissLoadingDialog()
                         }
 
                         // The loading dialog appears on subscribe and is closed by onComplete or
                         // onError; it is shown only when context is a BaseActivity.
                         override fun onSubscribe(d: Disposable) {
-                            (context as? BaseActivity)?.showLoadingDialog(false)
+                            (context as? BaseActivity<*>)?.showLoadingDialog(false)
                         }
 
                         override fun onNext(t: ResBody<Order>) {
@@ -217,7 +217,7 @@ class OrderItemViewModel(
                         }
 
                         override fun onError(e: Throwable) {
-                            (context as? BaseActivity)?.dismissLoadingDialog()
+                            (context as? BaseActivity<*>)?.dismissLoadingDialog()
                             // The failure is shown as a toast, and order keeps its old value.
                             ToastUtil.showError(e.toString())
                         }

@@ -115,12 +115,12 @@ class CreatePacketActivity : BaseActivity<NoViewModel>() {
         binding.indicator.navigator = SubNavigator(
             this,
             arrayListOf("   钻石红包   ", "   礼物红包   ", "   比伴币红包   "),
-            selectedIndex = 0,
-            selectedFontSize = 1f,
-            unSelectedColor = 0x9DFFFFFF.toInt(),
-            strokeWidth = 45.dp,
-            height = 3.dp,
-            strokeColor = Color.WHITE
+            initialIndex = 0,
+            selectTextScale = 1f,
+            defaultTextColor = 0x9DFFFFFF.toInt(),
+            indicatorWidth = 45.dp,
+            indicatorHeight = 3.dp,
+            indicatorColor = Color.WHITE
         ) { position ->
             indicatorHelper.handlePageSelected(position)
             // Tab 0 shows the coin panel and tab 1 the gift panel; the else branch covers tab 2
@@ -220,7 +220,7 @@ class CreatePacketActivity : BaseActivity<NoViewModel>() {
     }
 
 
-    private fun realSend(params: Map<String, Any>) {
+    private fun realSend(params: Map<String, Any?>) {
         showLoadingDialog()
         // Blocks repeat taps while the request is in flight; doFinally re-enables the button and
         // closes the loader after either success or error.

@@ -131,7 +131,7 @@ class CreatePacketView : FrameLayout {
      * Returns null after a toast at the first failed check, in this order: count, then gift or
      * amount. Otherwise it returns the parameter map.
      */
-    fun checkCanCreate(): Map<String, Any?>? {
+    fun checkCanCreate(): MutableMap<String, Any?>? {
         if (selectCount == 0) {
             ToastUtil.showStream(context, "请输入红包个数")
             return null
@@ -192,7 +192,7 @@ class CreatePacketView : FrameLayout {
         // On pick, the view stores the gift and its source. For a package gift, the hint shows the
         // remaining stock, and a count above that stock is reset: 8 requested with 5 left clears
         // the field and sets the count to 0. The picker is hidden afterwards.
-        binding.viewGiftPicker.setOnSelectGift {
+        binding.viewGiftPicker.onSelectGift = {
             setSelectGift(it.gift)
             this.selectGiftFromPackage = it.fromPackage
             if (it.fromPackage) {

@@ -537,7 +537,7 @@ class OpenPacketActivity : BaseActivity<NoViewModel>() {
     private fun refreshGain(gainCount: Int) {
         if (packet.typeEnum == EnumPacketType.Coin) {
             val count = gainCount.toString()
-            binding.tvResultCoinGain.text = SpannableString("$count钻").apply {
+            binding.tvResultCoinGain.text = SpannableString("${count}钻").apply {
                 setSpan(AbsoluteSizeSpan(16.dp), count.length, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
             binding.tvResultCoinGain.visible()
@@ -548,7 +548,7 @@ class OpenPacketActivity : BaseActivity<NoViewModel>() {
             binding.tvResultSave.setHtml("钻石已存入<font color='#FF344C'><a href='taowo://wallet/'> 我的钱包</a></font>")
         } else if (packet.typeEnum == EnumPacketType.Money) {
             val count = gainCount.toString()
-            binding.tvResultCoinGain.text = SpannableString("$count币").apply {
+            binding.tvResultCoinGain.text = SpannableString("${count}币").apply {
                 setSpan(AbsoluteSizeSpan(16.dp), count.length, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
             binding.tvResultCoinGain.visible()

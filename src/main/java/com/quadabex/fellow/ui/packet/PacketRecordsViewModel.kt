@@ -12,7 +12,7 @@ import com.quadabex.fellow.model.ResBody
 import io.reactivex.Observable
 
 class PacketRecordsViewModel : BaseListViewModel<DataPacketRecord>(){
-    override fun apiService(next: String): Observable<ResBody<DataList<DataPacketRecord>>> {
+    override fun apiService(next: String?): Observable<ResBody<DataList<DataPacketRecord>>> {
         return ApiService.api.packetRecords(next)
     }
 }

@@ -24,7 +24,7 @@ class PacketResultsActivity : BaseActivity<NoViewModel>() {
         setContentView(contentView)
         val id = intent.getStringExtra(EXTRA_ID)
         // A missing extra becomes an empty id, not null.
-        contentView.setPacketId(id ?: "")
+        contentView.packetId = id ?: ""
         contentView.findViewById<View>(R.id.btnBack).visible()
     }
     companion object {

@@ -31,8 +31,8 @@ class ChooseChannelActivity : BaseActivity<ChooseChannelViewModel>() {
      * Binds to the root view that is already inflated, so setContentView must run before binding
      * is first used.
      */
-    private val binding: ActivitySimpleListBinding by viewBinding {
-        ActivitySimpleListBinding.bind(it.findRootView())
+    private val binding: ActivitySimpleListBinding by viewBinding(onViewDestroyed = {}) {
+        ActivitySimpleListBinding.bind(findRootView(it))
     }
 
     /**
@@ -71,7 +71,7 @@ class ChooseChannelActivity : BaseActivity<ChooseChannelViewModel>() {
         }
         // Toasts are off here because the error observer below shows its own, except for code
         // 9001.
-        viewModel.userQuickOrderAction.configUI(this, toast = false)
+        viewModel.userQuickOrderAction.configUI(this, toastError = false)
         viewModel.userQuickOrderAction.data.observe(owner) {
             if (it != null) {
                 QuickOrderPairActivity.start(owner, it)

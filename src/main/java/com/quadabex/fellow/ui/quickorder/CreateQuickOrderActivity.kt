@@ -62,7 +62,7 @@ class CreateQuickOrderActivity : BaseActivity<CreateQuickOrderViewModel>() {
     override fun bindViewModel() {
         // The error observer below handles errors itself so it can treat code 3010 apart, which is
         // why configUI is told not to show them.
-        viewModel.createOrderAction.configUI(this, showError = false)
+        viewModel.createOrderAction.configUI(this, toastError = false)
         viewModel.createOrderAction.data.observe(this) {
             // Null emissions are ignored, so only a real QuickOrder opens the pairing screen.
             it ?: return@observe
@@ -75,7 +75,7 @@ class CreateQuickOrderActivity : BaseActivity<CreateQuickOrderViewModel>() {
 
             // 3010: real-name authentication required
             if (it is NetworkException && it.code == 3010) {
-                CommonDialog.show(this, message = it.message, confirmText = "去认证", click = {
+                CommonDialog.show(this, content = it.message, txtRight = "去认证", rightClick = {
                     startActivity(Intent(this, NameAuthActivity::class.java))
                 })
             } else {

@@ -141,8 +141,8 @@ class QuickOrderPairActivity : BaseActivity<QuickOrderPairViewModel>() {
                 // The old timer is cancelled first so that a repeated response never leaves two
                 // choosing countdowns running.
                 pairedCountDownTimer?.cancel()
-                pairedCountDownTimer = PairedCountDownTimer(1000 * it.expired_secs,
-                    it.expired_secs)
+                pairedCountDownTimer = PairedCountDownTimer(1000L * it.expired_secs,
+                    it.expired_secs.toLong())
                 pairedCountDownTimer?.start()
             }
         }
@@ -247,7 +247,7 @@ class QuickOrderPairActivity : BaseActivity<QuickOrderPairViewModel>() {
 
             // 点击进入创建订单页面
             binding.btnChoose.onClick {
-                CreateOrderActivity.start(context, item.service, from = viewModel.quickOrder.id)
+                CreateOrderActivity.start(context, item.service, quickOrderId = viewModel.quickOrder.id)
             }
 
             val service = item.service
@@ -264,7 +264,7 @@ class QuickOrderPairActivity : BaseActivity<QuickOrderPairViewModel>() {
                 // passed to the audio view.
                 val url = it.validUrl ?: ""
                 val duration = it.duration ?: 0
-                binding.audioView.setAudio(Pair(url, duration))
+                binding.audioView.audio = Pair(url, duration)
             } ?: run{
                 binding.tvContent.visible()
                 binding.tvContent.text = "Ta说：${item.text}"
@@ -290,7 +290,7 @@ class QuickOrderPairActivity : BaseActivity<QuickOrderPairViewModel>() {
             binding.tvCountdown.gone()
             // The total is expired_secs in milliseconds, and the tick interval is that total
             // divided by 1000. For expired_secs 60, that is 60000 ms ticking every 60 ms.
-            val secs: Long = 1000 * viewModel.quickOrder.expired_secs
+            val secs: Long = 1000L * viewModel.quickOrder.expired_secs
             // Built like PairingCountDownTimer with the same arithmetic, so expired_secs 120 runs
             // 120000 ms with 120 ms ticks.
             pairingCountDownTimer = PairingCountDownTimer(secs, secs / 1000)

@@ -163,7 +163,7 @@ class SnatchOrderActivity : BaseActivity<SnatchOrderViewModel>() {
     fun audioSnatchOrder(order: PairOrder) {
         val fragment = RecorderFragment()
         fragment.show(this)
-        fragment.setRecordCallback {
+        fragment.recordCallback = {
             viewModel.snatchOrderAction.start(
                 SnatchOrderViewModel.SnatchOrderRequest(
                     order.id, it.toAttachment(), order.service.id, order.remark, order.key, order.is_other
@@ -178,7 +178,7 @@ class SnatchOrderActivity : BaseActivity<SnatchOrderViewModel>() {
     fun textSnatchOrder(order: PairOrder) {
         TextSnatchOrderFragment().let {
             it.show(supportFragmentManager, "")
-            it.setTextCallback {
+            it.textCallback = {
                 viewModel.snatchOrderAction.start(
                     SnatchOrderViewModel.SnatchOrderRequest(
                         order.id, null, order.service.id, order.remark, order.key, order.is_other, text = it
@@ -234,7 +234,7 @@ class SnatchOrderActivity : BaseActivity<SnatchOrderViewModel>() {
                         binding.tvRemark.gone()
                         binding.audioView.visible()
                         // A missing URL becomes an empty string and a missing duration becomes 0.
-                        binding.audioView.setAudio(Pair(item.attachment.validUrl ?: "", item.attachment.duration ?: 0))
+                        binding.audioView.audio = Pair(item.attachment.validUrl ?: "", item.attachment.duration ?: 0)
                     } else {
                         binding.tvRemark.visible()
                         binding.tvRemark.text = item.text
@@ -249,7 +249,7 @@ class SnatchOrderActivity : BaseActivity<SnatchOrderViewModel>() {
                     if (item.attachment != null) {
                         binding.tvRemark.gone()
                         binding.audioView.visible()
-                        binding.audioView.setAudio(Pair(item.attachment.validUrl ?: "", item.attachment.duration ?: 0))
+                        binding.audioView.audio = Pair(item.attachment.validUrl ?: "", item.attachment.duration ?: 0)
                     } else {
                         binding.tvRemark.visible()
                         binding.tvRemark.text = item.text

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 发布服务
  */
-class CreateServiceActivity : BaseActivity<CreateServiceViewModel>() {
+open class CreateServiceActivity : BaseActivity<CreateServiceViewModel>() {
     /**
      * Bound from the activity's content view, and first read only after setContentView in
      * onCreate.
@@ -205,7 +205,7 @@ class CreateServiceActivity : BaseActivity<CreateServiceViewModel>() {
     }
 
 
-    fun chooseChannel() {
+    open fun chooseChannel() {
         startActivityForResult(Intent(this, ChooseChannelActivity::class.java), REQ_CHOOSE_CHANNEL)
     }
 
@@ -253,7 +253,7 @@ class CreateServiceActivity : BaseActivity<CreateServiceViewModel>() {
                 // A NetworkException with code 3010 offers a way to NameAuthActivity; every other
                 // error only shows a toast.
                 if (it is NetworkException && it.code == 3010) {
-                    CommonDialog.show(this, msg = it.message, positiveBtn = "去认证") {
+                    CommonDialog.show(this, content = it.message, txtRight = "去认证") {
                         startActivity(Intent(this, NameAuthActivity::class.java))
                     }
                 } else {
@@ -270,7 +270,7 @@ class CreateServiceActivity : BaseActivity<CreateServiceViewModel>() {
         // to name authentication before any field is checked. A null user counts as not
         // authenticated.
         if (BBApplication.channel.contains("oppo") && CacheManager.user?.id_authed != true) {
-            CommonDialog.show(this, title = "实名认证", msg = "需完成实名认证后才能创建服务", positiveBtn = "去认证") {
+            CommonDialog.show(this, title = "实名认证", content = "需完成实名认证后才能创建服务", txtRight = "去认证") {
                 startActivity(Intent(this, NameAuthActivity::class.java))
             }
             return
@@ -302,7 +302,7 @@ class CreateServiceActivity : BaseActivity<CreateServiceViewModel>() {
 
         // Each tap generates a fresh client_id. A checked take-status switch sends 0 and an
         // unchecked one sends 1, and the adapter's own list is passed as the attachments.
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any>(
             "channel_id" to viewModel.channel!!.id,
             "price" to priceInFen.toBigInteger(),
             "client_id" to UUID.randomUUID().toString(),

@@ -32,7 +32,7 @@ class CreateServiceViewModel : BaseViewModel() {
                     // An empty list still emits one empty list from toList, so the create or edit
                     // call still happens.
                     Observable.fromIterable(attachments).flatMap { attachment ->
-                        Observable.create<Attachment> { emitter ->
+                        Observable.create<String> { emitter ->
                             emitter.onNext(OSSUtil.uploadAttachment(attachment, index++))
                             emitter.onComplete()
                         }

@@ -96,7 +96,7 @@ class ServiceQrCodeActivity : BaseActivity<ServiceQrCodeViewModel>() {
         binding.tvServiceName.setText(service.name)
         GlideUtil.loadAvatar(this, binding.ivAvatar, service.user?.avatar)
         binding.tvNickname.setText(service?.user?.nickname)
-        binding.vUserID.setUser(service.user)
+        binding.vUserID.user = service.user
         binding.tvPrice.setText("${service.price.formatPrice()}币/单")
         binding.tvServiceDesc.apply {
             setText(service.description)

@@ -37,7 +37,7 @@ class ServiceViewModel : BaseViewModel() {
         })
         .compose(RxSchedulers.ioMain())
         .doOnNext {
-            adapter.setComments((it[0] as DataList<ServiceComment>).list.toMutableList())
+            adapter.comments = (it[0] as DataList<ServiceComment>).list.toMutableList()
             adapter.replace((it[1] as DataList<Service>).list)
         }
     }, disposable)

@@ -104,10 +104,10 @@ class PrivacySettingActivity : BaseActivity<NoViewModel>() {
             "高级隐私设置为你保驾护航",
             "暂不开通",
             "开通会员",
-            rightListener = {
+            rightClick = {
                 OpenVipDialog.show(this, "", type)
             },
-            arrowPic = R.mipmap.ic_open_vip_tip
+            imgId = R.mipmap.ic_open_vip_tip
         )
     }
 

@@ -67,7 +67,7 @@ class SettingActivity : BaseActivity<NoViewModel>() {
         val user = CacheManager.user ?: return
         if (user.has_phone == false) {
             // BindPhoneActivity opens from the dialog's confirm callback.
-            CommonDialog.show(context = this, content = "该操作仅支持绑定手机号用户", cancelToast = "") {
+            CommonDialog.show(context = this, content = "该操作仅支持绑定手机号用户", txtLeft = "") {
                 startActivity(Intent(this, BindPhoneActivity::class.java))
             }
         } else {
@@ -93,7 +93,7 @@ class SettingActivity : BaseActivity<NoViewModel>() {
 
     fun onTicketClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // Only informs the user, because the confirm callback is empty.
-        CommonDialog.show(this, "开具发票，请联系客服", cancelToast = "", nextToast = "我知道了") { }
+        CommonDialog.show(this, "开具发票，请联系客服", txtLeft = "", txtRight = "我知道了") { }
     }
 
     fun onVipPrivacyClick(@Suppress("UNUSED_PARAMETER") view: View) {

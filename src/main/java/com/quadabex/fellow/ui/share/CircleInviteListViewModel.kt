@@ -15,7 +15,7 @@ import io.reactivex.Observable
 class CircleInviteListViewModel: BaseListViewModel<User>() {
     var isContact = false
 
-    override fun apiService(next: String?): Observable<ResBody<DataList<User>?>> {
+    override fun apiService(next: String?): Observable<ResBody<DataList<User>>> {
         return if (isContact) {
             // Sends at most the first 1000 conversation contact ids, comma-joined; with no
             // conversations loaded the list is empty.
@@ -27,7 +27,7 @@ class CircleInviteListViewModel: BaseListViewModel<User>() {
         } else {
             // Unwraps each follower entry to its user, so both branches yield the same ResBody
             // shape.
-            ApiService.api.circleInviteFollowers(next).map { ResBody(it.code, it.message, DataList(it.data?.next, it.data?.list?.map { fan -> fan.user } ?: listOf())) }
+            ApiService.api.circleInviteFollowers(next ?: "").map { ResBody(it.code, it.message, DataList(it.data?.next, it.data?.list?.map { fan -> fan.user } ?: listOf())) }
         }
     }
 }

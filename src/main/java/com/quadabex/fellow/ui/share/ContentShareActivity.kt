@@ -290,13 +290,13 @@ class ContentShareActivity : BaseActivity<NoViewModel>() {
         if (text.isNotEmpty()) {
             val adapter = binding.recyclerSearchUser.adapter as? SearchUserAdapter ?: return
             adapter.clear()
-            adapter.loadMoreState = LoadMoreAdapter.LoadMoreState.LOADING
+            adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.LOADING)
             searchDispose = ApiService.api.searchUserForInvite("", text)
                 .compose(RxSchedulers.ioMapMain())
                 .doFinally {
                     // Runs on success, on error and on dispose, so the loading state is always
                     // cleared.
-                    adapter.loadMoreState = ""
+                    adapter.setLoadMoreState("")
                 }.subscribe({
                     adapter.replace(it.list)
                 }, {
@@ -347,7 +347,7 @@ class ContentShareActivity : BaseActivity<NoViewModel>() {
             if (localRemark != null && localRemark.isNotEmpty()) {
                 binding.txtName.text = localRemark
             } else  {
-                setupTextHighlight(binding.txtName, item.highlights?.nickname, item.remark())
+                setupTextHighlight(binding.txtName, item.highlights?.nickname, item.remark().orEmpty())
             }
             item.decorateBadges(null, binding.imgVip2)
             binding.userTags.user = item
@@ -413,7 +413,7 @@ class ContentShareActivity : BaseActivity<NoViewModel>() {
         // One id key is added for each content field that is set. For a post shared to two users,
         // the result is post_id plus user_ids [id1, id2]. When targetGroup is given,
         // share_group_id replaces user_ids.
-        val params = mutableMapOf<String, Any?>()
+        val params = mutableMapOf<String, Any>()
         circle?.let {
             params["circle_id"] = it.id
         }
@@ -459,7 +459,7 @@ class ContentShareActivity : BaseActivity<NoViewModel>() {
                         it,
                         params
                     )
-                    dialog.setOnShareComplete {
+                    dialog.onShareComplete = {
                         finish()
                     }
                     dialog.show(this)

@@ -77,7 +77,7 @@ class ContentShareFragment: BaseFragment<CircleInviteListViewModel>() {
 			searchAdapter.replace((binding.recyclerView.adapter as Adapter).dataList.filter {
 				// Matches case-insensitively on nickname or remark; for example "an" matches
 				// "Anna".
-				it.nickname.contains(text, true) || it.remark().contains(text, true)
+				it.nickname.contains(text, true) || it.remark().orEmpty().contains(text, true)
 			})
 		}
 	}

@@ -90,8 +90,8 @@ class ContentSharePreviewDialog(
             }
         }
         // The link preview is told to hide its button.
-        binding.linkView.setHideButton(true)
-        binding.linkView.setLink(link)
+        binding.linkView.hideButton = true
+        binding.linkView.link = link
 
         binding.btnCancel.onClick {
             dismissAnimated()
@@ -117,11 +117,11 @@ class ContentSharePreviewDialog(
 
     @SuppressLint("CheckResult")
     private fun share(text: String) {
-        (context as? BaseActivity)?.showLoadingDialog()
+        (context as? BaseActivity<*>)?.showLoadingDialog()
         // The merge goes into a new map, so requestData itself is left unchanged. The "text" entry
         // overrides any "text" already in requestData. Exactly one of share_group_id or user_ids
         // is added: for example, users with ids 3 and 7 send user_ids = [3, 7].
-        val requestMap = mutableMapOf<String, Any?>()
+        val requestMap = mutableMapOf<String, Any>()
         requestMap.putAll(requestData)
         requestMap["text"] = text
         if (null != group) {
@@ -134,7 +134,7 @@ class ContentSharePreviewDialog(
         ApiService.api.shareContent(requestMap)
             .compose(RxSchedulers.ioMapMain())
             .doFinally {
-                (context as? BaseActivity)?.dismissLoadingDialog()
+                (context as? BaseActivity<*>)?.dismissLoadingDialog()
             }
             .subscribe({
                 onShareComplete?.invoke()

@@ -120,7 +120,7 @@ object UniversalNotification {
             return
         }
         // For a context that is not a BaseActivity, list is null and nothing plays.
-        val activity = if (context is BaseActivity) context else null
+        val activity = if (context is BaseActivity<*>) context else null
         val list = activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)
 
         list?.let {

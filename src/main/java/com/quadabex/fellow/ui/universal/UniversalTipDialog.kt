@@ -60,7 +60,7 @@ class UniversalTipDialog : BasePresentDialog() {
         if (!msg.can_close) {
             setEnableDragDismiss(false)
             disableBgDismiss = true
-            setCancellable(false)
+            isCancellable = false
         }
 
         binding.btnBack.onClick {

@@ -97,8 +97,8 @@ class InviteQrCodeDialog(val data: DataInvite) : DialogFragment() {
             tvTip2.text = data.qr2.hint
             tvSlogan1.text = data.qr1.slogan
             tvSlogan2.text = data.qr2.slogan
-            GlideUtil.loadImage(requireContext(), header, data.qr2.bg, "hd", radius = 0)
-            GlideUtil.loadImage(requireContext(), logo, data.qr2.app_icon, "hd", radius = 0)
+            GlideUtil.loadImage(requireContext(), header, data.qr2.bg, "hd", corner = 0)
+            GlideUtil.loadImage(requireContext(), logo, data.qr2.app_icon, "hd", corner = 0)
             tvQrTip.text = data.qr1.qr_hint
 
             // A missing count is treated as 0

@@ -162,9 +162,9 @@ class UserCirclesView(context: Context) : LinearLayout(context) {
             loadImage(context, binding.bgGroup, group.avatar, "mthumb")
             binding.txtGroupTitle.text = group.name
             binding.txtGroupRole.text = if (isMe()) {
-                "我是" + group.roleName
+                "我是" + group.getRoleName()
             } else {
-                "TA是" + group.roleName
+                "TA是" + group.getRoleName()
             }
             binding.txtGroupCount.text = if (isMe()) {
                 "我的" + groups?.count + "个群组"

@@ -320,7 +320,7 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel>(), PhotoPreviewDial
     private fun headRefresh() {
         // Marks the list as loading, then starts user, service and post refreshes in parallel.
         // Posts use HEADER so the existing post rows are replaced rather than appended.
-        adapter.loadMoreState = LoadMoreAdapter.LoadMoreState.LOADING
+        adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.LOADING)
         viewModel.refreshUserAction.start(Unit)
         viewModel.refreshServicesAction.start(Unit)
         viewModel.refreshPostsAction.start(RefreshDirection.HEADER)
@@ -441,7 +441,7 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel>(), PhotoPreviewDial
             ItemType.SERVICE.ordinal -> UserServiceItemView(context)
             ItemType.SERVICE_EMPTY.ordinal, ItemType.POST_EMPTY.ordinal -> R.layout.item_user_empty
             ItemType.POST.ordinal -> PostItemView(context, null).apply {
-                setInUserList(true)
+                inUserList = true
             }
             ItemType.GIFT.ordinal -> UserGiftsView(context)
             ItemType.CIRCLE.ordinal -> UserCirclesView(context)
@@ -466,7 +466,7 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel>(), PhotoPreviewDial
                         updateUserHeaderView(this)
                     }
                     ItemType.HOST.ordinal -> {
-                        (this as? UserHostLevelView)?.setUser(this@UserDetailActivity.user)
+                        (this as? UserHostLevelView)?.user = this@UserDetailActivity.user
                     }
                     ItemType.SERVICE_HEADER.ordinal -> {
                         var header = if (isMe) "我的服务" else "TA的服务"
@@ -485,10 +485,10 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel>(), PhotoPreviewDial
                         }
                     }
                     ItemType.GIFT.ordinal -> {
-                        (this as? UserGiftsView)?.setUser(this@UserDetailActivity.user)
+                        (this as? UserGiftsView)?.user = this@UserDetailActivity.user
                     }
                     ItemType.CIRCLE.ordinal -> {
-                        (this as? UserCirclesView)?.setUser(this@UserDetailActivity.user)
+                        (this as? UserCirclesView)?.user = this@UserDetailActivity.user
                     }
                     ItemType.POST_HEADER.ordinal -> {
                         findViewById<TextView>(R.id.txtName).text = if (isMe) "我的动态" else "TA的动态"
@@ -497,11 +497,11 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel>(), PhotoPreviewDial
                         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, because these
                         // rows are created as bare views without layout params.
                         layoutParams = ViewGroup.LayoutParams(-1, -2)
-                        (this as? UserServiceItemView)?.setService(data.service)
+                        (this as? UserServiceItemView)?.service = data.service
                     }
                     ItemType.POST.ordinal -> {
                         layoutParams = ViewGroup.LayoutParams(-1, -2)
-                        (this as? PostItemView)?.setPost(data.post)
+                        (this as? PostItemView)?.post = data.post
                     }
                     ItemType.SERVICE_EMPTY.ordinal -> {
                         findViewById<Button>(R.id.btnCreate).apply {

@@ -36,7 +36,7 @@ class UserDetailViewModel : BaseViewModel() {
         ApiService.api
             .userDetail(userId)
             .compose(RxSchedulers.ioMain())
-            .map { it.data }
+            .map { it.data!! }
             .doOnError { Logger.e(this, it.toString()) }
     }, disposable).apply { toastError = true }
 

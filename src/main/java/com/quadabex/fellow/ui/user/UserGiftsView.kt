@@ -34,7 +34,7 @@ class UserGiftsView(context: Context) : LinearLayout(context) {
             field = value
             value?.let {
                 // A null gift_count counts as 0, which collapses the view.
-                gifts = Pair(it.gift_count ?: 0, it.gifts)
+                gifts = Pair(it.gift_count ?: 0, it.gifts ?: emptyList())
             }
         }
 

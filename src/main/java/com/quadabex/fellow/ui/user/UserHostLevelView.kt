@@ -169,7 +169,7 @@ class UserHostLevelView(context: Context) : LinearLayout(context) {
             binding.viewHostTitles.gone()
             binding.viewTopUserTitles.visible()
 
-            binding.txtTopBadge.setBadges(topUser.badges)
+            binding.txtTopBadge.badges = topUser.badges
             GlideUtil.loadAvatar(context, binding.imgHostAvatar, topUser.avatar, topUser.gender, "mthumb")
             binding.imgHostAvatar.setBorderWidth(2f.dp)
             binding.imgHostAvatar.setBorderColor(Color.parseColor("#FFFDCC31"))
@@ -196,7 +196,7 @@ class UserHostLevelView(context: Context) : LinearLayout(context) {
     private fun startLive() {
         // If the viewer is already broadcasting in floating mode, this brings back the floating
         // window instead of creating a new room.
-        if (LiveCenter.isMeLiving && LiveCenter.isFloating) {
+        if (LiveCenter.isMeLiving && LiveCenter.isFloating()) {
             LiveCenter.showFloating(context)
         } else {
             CommonDialog.interactPreCheck(context, "live") {

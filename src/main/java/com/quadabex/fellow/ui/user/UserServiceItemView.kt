@@ -43,7 +43,7 @@ class UserServiceItemView(context: Context) : LinearLayout(context) {
         val mediaInfo = s.attachment?.firstOrNull()
         if (mediaInfo != null) {
             binding.viewAttachment.visible()
-            binding.viewAttachment.setAttachment(mediaInfo, width = 84.dp, height = 84.dp)
+            binding.viewAttachment.setAttachment(mediaInfo, displayWidth = 84.dp, displayHeight = 84.dp)
         } else {
             binding.viewAttachment.invisible()
         }

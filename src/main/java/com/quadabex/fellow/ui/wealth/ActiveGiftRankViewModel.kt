@@ -18,7 +18,7 @@ class ActiveGiftRankViewModel : BaseListViewModel<GiftWallRank>() {
     var preMonth = 0
     var me: MutableLiveData<GiftWallRank?> = MutableLiveData(null)
 
-    override fun apiService(next: String): Observable<ResBody<DataList<GiftWallRank>>> {
+    override fun apiService(next: String?): Observable<ResBody<DataList<GiftWallRank>>> {
         return ApiService.api.activeGiftRank(preMonth, next)
             .map {
                 // postValue lets this run off the main thread; a missing entry posts null.

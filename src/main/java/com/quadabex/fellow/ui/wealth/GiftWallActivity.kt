@@ -94,9 +94,9 @@ class GiftWallActivity : BaseActivity<NoViewModel>() {
         // Registration is paired with unregister in onDestroy, so onSendWallGift only fires while
         // this activity exists.
         EventBus.getDefault().register(this)
-        binding.viewGiftHUD.setSvgaImageView(binding.svgaView)
-        binding.viewGiftHUD.setVapView(binding.vapView)
-        binding.viewGiftHUD.isCellShowsReceiver = false
+        binding.viewGiftHUD.svgaImageView = binding.svgaView
+        binding.viewGiftHUD.vapView = binding.vapView
+        binding.viewGiftHUD.cellShowsReceiver = false
 
 
         // The rank entry is shown only on the viewer's own wall.
@@ -137,7 +137,7 @@ class GiftWallActivity : BaseActivity<NoViewModel>() {
                     // The owner sees the share dialog only for a gift not yet active; other
                     // viewers always get the send dialog.
                     if (user.isMine()) {
-                        if (!it.isActive()) {
+                        if (!it.isActive) {
                             GiftWallShareDialog.newInstance(it.gift).show(this)
                         }
                     } else {

@@ -180,7 +180,7 @@ class GiftWallListFragment(
     ) : LoadMoreAdapter<DataActiveGift>(context) {
 
         init {
-            this.setLight(fromRoom)
+            this.isLight = fromRoom
         }
 
         override fun convertView(viewType: Int): Any = R.layout.item_active_gift_item
@@ -190,7 +190,7 @@ class GiftWallListFragment(
             val item = this.getItem(position)
             // The non-null assertion relies on every item view being inflated from
             // item_active_gift_item with a binding attached.
-            val binding = holder.itemView.findBinding()!! as ItemActiveGiftItemBinding
+            val binding = holder.itemView.findBinding<ItemActiveGiftItemBinding>()!!
 
             val gift = item.gift
             GlideUtil.loadImage(context, binding.ivThumb, gift.icon)

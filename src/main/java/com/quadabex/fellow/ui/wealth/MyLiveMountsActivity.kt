@@ -184,9 +184,9 @@ class MyLiveMountsActivity : BaseActivity<NoViewModel>() {
         // in use. The tapped item then takes the new value, and all cells of the type are redrawn.
         fun refreshUse(justOne: Boolean) {
             if (justOne) {
-                data.props(type).forEach { it.set_use(false) }
+                data.props(type).forEach { it.is_use = false }
             }
-            mount.set_use(use)
+            mount.is_use = use
             gridViewMap[type]?.let {
                 for (childIndex in 0 until it.childCount) {
                     // This cast holds because addType fills each grid only with PropView cells.

@@ -292,9 +292,9 @@ class MyWealthActivity : BaseActivity<NoViewModel>() {
         init {
 
             addItemProvider(object : BaseItemProvider<WealthWrapper>() {
-                override fun getItemViewType() = WealthItemTypeEnum.Header.value
+                override val itemViewType = WealthItemTypeEnum.Header.value
 
-                override fun getLayoutId() = R.layout.header_my_wealth
+                override val layoutId = R.layout.header_my_wealth
 
                 override fun convert(helper: BaseViewHolder, item: WealthWrapper) {
                     // The header ignores its wrapper and reads CacheManager at bind time, so it
@@ -323,9 +323,9 @@ class MyWealthActivity : BaseActivity<NoViewModel>() {
             })
 
             addItemProvider(object : BaseItemProvider<WealthWrapper>() {
-                override fun getItemViewType() = WealthItemTypeEnum.Decoration.value
+                override val itemViewType = WealthItemTypeEnum.Decoration.value
 
-                override fun getLayoutId() = R.layout.item_wealth_decoration
+                override val layoutId = R.layout.item_wealth_decoration
 
                 override fun convert(helper: BaseViewHolder, item: WealthWrapper) {
                     helper.itemView.findBinding<ItemWealthDecorationBinding>()!!.apply {
@@ -341,9 +341,9 @@ class MyWealthActivity : BaseActivity<NoViewModel>() {
             })
 
             addItemProvider(object : BaseItemProvider<WealthWrapper>() {
-                override fun getItemViewType() = WealthItemTypeEnum.Item.value
+                override val itemViewType = WealthItemTypeEnum.Item.value
 
-                override fun getLayoutId() = R.layout.item_wealth_item
+                override val layoutId = R.layout.item_wealth_item
 
                 override fun convert(helper: BaseViewHolder, item: WealthWrapper) {
                     helper.itemView.findBinding<ItemWealthItemBinding>()!!.apply {
@@ -370,7 +370,7 @@ class MyWealthActivity : BaseActivity<NoViewModel>() {
         /**
          * Maps each position to the provider whose getItemViewType matches the entry's type value.
          */
-        override fun getItemType(data: MutableList<WealthWrapper>, position: Int): Int {
+        override fun getItemType(data: List<WealthWrapper>, position: Int): Int {
             return data[position].type.value
         }
     }

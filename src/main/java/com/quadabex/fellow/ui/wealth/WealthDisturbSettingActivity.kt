@@ -29,14 +29,14 @@ class WealthDisturbSettingActivity : BaseActivity<NoViewModel>() {
 
         binding.cellWealthLimit.onClick {
             val dialog = WealthDisturbEditDialog.newInstance(true)
-            dialog.setOnUpdate {
+            dialog.onUpdate = {
                 reload()
             }
             dialog.show(this)
         }
         binding.cellHostLimit.onClick {
             val dialog = WealthDisturbEditDialog.newInstance(false)
-            dialog.setOnUpdate {
+            dialog.onUpdate = {
                 reload()
             }
             dialog.show(this)

@@ -33,9 +33,9 @@ class WealthGuardRankAdapter(context: Context) : LoadMoreAdapter<GiftWallRank>(c
         //显示昵称
         binding.tvNickname.text = user.nickname
         //显示等级
-        binding.badgeView.isShowGender = (user.is_mystery != true)
+        binding.badgeView.showGender = (user.is_mystery != true)
         binding.imgMystery.goneIf(user.is_mystery != true)
-        binding.badgeView.setUser(user)
+        binding.badgeView.user = user
         //点亮数量
         binding.tvActiveCount.text = "点亮礼物：${item.count}"
         // Rows are recycled, so both branches reset the image and the text. Positions 0 to 2 get

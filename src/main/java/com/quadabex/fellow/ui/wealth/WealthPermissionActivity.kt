@@ -94,7 +94,7 @@ class WealthPermissionActivity : BaseActivity<NoViewModel>() {
      * this@WealthPermissionActivity.
      */
     inner class PermissionAdapter(data: List<PermissionItem>) :
-        BaseProviderMultiAdapter<PermissionItem>(data) {
+        BaseProviderMultiAdapter<PermissionItem>(data.toMutableList()) {
 
         init {
             addItemProvider(object : BaseItemProvider<PermissionItem>() {

@@ -98,10 +98,10 @@ class WealthSettingActivity : BaseActivity<NoViewModel>() {
 
     private fun updateMystery() {
         // The failure callback also reloads, which reverts the switch to the stored value.
-        CacheManager.updateWealthSettings(this, mapOf("mystery_enabled" to binding.switchMystery.isChecked), onSuccess = {
+        CacheManager.updateWealthSettings(this, mapOf("mystery_enabled" to binding.switchMystery.isChecked), complete = {
             reloadSetting()
             LiveCenter.onMysteryChanged()
-        }, onFailure = { reloadSetting() })
+        }, error = { reloadSetting() })
     }
 
     private fun reloadSetting() {
@@ -134,11 +134,11 @@ class WealthSettingActivity : BaseActivity<NoViewModel>() {
                         val key = if (switchUse.isChecked) "mystery_id" to item.id else "mystery_enabled" to false
                         // LiveCenter is notified only when the returned setting still has mystery
                         // mode enabled, so switching a row off only redraws the screen.
-                        CacheManager.updateWealthSettings(this@WealthSettingActivity, mapOf(key), onSuccess = {
+                        CacheManager.updateWealthSettings(this@WealthSettingActivity, mapOf(key), complete = {
                             reloadSetting()
                             if (it.mystery_enabled)
                                 LiveCenter.onMysteryChanged()
-                        }, onFailure = { reloadSetting() })
+                        }, error = { reloadSetting() })
                     }
                 }
             }

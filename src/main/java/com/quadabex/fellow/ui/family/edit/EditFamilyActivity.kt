@@ -73,7 +73,7 @@ class EditFamilyActivity : BaseActivity<NoViewModel>() {
      * editor. The current family goes out under "family", and the edited family is read back under
      * the same key.
      */
-    inner class EditFamilyResultContract:ActivityResultContract<String, DataFamily>() {
+    inner class EditFamilyResultContract:ActivityResultContract<String, DataFamily?>() {
         override fun createIntent(context: Context, text: String): Intent {
             val intent = when(text){
                 "name" -> Intent(context, EditFamilyNameActivity::class.java)
@@ -117,7 +117,7 @@ class EditFamilyActivity : BaseActivity<NoViewModel>() {
 
     fun onChangeCoverClick(view:View) {
         if(!isCanEdit()) return
-        ImagePicker.pickImage(this, SelectMimeType.ofImage(), isCrop = true) {
+        ImagePicker.pickImage(this, SelectMimeType.ofImage(), enableCrop = true) {
             // Only the first picked item is uploaded, using its availablePath.
             it.firstOrNull()?.run { uploadPicture(availablePath) }
         }
@@ -178,11 +178,11 @@ class EditFamilyActivity : BaseActivity<NoViewModel>() {
         // null.
         val dialog = ChooseItemFragment.newInstance(family.join_wealth ?: 1,items,"限制加入的最低财富等级")
         dialog.show(supportFragmentManager,null)
-        dialog.setOnChooseItemCallback(object :ChooseItemFragment.OnChooseItemCallback{
+        dialog.onChooseItemCallback = object :ChooseItemFragment.OnChooseItemCallback{
             override fun onChooseItem(value: Int) {
                 updateFamily("join_wealth",value)
             }
-        })
+        }
 
     }
 
@@ -199,11 +199,11 @@ class EditFamilyActivity : BaseActivity<NoViewModel>() {
         // A null call_coin preselects 0, the first option.
         val dialog = ChooseItemFragment.newInstance(family.call_coin ?: 0,items,"家族召唤限制")
         dialog.show(supportFragmentManager,null)
-        dialog.setOnChooseItemCallback(object :ChooseItemFragment.OnChooseItemCallback{
+        dialog.onChooseItemCallback = object :ChooseItemFragment.OnChooseItemCallback{
             override fun onChooseItem(value: Int) {
                 updateFamily("call_coin",value)
             }
-        })
+        }
     }
 
     /**

@@ -50,8 +50,8 @@ class EditFamilyNoticeActivity : EditFamilyNameActivity() {
         CommonDialog.show(
             this,
             content = "家族公告已进入审核，审核通过后将在家族资料页中展示",
-            cancelText = "",
-            confirmText = "我知道了"
+            txtLeft = "",
+            txtRight = "我知道了"
         ) {
             setResult(Activity.RESULT_OK, Intent().putExtra("family", family))
             finish()

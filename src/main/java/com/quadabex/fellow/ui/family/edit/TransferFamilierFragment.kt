@@ -131,8 +131,7 @@ class TransferFamilierFragment : FixedBottomSheetDialogFragment(
         // The empty view is added at most once, and only after a refresh that left no members
         // other than the current user.
         if (isRefresh && list.isEmpty() && !adapter.hasEmptyView()) {
-            adapter.setEmptyView(buildEmptyView(
-                requireContext(),
+            adapter.setEmptyView(requireContext().buildEmptyView(
                 "很抱歉，无法转让",
                 "当前家族没有更多财富等级18级以上的成员"
             ))

@@ -51,7 +51,7 @@ class FamilyListFragment : BaseFragment<FamilyListViewModel>() {
         // Loading waits for first visibility; the footer is then set to LOADING so progress shows
         // while the header refresh runs.
         viewModel.refreshAction.start(RefreshDirection.HEADER)
-        (binding.recyclerView.adapter as FamilyAdapter).loadMoreState = LoadMoreAdapter.LoadMoreState.LOADING
+        (binding.recyclerView.adapter as FamilyAdapter).setLoadMoreState(LoadMoreAdapter.LoadMoreState.LOADING)
     }
 
     inner class FamilyAdapter(context: Context) : LoadMoreAdapter<DataFamily>(context) {

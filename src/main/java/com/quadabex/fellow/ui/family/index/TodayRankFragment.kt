@@ -18,7 +18,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
@@ -52,7 +52,7 @@ class TodayRankFragment : BaseFragment<NoViewModel>() {
      * Binds to the view already inflated in onCreateView, so it can only be read once
      * requireView() succeeds.
      */
-    private val binding: FragmentTodayRankBinding by viewBindingFragment {
+    private val binding: FragmentTodayRankBinding by viewBinding { it: TodayRankFragment ->
         FragmentTodayRankBinding.bind(it.requireView())
     }
 
@@ -194,7 +194,7 @@ class TodayRankFragment : BaseFragment<NoViewModel>() {
     inner class TopFamilyAdapter(context: Context) : BaseAdapter<TopFamily>(context) {
         override fun getConvertView(viewType: Int) = R.layout.item_top_family
 
-        override val autoWrap: Boolean = false
+        override fun getAutoWrap(): Boolean = false
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)

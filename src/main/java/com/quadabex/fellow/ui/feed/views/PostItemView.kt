@@ -148,7 +148,7 @@ class PostItemView(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
         findViewById<TextView>(R.id.txtTimeCreate).text = TimeUtil.fromNow(p.created_at.toLong())
         val viewPhotos = findViewById<PostPhotosView>(R.id.viewPhotos)
         viewPhotos.update(p.attachment ?: emptyList())
-        viewPhotos.setWaterMark("昵称:" + p.user?.nickname)
+        viewPhotos.waterMark = "昵称:" + p.user?.nickname
         findViewById<PostLinkView>(R.id.viewLink).apply {
             circleContext = p.circle
             // In a circle list, a link flagged hide_in_circle is dropped, which makes PostLinkView

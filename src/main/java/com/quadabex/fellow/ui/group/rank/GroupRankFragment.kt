@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.base.LazyFragment
@@ -50,7 +50,7 @@ class GroupRankFragment : LazyFragment<NoViewModel>() {
      */
     val adapter by lazy { GroupRankAdapter(requireContext()) }
 
-    private val binding: FragmentGroupRankBinding by viewBindingFragment(FragmentGroupRankBinding::bind)
+    private val binding: FragmentGroupRankBinding by viewBinding(FragmentGroupRankBinding::bind)
 
     companion object {
 

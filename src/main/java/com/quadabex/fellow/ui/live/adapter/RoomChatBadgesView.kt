@@ -55,12 +55,12 @@ class RoomChatBadgesView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                 }
             } else txtRole.gone()
             findViewById<UserTagsView>(R.id.viewTags).apply {
-                setShowGender(false)
+                showGender = false
                 user = value
             }
             findViewById<View>(R.id.imgMystery).goneIf(value.is_mystery != true)
             findViewById<TopBadgeView>(R.id.txtTopBadge).apply {
-                setBadges(value.badges)
+                badges = value.badges
             }
             findViewById<ImageView>(R.id.iconLord).apply {
                 // A missing or unmatched level yields 0, which hides the icon. setImageResource(0)

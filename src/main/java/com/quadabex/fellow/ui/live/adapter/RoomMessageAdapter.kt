@@ -134,7 +134,7 @@ class RoomMessageAdapter(context: Context) : BaseAdapter<MessageEntity>(context)
                 }
             }
             itemView.findViewById<LiveUserBadgesView>(R.id.viewChatBadges).apply {
-                setShowRoles(true)
+                showRoles = true
                 setBadge(item.from!!)
             }
             // Safe call because not every layout in this group contains an avatar border view.
@@ -170,7 +170,7 @@ class RoomMessageAdapter(context: Context) : BaseAdapter<MessageEntity>(context)
             // The sprite's width and height are taken as dp and converted before being written to
             // the layout params. A null sprite keeps the previous size.
             itemView.findViewById<SpriteFrameView>(R.id.imgSprites).apply {
-                setSprite(item.sprite)
+                sprite = item.sprite
                 item.sprite?.let {
                     var lp = layoutParams
                     lp.width = it.width.dp
@@ -210,8 +210,8 @@ class RoomMessageAdapter(context: Context) : BaseAdapter<MessageEntity>(context)
             // sender, the join row's badges and click are left untouched.
             item.from?.let { from ->
                 itemView.findViewById<LiveUserBadgesView>(R.id.txtBadges).apply {
-                    setShowVip(true)
-                    setBadge(from, Html.fromHtml(item.text.replace("{name}", from.remark())))
+                    showVip = true
+                    setBadge(from, Html.fromHtml(item.text.replace("{name}", from.remark().orEmpty())))
                 }
                 itemView.findViewById<View>(R.id.viewBubble).apply {
                     onClick {

@@ -38,7 +38,7 @@ class TextBadgesView(
             // ally, MVP and family views in their unset state.
             field = value
             findViewById<UserTagsVipView>(R.id.viewUserTags).user = user
-            findViewById<TopBadgeView>(R.id.txtTopBadge).setBadges(user?.badges)
+            findViewById<TopBadgeView>(R.id.txtTopBadge).badges = user?.badges
             findViewById<View>(R.id.imgMystery).goneIf(!(user?.is_mystery ?: false))
             // A missing or unknown lord level yields 0, which then serves as the no-icon marker
             // for the goneIf check below.

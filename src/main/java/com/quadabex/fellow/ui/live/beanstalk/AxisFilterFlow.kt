@@ -12,6 +12,6 @@ internal class AxisFilterFlow(
     private val upstream: Flow<Boolean>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(AxisFilterCollector(collector))
+        upstream.collect(AxisFilterCollector<Boolean>(collector))
     }
 }

@@ -11,7 +11,7 @@ import com.quadabex.fellow.model.BeanstalkNode
 internal class AxisItemLambda(
     private val items: List<Any?>,
     private val dialog: BeanstalkDialog,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The cast requires every axis item to be a BeanstalkNode, and any other item type throws

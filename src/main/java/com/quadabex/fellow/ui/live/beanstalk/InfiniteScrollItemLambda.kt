@@ -12,7 +12,7 @@ import com.quadabex.fellow.model.BeanstalkNode
 internal class InfiniteScrollItemLambda(
     private val items: List<Any?>,
     private val dialog: BeanstalkDialog,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // A non-BeanstalkNode item throws ClassCastException here.

@@ -83,7 +83,7 @@ internal class BlindBoxFragment : FixedBottomSheetDialogFragment(), BlindBoxHand
         val params = BundleCompat.getParcelable(bundle, "params", GiftsRequestParams::class.java)!!
         BlindBoxViewModel.ViewModelFactory(
             giftName = giftName,
-            giftsRequestParams = params
+            params = params
         )
     }
 
@@ -115,7 +115,7 @@ internal class BlindBoxFragment : FixedBottomSheetDialogFragment(), BlindBoxHand
                 ToastUtil.showError(uiState.throwable.message)
             }
 
-            if (uiState is SmResultUIState.Success) {
+            if (uiState is SmResultUIState.Success<*>) {
                 uiState.result as Boolean
                 (requireActivity() as BaseActivity<*>).dismissLoadingDialog()
                 ToastUtil.showInfo("赠送成功")

@@ -3,7 +3,7 @@
  */
 package com.quadabex.fellow.ui.live.box
 
-internal interface BlindBoxHandler {
+interface BlindBoxHandler {
     /**
      * 开出记录
      */

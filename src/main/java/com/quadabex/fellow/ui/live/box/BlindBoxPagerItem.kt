@@ -38,7 +38,7 @@ internal class BlindBoxPagerItem(
     private val pagerState: PagerState,
     private val innerLazyListState: LazyListState,
     private val tabs: State<List<BlindBoxList>>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         HorizontalPager(

@@ -285,7 +285,7 @@ fun BlindBoxRecordItem(item: BlindBoxRecord) {
     ) {
         SmImage(
             modifier = Modifier.size(30.dp),
-            model = item.thumb
+            url = item.thumb
         )
         Text(
             text = buildAnnotatedString {
@@ -307,7 +307,7 @@ fun BlindBoxRecordItem(item: BlindBoxRecord) {
                 append("\n")
                 // created_at is treated as seconds and scaled to milliseconds for Date; the 1000L
                 // literal makes the product a Long, so 90 becomes 90000 without any Int overflow.
-                append(DateUtil.format(Date(1000L * item.created_at), "yyyy.MM.dd HH:mm:ss"))
+                append(DateUtil.format(Date((1000L * item.created_at).toLong()), "yyyy.MM.dd HH:mm:ss"))
             },
             modifier = Modifier
                 .padding(start = 8.dp)
@@ -325,7 +325,7 @@ fun BlindBoxRecordItem(item: BlindBoxRecord) {
                         item {
                             SmImage(
                                 modifier = Modifier.size(28.dp),
-                                model = it.icon
+                                url = it.icon
                             )
                         }
                     }
@@ -335,7 +335,7 @@ fun BlindBoxRecordItem(item: BlindBoxRecord) {
             // A single gift shows its icon directly, and an empty gift list shows no icon at all.
             SmImage(
                 modifier = Modifier.size(28.dp),
-                model = item.gift[0].icon
+                url = item.gift[0].icon
             )
         }
     }

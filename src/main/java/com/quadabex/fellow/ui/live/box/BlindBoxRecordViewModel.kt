@@ -82,7 +82,7 @@ class BlindBoxRecordViewModel: ViewModel() {
         viewModelScope.launch {
             try {
                 _recordState.value = SmResultUIState.Loading
-                val res = ApiService.getApi().blindBoxRecord(next).awaitSingle()
+                val res = ApiService.getApi().blindBoxRecord(next.orEmpty()).awaitSingle()
                 // A null data field throws here and ends up in Failure, like network errors from
                 // awaitSingle.
                 res.data!!.let { data ->

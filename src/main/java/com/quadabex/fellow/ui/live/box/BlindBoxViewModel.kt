@@ -38,7 +38,7 @@ class BlindBoxViewModel(val giftName: String, val params: GiftsRequestParams) : 
      * A default Channel is rendezvous, so send suspends until a collector takes the event.
      * receiveAsFlow hands each event to only one collector and never replays it.
      */
-    private val _sendGiftEvent = Channel<SmResultUIState<Boolean>>()
+    private val _sendGiftEvent = Channel<SmResultUIState>()
     val sendGiftEvent = _sendGiftEvent.receiveAsFlow()
 
     init {

@@ -76,7 +76,7 @@ internal class CannonRankContent(
         val scrollConnection = remember { CannonRankDialog.HeaderNestedScrollConnection(tabHeightPx) }
         // The same day flag selects the pager further down, so the bottom row always belongs to
         // the same day as the list.
-        val mine = if (dialog.isCurDay()) dialog.curMine else dialog.preMine
+        val mine = if (dialog.isCurDay) dialog.curMine else dialog.preMine
 
         // The Box takes all the height left over after the optional 56dp bottom row, through
         // weight(1f).
@@ -90,10 +90,10 @@ internal class CannonRankContent(
                 // The list is raised 80dp so it overlaps the header's bottom edge, and zIndex(1f)
                 // draws it above the header even though the header is composed later.
                 val pagerOffsetPx = dpToPx(80.dp)
-                val pager = if (dialog.isCurDay()) dialog.curPager else dialog.prePager
+                val pager = if (dialog.isCurDay) dialog.curPager else dialog.prePager
                 // Keyed on the pager instance, this runs on first composition and again whenever
                 // the day switches, cancelling the earlier load coroutine.
-                LaunchedEffect(pager) { dialog.loadPager(pager) }
+                LaunchedEffect(pager) { loadPagerIfEmpty(pager) }
 
                 // 内容列表
                 PagedList(

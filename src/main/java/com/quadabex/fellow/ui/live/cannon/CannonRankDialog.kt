@@ -76,13 +76,13 @@ class CannonRankDialog : FixedBottomSheetDialogFragment() {
     /**
      * 当前幸运礼物排行榜 & 前一天幸运礼物排行榜
      */
-    private var isCurDay by mutableStateOf(true)
+    var isCurDay by mutableStateOf(true)
 
     /**
      * Loader for the current day: it always calls cannonRank with 0 and returns the response's
      * data, and the !! makes a null data field throw inside the loader.
      */
-    private val curPager = Pager<DataCannonRankItem>(lifecycleScope, false) {
+    val curPager = Pager<DataCannonRankItem>(lifecycleScope, false) {
         // apply returns the data unchanged. The block copies me into curMine only while curMine is
         // null, so later loads never replace a recorded rank, and a null me lets the next load try
         // again.
@@ -96,19 +96,19 @@ class CannonRankDialog : FixedBottomSheetDialogFragment() {
      * The viewer's current-day entry, held as Compose state so readers recompose once a load fills
      * it in.
      */
-    private var curMine by mutableStateOf<DataCannonRankItem?>(null)
+    var curMine by mutableStateOf<DataCannonRankItem?>(null)
 
     /**
      * Same as curPager but for the previous day: it requests cannonRank with 1 and fills preMine.
      */
-    private val prePager = Pager<DataCannonRankItem>(lifecycleScope, false) {
+    val prePager = Pager<DataCannonRankItem>(lifecycleScope, false) {
         ApiService.api.cannonRank(1).awaitSingle().data!!.apply {
             //记录下我本人的排名
             if (preMine == null) preMine = me
         }
     }
 
-    private var preMine by mutableStateOf<DataCannonRankItem?>(null)
+    var preMine by mutableStateOf<DataCannonRankItem?>(null)
 
     /**
      * 规则说明
@@ -158,7 +158,7 @@ class CannonRankDialog : FixedBottomSheetDialogFragment() {
      * [inPlate] 用于小面版
      */
     @Composable
-    private fun RankItem(i: Int, item: DataCannonRankItem, inPlate: Boolean = false) {
+    fun RankItem(i: Int, item: DataCannonRankItem, inPlate: Boolean = false) {
         // The row runs left to right: rank, avatar, a name column and the diamond total. The
         // column's weight(1f) takes the leftover width, which pins the total to the end.
         Row(
@@ -239,7 +239,7 @@ class CannonRankDialog : FixedBottomSheetDialogFragment() {
     }
 
     @Composable
-    private fun Header(modifier: Modifier) {
+    fun Header(modifier: Modifier) {
         // Box children are drawn in declaration order, so later images and buttons paint over
         // earlier ones.
         Box(modifier) {
@@ -258,7 +258,7 @@ class CannonRankDialog : FixedBottomSheetDialogFragment() {
             // plain dismiss would throw.
             RImage(
                 R.mipmap.ic_back_white,
-                contentScale = ContentScale.Inside,
+                scale = ContentScale.Inside,
                 modifier = Modifier
                     .padding(start = 4.dp, top = 8.dp)
                     .size(40.dp)
@@ -384,7 +384,7 @@ class CannonRankDialog : FixedBottomSheetDialogFragment() {
      * Lets a header of appBarHeight pixels collapse before the child consumes a scroll.
      * appBarOffset stays between -appBarHeight (fully collapsed) and 0.
      */
-    private class HeaderNestedScrollConnection(val appBarHeight: Float) : NestedScrollConnection {
+    class HeaderNestedScrollConnection(val appBarHeight: Float) : NestedScrollConnection {
         var appBarOffset by mutableFloatStateOf(0f)
             private set
 

@@ -167,7 +167,7 @@ class CompassBuyTicketDialog : FixedBottomSheetDialogFragment() {
                     .zIndex(1f),
                 contentAlignment = Alignment.Center
             ) {
-                RImage(id = R.mipmap.compass_ticket_mount, modifier = Modifier.fillMaxSize())
+                RImage(resId = R.mipmap.compass_ticket_mount, modifier = Modifier.fillMaxSize())
                 Text(
                     text = "我的铲子：${tool.shovelCount}",
                     color = Color(0xFF4C3E19),
@@ -272,7 +272,7 @@ class CompassBuyTicketDialog : FixedBottomSheetDialogFragment() {
                 .clickable { buyTickets(i) },
             contentAlignment = Alignment.Center
         ) {
-            RImage(id = R.mipmap.compass_btn, modifier = Modifier.fillMaxSize())
+            RImage(resId = R.mipmap.compass_btn, modifier = Modifier.fillMaxSize())
             Text(
                 text = "赠送${i}个",
                 modifier = Modifier

@@ -93,7 +93,7 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
      * requireActivity throws when the fragment is detached, and the cast fails under any other
      * host. The instance is held by the activity's view model rather than by this dialog.
      */
-    private val tool: CompassTool by lazy {
+    val tool: CompassTool by lazy {
         (requireActivity() as ChatRoomActivity).viewModel.compassTool
     }
     override fun getTheme(): Int {
@@ -286,7 +286,7 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
                 Crossfade(tool.isTabAdvanced, modifier = Modifier.fillMaxSize()) {
                     RImage(
                         if (it) R.mipmap.compass_wheel_bg_adv else R.mipmap.compass_wheel_bg_pri,
-                        contentScale = ContentScale.Crop,
+                        scale = ContentScale.Crop,
                         modifier = Modifier.fillMaxSize()
                     )
                 }
@@ -304,7 +304,7 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
      * Index of the highlighted wheel cell, where -1 means none. It is held as Compose state on the
      * fragment so that every RollItem can observe it, and it is reset to -1 when a dig fails.
      */
-    private var rollingIndex by mutableIntStateOf(-1)
+    var rollingIndex by mutableIntStateOf(-1)
 
     @Composable
     private fun RollItem(i: Int) {
@@ -357,7 +357,7 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
             // The scale is passed as a lambda, so reading the animated value is left to
             // CompassAwardItem.
             CompassAwardItem(
-                gift, scale = { scale },
+                gift, scaleValue = { scale },
                 modifier = Modifier.fillMaxSize()
             )
             // The 69 dp overlay is larger than the 61 dp cell; unbounded wrapping lets it exceed
@@ -384,7 +384,7 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
         ) {
             // The 7 dp top padding leaves room for the 14 dp stick drawn next along the top edge.
             RImage(
-                R.mipmap.compass_pager_bg_1, contentScale = ContentScale.FillBounds,
+                R.mipmap.compass_pager_bg_1, scale = ContentScale.FillBounds,
                 modifier = Modifier
                     .padding(top = 7.dp)
                     .fillMaxSize()
@@ -404,7 +404,7 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
                 RImage(
                     if (it) R.mipmap.compass_bounty_p5 else R.mipmap.compass_bounty_p4,
                     modifier = Modifier.size(75.dp, 20.dp),
-                    contentScale = ContentScale.Fit
+                    scale = ContentScale.Fit
                 )
             }
 
@@ -639,7 +639,7 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
         // The first block runs the roll with the snapshot taken above. The second handles a thrown
         // error by clearing the highlight, then showing the error message.
         launch({
-            startDigRoll(awards, size, this@CompassDialog, needCount, curAdvTab, i)
+            startDigRolling(awards, size, needCount, curAdvTab, i)
         }, {
             rollingIndex = -1
             ToastUtil.showError(it.message)

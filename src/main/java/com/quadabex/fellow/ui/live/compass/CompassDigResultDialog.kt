@@ -117,7 +117,7 @@ private fun CompassDigResultDialog.onCreateView() {
                         // The picture loads asynchronously from the gift's pic value while the 24
                         // dp slot stays in place.
                         KamelImage(
-                            resource = { asyncPainterResource(it.item.pic) },
+                            resource = asyncPainterResource(it.item.thumb),
                             contentDescription = null,
                             modifier = Modifier
                                 .padding(horizontal = 8.dp)

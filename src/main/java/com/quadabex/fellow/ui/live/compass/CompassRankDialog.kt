@@ -65,6 +65,7 @@ import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.compose.Pager
 import com.quadabex.fellow.compose.PagedList
+import com.quadabex.fellow.compose.ViewHolder
 import com.quadabex.fellow.compose.RImage
 import com.quadabex.fellow.compose.SmAvatar
 import com.quadabex.fellow.compose.SmCompositionLocalProvider

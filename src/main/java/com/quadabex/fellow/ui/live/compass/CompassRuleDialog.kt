@@ -79,7 +79,7 @@ class CompassRuleDialog(val ruleUrl: String) : FixedBottomSheetDialogFragment() 
                             // The size works out to 36 by 30 dp, and the click area covers only
                             // that image.
                             RImage(
-                                drawId = R.mipmap.compass_back,
+                                resId = R.mipmap.compass_back,
                                 modifier = Modifier
                                     .align(Alignment.CenterStart)
                                     .padding(start = 15.dp)
@@ -90,7 +90,7 @@ class CompassRuleDialog(val ruleUrl: String) : FixedBottomSheetDialogFragment() 
                             )
                             // The title image is 127 by 38 dp and fills the header's height.
                             RImage(
-                                drawId = R.mipmap.compass_rule_title,
+                                resId = R.mipmap.compass_rule_title,
                                 modifier = Modifier.size((127 * 1).dp, (38 * 1).dp)
                             )
                         }
@@ -107,7 +107,7 @@ class CompassRuleDialog(val ruleUrl: String) : FixedBottomSheetDialogFragment() 
     @Composable
     private fun RuleWeb() {
         CompassBox(
-            backId = R.mipmap.compass_pager_bg_2,
+            bgId = R.mipmap.compass_pager_bg_2,
             modifier = Modifier.padding(top = 48.dp).fillMaxSize()
         ) {
             AndroidView(

@@ -55,7 +55,7 @@ fun CompassBox(
                 .background(Color(0xFF52310B))
         )
         RImage(
-            id = bgId,
+            resId = bgId,
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(horizontal = 8.dp)
@@ -65,28 +65,28 @@ fun CompassBox(
         // The negative offset moves the top border 17dp up without changing layout, so it draws
         // past the panel's top edge.
         RImage(
-            id = R.mipmap.compass_pager_top,
+            resId = R.mipmap.compass_pager_top,
             modifier = Modifier
                 .offset(y = (-17).dp)
                 .fillMaxWidth()
                 .aspectRatio(11.7f)
         )
         RImage(
-            id = R.mipmap.compass_pager_coner_left,
+            resId = R.mipmap.compass_pager_coner_left,
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .padding(bottom = 12.dp)
                 .size(41.dp, 45.5f.dp)
         )
         RImage(
-            id = R.mipmap.compass_pager_coner_right,
+            resId = R.mipmap.compass_pager_coner_right,
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .padding(end = 4.dp, bottom = 12.dp)
                 .size(40.dp, 33.5f.dp),
         )
         RImage(
-            id = R.mipmap.compass_pager_bottom,
+            resId = R.mipmap.compass_pager_bottom,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth()
@@ -108,7 +108,7 @@ fun CompassAwardItem(
     // Matching the shared empty gift draws only its background, with no thumbnail and no badge.
     val isEmptyItem = item == DataCompassGift.empty
     Box(modifier) {
-        RImage(id = item.bgImgId, modifier = Modifier.fillMaxSize())
+        RImage(resId = item.bgImgId, modifier = Modifier.fillMaxSize())
         if (!isEmptyItem) {
             SmImage(
                 item.thumb,
@@ -169,7 +169,7 @@ fun CompassLevelTab(isAdvanceSelected: Boolean, onTabSelected: (Boolean) -> Unit
         Crossfade(isAdvanceSelected) { isAd ->
             val bgId = if (isAd) R.mipmap.compass_tab_pri_n else R.mipmap.compass_tab_pri_s
             RImage(
-                id = bgId,
+                resId = bgId,
                 modifier = Modifier
                     .size(86.dp, 34.dp)
                     .clickable { onTabSelected(false) }
@@ -178,7 +178,7 @@ fun CompassLevelTab(isAdvanceSelected: Boolean, onTabSelected: (Boolean) -> Unit
         Crossfade(isAdvanceSelected) { isAd ->
             val bgId = if (isAd) R.mipmap.compass_tab_adv_s else R.mipmap.compass_tab_adv_n
             RImage(
-                id = bgId,
+                resId = bgId,
                 modifier = Modifier
                     .size(86.dp, 34.dp)
                     .clickable { onTabSelected(true) }

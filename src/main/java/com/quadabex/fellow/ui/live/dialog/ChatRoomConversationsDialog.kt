@@ -66,7 +66,7 @@ class ChatRoomConversationsDialog : ChatRoomBaseViewDialog() {
     /**
      * Each emission hands the complete list to adapter.replace.
      */
-    var observer = Observer<List<Conversation>> {
+    var observer = Observer<List<Conversation>?> {
         adapter.replace(it)
     }
 }

@@ -55,10 +55,10 @@ class ChatRoomGiftWallTopsDialog : ChatRoomBaseViewDialog() {
     private fun refresh() {
         // The state is set to LOADING before the request and reset to NONE in doFinally, so it
         // clears after both success and error.
-        adapter.loadMoreState = LoadMoreAdapter.LoadMoreState.LOADING
+        adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.LOADING)
         ApiService.api.giftWallTopRanks()
                 .compose(RxSchedulers.ioMapMain())
-                .doFinally { adapter.loadMoreState = LoadMoreAdapter.LoadMoreState.NONE }
+                .doFinally { adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.NONE) }
                 .toastError()
                 .subscribe({ adapter.replace(it.list) }, {
 

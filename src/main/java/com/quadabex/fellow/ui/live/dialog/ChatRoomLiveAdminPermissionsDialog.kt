@@ -119,7 +119,7 @@ class ChatRoomLiveAdminPermissionsDialog(val room: Room, val user: User, val per
                 txtName.text = item.name
                 txtSubtitle.text = item.desc
                 // Rows with a null or empty description show no subtitle.
-                txtSubtitle.goneIf(item.desc == null || item.desc.isEmpty())
+                txtSubtitle.goneIf(item.desc.isNullOrEmpty())
                 btnSelect.isSelected = selectedPermissions.contains(item.key)
                 root.onClick {
                     // The contains check makes a tap toggle the key, so repeated taps never add a

@@ -270,12 +270,12 @@ class ChatRoomLiveCallListDialog(val room: Room) : ChatRoomBaseViewDialog() {
                 value?.let {
                     reload(it.first, it.second)
                 }
-                binding.viewVolume.setUser(value?.first?.user)
+                binding.viewVolume.user = value?.first?.user
             }
 
         init {
             LayoutInflater.from(context).inflate(R.layout.item_room_call_queue, this)
-            binding.viewVolume.setAvatarSize(36.dp)
+            binding.viewVolume.avatarSize = 36.dp
             // A tap opens the user's dialog through the current fragment and is ignored when the
             // row has no user.
             onClick {

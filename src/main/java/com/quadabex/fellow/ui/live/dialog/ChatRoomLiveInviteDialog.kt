@@ -138,7 +138,7 @@ class ChatRoomLiveInviteDialog(val room: Room) : ChatRoomBaseViewDialog() {
         // Loads the first page before load-more is hooked up, and each later load-more call reuses
         // the current cursor.
         headRefresh()
-        adapter.setOnLoadMoreListener { refresh() }
+        adapter.onLoad { refresh() }
     }
 
     private fun headRefresh() {
@@ -154,7 +154,7 @@ class ChatRoomLiveInviteDialog(val room: Room) : ChatRoomBaseViewDialog() {
         }
         // An empty cursor means the first page, so the list is replaced instead of appended
         val first = requestNext.isEmpty()
-        adapter.setLight(true)
+        adapter.isLight = true
         adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.LOADING)
         // doOnError runs before the error reaches subscribe, so a failed load sets the load-more
         // state to COMPLETED and then shows the error toast.

@@ -39,8 +39,8 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class ChatRoomLiveSeatCountDialog(val room: Room) : BasePresentViewDialog() {
 
-    override val isOpaque: Boolean
-        get() = false
+    override fun isOpaque(): Boolean
+        = false
 
     private var popup: ListPopupWindow? = null
     private var disposable = CompositeDisposable()

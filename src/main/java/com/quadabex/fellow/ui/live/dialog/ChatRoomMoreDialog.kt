@@ -97,8 +97,8 @@ class ChatRoomMoreDialog(val room: Room) : ChatRoomBaseViewDialog() {
             params.width = Resources.getSystem().displayMetrics.widthPixels / 4
             it.layoutParams = params
         }
-        binding.viewSpriteGrids.setPreferColumnCount(4)
-        binding.viewSpriteGrids.setGridHeight(70.dp)
+        binding.viewSpriteGrids.preferColumnCount = 4
+        binding.viewSpriteGrids.gridHeight = 70.dp
 
         /** 用户 */
         // 分享

@@ -40,7 +40,7 @@ class ChatRoomOnlineRankDialog(val room: Room) : BasePresentViewDialog() {
             // The adapter uses the activity's fragment manager, so its fragments stay there until
             // clearAllTabFragments removes them; getActivity must resolve here or the !! throws.
             adapter = RoomOnlineRankPagerAdapter(
-                getActivity(context)!!.supportFragmentManager,
+                context.getActivity()!!.supportFragmentManager,
                 0,
                 room
             )
@@ -65,7 +65,7 @@ class ChatRoomOnlineRankDialog(val room: Room) : BasePresentViewDialog() {
     }
 
     private fun clearAllTabFragments() {
-        getActivity(context)?.supportFragmentManager?.run {
+        context.getActivity()?.supportFragmentManager?.run {
             // A null activity, manager or adapter skips the removal quietly, and
             // commitNowAllowingStateLoss runs it at once without throwing if the activity state is
             // already saved.

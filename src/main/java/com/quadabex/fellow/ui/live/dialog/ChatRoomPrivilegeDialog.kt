@@ -189,8 +189,8 @@ class ChatRoomPrivilegeDialog(
             // Clears the grid first, because reloadItems runs on every response and the cells
             // would otherwise pile up. Eight cells in four columns make two rows of 80dp each.
             removeAllViews()
-            setPreferColumnCount(4)
-            setGridHeight(80.dp)
+            preferColumnCount = 4
+            gridHeight = 80.dp
             for (privilege in privileges) {
                 // Passes the dialog's context explicitly, because inside gridView.run an
                 // unqualified context would refer to the grid view.

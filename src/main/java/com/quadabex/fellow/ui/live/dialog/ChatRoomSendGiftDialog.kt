@@ -133,13 +133,13 @@ class ChatRoomSendGiftDialog(
             if (params.gift.canShowDetail) {
                 val activity = context.getActivity()
                 if (activity != null && activity is ChatRoomActivity) {
-                    if (params.gift.isBarrageCard) {
+                    if (params.gift.isBarrageCard()) {
                         CommonDialog.show(context, "确定使用一张弹幕卡") {
                             activity.showKeyboardWithBarrageFree(params.gift)
                         }
-                    } else if (params.gift.isLottery) {
+                    } else if (params.gift.isLottery()) {
                         activity.currentFragment?.showSlot()
-                    } else if (params.gift.isWishShop) {
+                    } else if (params.gift.isWishShop()) {
                         activity.currentFragment?.showWishShop()
                     }
                 }
@@ -425,7 +425,7 @@ class ChatRoomSendGiftDialog(
         // with ==.
         val session2 = LiveCenter.currentRoomSession?.takeIf { LiveCenter.currentRoom == room }
         if (session2 !== null) {
-            binding.comboView.isShowCharm = session2.seat_list?.isNotEmpty() == true
+            binding.comboView.showCharm = session2.seat_list?.isNotEmpty() == true
         }
     }
 
@@ -451,7 +451,7 @@ class ChatRoomSendGiftDialog(
         }
         source.requestParams = GiftsRequestParams(
             roomId = room.id,
-            userIdList = userIds
+            userIds = userIds
         )
     }
 

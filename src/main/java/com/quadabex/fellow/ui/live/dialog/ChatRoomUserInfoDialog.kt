@@ -95,10 +95,10 @@ class ChatRoomUserInfoDialog(var user: User, private val targetRoomID: String? =
         // Read before reloadUser runs, since the manage-or-report choice depends on it. It falls
         // back to NONE when there is no session.
         myRole = LiveCenter.currentRoomSession?.myRole ?: RoomRole.NONE
-        binding.badgesView.setShowVip(true)
-        binding.badgesView.setShowRoles(true)
-        binding.badgesView.setShowAG(true)
-        binding.badgesView.setShowWealth(false)
+        binding.badgesView.showVip = true
+        binding.badgesView.showRoles = true
+        binding.badgesView.showAG = true
+        binding.badgesView.showWealth = false
         binding.viewContent.clipTopCorner(18.dp)
         binding.btnFollow.onClick { toggleLike() }
         binding.btnSendGift.onClick {
@@ -233,8 +233,8 @@ class ChatRoomUserInfoDialog(var user: User, private val targetRoomID: String? =
         binding.btnOther.goneIf(user.isMine)
 
         // 显示ID和可复制
-        binding.vUserID.setWithRemark(true)
-        binding.vUserID.setUser(user)
+        binding.vUserID.withRemark = true
+        binding.vUserID.user = user
         // Copies uid as plain text, or an empty string when uid is null, so the word null never
         // lands on the clipboard.
         binding.viewID.onClick {
@@ -377,7 +377,7 @@ class ChatRoomUserInfoDialog(var user: User, private val targetRoomID: String? =
         // callback's result is stored on user before the follow views are redrawn.
         var isFollow = user.is_like ?: false
         FollowUtil.followUser(context, user, !isFollow, true, true) { b ->
-            user.set_like(b)
+            user.is_like = b
             // 显示关注状态
             binding.iconFollow.goneIf(user.is_like == true)
             binding.txtFollow.text = if (user.is_like == true) "已关注" else "关注"
@@ -397,7 +397,7 @@ class ChatRoomUserInfoDialog(var user: User, private val targetRoomID: String? =
             }, {}))
     }
 
-    override fun dismissAnimated(completion: () -> Unit) {
+    override fun dismissAnimated(completion: (() -> Unit)?) {
         // Disposing after the dismissal starts stops the role stream and the detail request from
         // touching the views afterwards.
         super.dismissAnimated(completion)

@@ -152,13 +152,13 @@ class ChatRoomUserSeatQueueDialog(val room: Room) : ChatRoomBaseViewDialog() {
 
         // Index 0 shows the mic panel and index 1 the queue; reloadAll shows this tab strip only
         // to seat holders.
-        binding.tabTitle.setTitles(listOf("调音设置", "排麦队列"))
-        binding.tabTitle.setOnChangeSelect { idx ->
+        binding.tabTitle.titles = listOf("调音设置", "排麦队列")
+        binding.tabTitle.onChangeSelect = { idx ->
             val isMic = idx == 0
             binding.viewMic.goneIf(!isMic)
             binding.viewQueue.goneIf(isMic)
         }
-        binding.queueTab.setOnChangeSelect { index ->
+        binding.queueTab.onChangeSelect = { index ->
             currentQueue = queueTypes.getOrNull(index) ?: ""
             reloadAdapter()
         }
@@ -244,7 +244,7 @@ class ChatRoomUserSeatQueueDialog(val room: Room) : ChatRoomBaseViewDialog() {
             val speaking = !mute
             binding.imgMic.isSelected = mute
             binding.txtMicState.text = if (speaking) "开麦中，点击闭麦" else "闭麦中，点击开麦"
-            if (binding.viewRipple.isPlaying != speaking) {
+            if (binding.viewRipple.isPlaying() != speaking) {
                 binding.viewRipple.apply {
                     if (speaking) {
                         playLoading()
@@ -265,7 +265,7 @@ class ChatRoomUserSeatQueueDialog(val room: Room) : ChatRoomBaseViewDialog() {
         // type "A" with 3 entries reads "A（3人）", and with 0 just "A". With zero or one type the
         // strip is cleared.
         if (queueTypes.size > 1) {
-            binding.queueTab.setTitles(
+            binding.queueTab.titles = 
                 queueTypes.map { qt ->
                     val count = LiveCenter.currentRoomSession?.seat_queue?.count { it.queue == qt }
                         ?: 0
@@ -275,9 +275,9 @@ class ChatRoomUserSeatQueueDialog(val room: Room) : ChatRoomBaseViewDialog() {
                         "$qt（${count}人）"
                     }
                 }
-            )
+            
         } else {
-            binding.queueTab.setTitles(emptyList())
+            binding.queueTab.titles = emptyList()
         }
         binding.btnRequest.apply {
             // True if any entry in any queue type belongs to the current user.

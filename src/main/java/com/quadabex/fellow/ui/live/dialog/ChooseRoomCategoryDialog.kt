@@ -79,9 +79,9 @@ class ChooseRoomCategoryDialog : BasePresentViewDialog() {
 
         // The grid is configured after its children are added, with 44dp rows to match the height
         // of the pair buttons.
-        binding.viewGrids.setColumnSpacing(5.dp)
-        binding.viewGrids.setGridHeight(44.dp)
-        binding.viewGrids.setPreferColumnCount(3)
+        binding.viewGrids.columnSpacing = 5.dp
+        binding.viewGrids.gridHeight = 44.dp
+        binding.viewGrids.preferColumnCount = 3
 
         container.addView(
             binding.root,

@@ -81,7 +81,7 @@ class ChooseRoomDialog : BasePresentViewDialog() {
         }.start()
     }
 
-    inner class ItemAdapter(context: Context) : BaseAdapter<Room>(context) {
+    inner class ItemAdapter(context: Context) : BaseAdapter<Room?>(context) {
         override fun getConvertView(viewType: Int) = R.layout.item_choose_room
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val room = getItem(position)

@@ -45,7 +45,7 @@ class RoomHostRankDialog(val user: User, val showDayRank:Boolean) :
         binding.btnBack.gone()
 
         binding.root.setBackgroundResource(R.drawable.bg_white_top_8r)
-        binding.viewPager.adapter = RankPagerAdapter(context.getActivity()!!.supportFragmentManager, 0,user, localRank = true)
+        binding.viewPager.adapter = RankPagerAdapter(context.getActivity()!!.supportFragmentManager, 0,user, showReceive = true)
         // Keeps up to two pages on each side of the current page alive.
         binding.viewPager.offscreenPageLimit = 2
 

@@ -294,11 +294,11 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
             }
         }
 
-        adapter.setOnRevoke {
+        adapter.onRevoke = {
             shouldRevokeMessage(it)
         }
 
-        findViewById<ChatRoomSeatsView>(R.id.seatView).setOnSeatClick {
+        findViewById<ChatRoomSeatsView>(R.id.seatView).onSeatClick = {
             showSeatActions(it)
         }
 
@@ -527,13 +527,13 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
                 }
                 (vm as? ChatRoomLiveViewModel)?.let { vm ->
                     postDelayed({
-                        vm.pkInviteMessages.filter { it.isValid }.forEach {
+                        vm.pkInviteMessages.filter { it.isValid() }.forEach {
                             onNewPKInvite(it)
                         }
                     }, 300)
                 }
             } else {
-                LiveCenter.join(room, vm.isLiver)
+                LiveCenter.join(room, vm.isLiver())
             }
             viewPagerSelected = true
             visible()
@@ -702,7 +702,7 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
         val f = LiveCenter.currentRoom?.favorite ?: 0
         if (f > currentRoomFavorite && !fromRoom) {
             val oldFavorite = currentRoomFavorite
-            animatorObservable(Math.min(300, (f - oldFavorite) * 50)).onMain().subscribe {
+            animatorObservable(Math.min(300, (f - oldFavorite) * 50).toLong()).onMain().subscribe {
                 currentRoomFavorite = oldFavorite + ((f - oldFavorite) * it).roundToInt()
             }
         } else {
@@ -744,7 +744,7 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
                 view.layoutParams = params
             }
         }
-        findViewById<RoomPKScreenViewWrapper>(R.id.screenPKView).setPk(s.pk)
+        findViewById<RoomPKScreenViewWrapper>(R.id.screenPKView).pk = s.pk
     }
 
     /**
@@ -797,7 +797,7 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
      * A missing top-rank list is treated as empty, which clears the view.
      */
     override fun reloadTopRanks(s: RoomSession) {
-        findViewById<ChatRoomOnlineRanksView>(R.id.viewOnlineRanks).setRanks(s.top_ranks ?: arrayListOf())
+        findViewById<ChatRoomOnlineRanksView>(R.id.viewOnlineRanks).ranks = s.top_ranks ?: arrayListOf()
     }
 
     /**
@@ -809,7 +809,7 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
     }
 
     override fun reloadVisitOnlineCount(s: RoomSession) {
-        findViewById<ChatRoomOnlineRanksView>(R.id.viewOnlineRanks).setOnlineCount(s.online_count ?: 0)
+        findViewById<ChatRoomOnlineRanksView>(R.id.viewOnlineRanks).onlineCount = s.online_count ?: 0
     }
 
     override fun reloadPlayingUser(s: RoomSession) {}
@@ -820,7 +820,7 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
      * exist, so it is rechecked here.
      */
     override fun reloadSeats(s: RoomSession) {
-        findViewById<ChatRoomSeatsView>(R.id.seatView).setSeatList(s.seat_list ?: emptyList())
+        findViewById<ChatRoomSeatsView>(R.id.seatView).seatList = s.seat_list ?: emptyList()
         reloadSeatQueuePermission()
     }
 
@@ -864,7 +864,7 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
      * Invites that arrive while a PK is already running are ignored without any notice.
      */
     override fun onNewPKInvite(invite: MessagePKInvite) {
-        if (!LiveCenter.isPKing()) {
+        if (!LiveCenter.isPKing) {
             val dialog = ChatRoomPKInviteDialog(room, invite)
             dialog.show(context)
         }
@@ -1148,7 +1148,7 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
      */
     fun showChat() {
         ChatRoomConversationsDialog().apply {
-            setOnDialogDismiss {
+            onDialogDismiss = {
                 clearConversationUnread()
             }
         }.show(context)
@@ -1161,7 +1161,7 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
     fun showActionSheetDialog(actions: List<ChatRoomAction>, seat: RoomSeat?, user: User?) = actions.isNotEmpty().also {
         if (it) {
             ChatRoomActionSheetDialog(actions, user).apply {
-                setOnSelectAction {
+                onSelectAction = {
                     onActionSheet(it, seat, user)
                 }
             }.show(requireContext())

@@ -206,7 +206,7 @@ class ChatRoomLiveFragment(
     private fun onPKMatching(match: MessagePKMatch) {
         // A zero countdown, or a PK already running, tells an existing match dialog to ignore the
         // match.
-        if (match.countdown != 0 && !LiveCenter.isPKing()) {
+        if (match.countdown != 0 && !LiveCenter.isPKing) {
             // The return exits onPKMatching, so a showing dialog is updated in place instead of
             // being replaced.
             matchDialog?.get()?.takeIf { it.isShowing }?.let {
@@ -308,7 +308,7 @@ class ChatRoomLiveFragment(
         }
         binding.btnMore.onClick {
             val dialog = ChatRoomMoreDialog(room)
-            dialog.setOnAction { toggleMute() }
+            dialog.onAction = { toggleMute() }
             dialog.show(context)
         }
         binding.btnLine.onClick {

@@ -271,7 +271,7 @@ class ChatRoomUserFragment(
     override fun reloadEnableCall(s: RoomSession) {
         super.reloadEnableCall(s)
         // 根据 enableCall 设置 button UI
-        isEnableCall = s.enable_call
+        isEnableCall = s.enable_call ?: true
         reloadCallStatus()
     }
 
@@ -357,7 +357,7 @@ class ChatRoomUserFragment(
         inviteView?.removeFromSuperview()
         msg.from?.let { from ->
             inviteView = LiveInviteView(context, null).apply {
-                this.setOnClosed {
+                this.onClosed = {
                     // Closing clears the stream so a stale invite is not shown again.
                     userVM.inviteMessage.onNext(Optional(null))
                 }
@@ -373,7 +373,7 @@ class ChatRoomUserFragment(
 
     override fun initViews() {
         super.initViews()
-        binding.viewCalls.setRoom(room)
+        binding.viewCalls.room = room
         binding.btnSlot.onClick {
             showSlot()
         }
@@ -419,7 +419,7 @@ class ChatRoomUserFragment(
                 LiveCenter.currentRoomSession?.seat_list?.takeIf { it.isNotEmpty() } != null
             if (hasSeats) {
                 showSeatDialog()
-            } else if (userVM.callStatus.value?.isActive() == true || isEnableCall) {
+            } else if (userVM.callStatus.value?.isActive == true || isEnableCall) {
                 showCallDialog()
             } else {
                 showToast("主播尚未开启连线")

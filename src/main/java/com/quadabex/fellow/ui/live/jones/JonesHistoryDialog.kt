@@ -54,6 +54,7 @@ import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.compose.Pager
 import com.quadabex.fellow.compose.PopupState
 import com.quadabex.fellow.compose.RImage
+import com.quadabex.fellow.compose.SmImage
 import com.quadabex.fellow.compose.PagedGrid
 import com.quadabex.fellow.compose.SmCompositionLocalProvider
 import com.quadabex.fellow.compose.SmPopup
@@ -247,16 +248,16 @@ class JonesHistoryDialog(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    RImage(item.icon, modifier = Modifier.size(44.dp))
+                    SmImage(item.item?.icon, modifier = Modifier.size(44.dp))
                     Text(
-                        text = item.name,
+                        text = item.item?.name ?: "",
                         fontSize = 12.sp,
                         color = Color.Black,
                         modifier = Modifier.padding(top = 8.dp)
                     )
                     // The dollar sign is literal text placed before the price, so a price of 5
                     // shows as "$5".
-                    Text(text = "$${item.price}", fontSize = 12.sp, color = Color(0xffff0404))
+                    Text(text = "$${item.item?.gold ?: 0}", fontSize = 12.sp, color = Color(0xffff0404))
                 }
             }
         }

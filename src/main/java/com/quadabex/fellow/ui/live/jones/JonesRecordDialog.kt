@@ -94,7 +94,7 @@ class JonesRecordDialog : FixedBottomSheetDialogFragment() {
      * ClassCastException. Being lazy, it is first evaluated when the footer's content composes,
      * which happens only on the ticket tab.
      */
-    private val tool by lazy { (requireActivity() as ChatRoomActivity).viewModel.getJonesTool() }
+    private val tool by lazy { (requireActivity() as ChatRoomActivity).viewModel.jonesTool }
     /**
      * Holds the tab index 0..2, in the order of the names in TabsLayout. Because it is snapshot
      * state, changing it recomposes the tab indicator, the pager list and the footer.

@@ -82,7 +82,7 @@ class JonesSeekDialogOnCreateView111(private val dialog: JonesSeekDialog) :
                 )
                 if(dialog.seekAnimLastFrameShowing) {
                     RImage(
-                        id = R.mipmap.jones_seek_anim_last_frame,
+                        resId = R.mipmap.jones_seek_anim_last_frame,
                         modifier = Modifier
                             .align(Alignment.Center)
                             .size(200.dp))

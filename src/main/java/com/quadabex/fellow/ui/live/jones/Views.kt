@@ -200,7 +200,7 @@ fun JonesEmptyPage() {
             Modifier.size(145.dp, 84.dp)
         )
         // The arguments are positional: modifier, then color, then font size.
-        Text("暂无参与记录", Modifier.padding(top = 20.dp), Color(0xffa45f2d), 14.sp)
+        Text("暂无参与记录", Modifier.padding(top = 20.dp), Color(0xffa45f2d), fontSize = 14.sp)
     }
 }
 

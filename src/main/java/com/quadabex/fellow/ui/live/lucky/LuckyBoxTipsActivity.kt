@@ -50,7 +50,7 @@ class LuckyBoxTipsActivity : BaseActivity<NoViewModel>() {
         binding.btnBuyTips.setOnClickListener {
             val cfg = config ?: return@setOnClickListener
             LuckyPandoraRulesAlertView(this).apply {
-                setRules(cfg.rules)
+                rules = cfg.rules
                 show(decorContentView())
             }
         }
@@ -58,7 +58,7 @@ class LuckyBoxTipsActivity : BaseActivity<NoViewModel>() {
         binding.btnProbs.setOnClickListener {
             val cfg = config ?: return@setOnClickListener
             LuckyPandoraProbsAlertView(this).apply {
-                setProb(cfg.prob)
+                prob = cfg.prob
                 show(decorContentView())
             }
         }
@@ -87,9 +87,9 @@ class LuckyBoxTipsActivity : BaseActivity<NoViewModel>() {
             containerBinding.txtTips.text = box.tips
 
             with(containerBinding.viewGifts) {
-                setGridHeight(110.dp)
-                setPreferColumnCount(box.column)
-                setRowSpacing(2.dp)
+                gridHeight = 110.dp
+                preferColumnCount = box.column
+                rowSpacing = 2.dp
                 // Reads back preferColumnCount after setting it, so the 30dp side insets follow
                 // the grid's own value rather than box.column directly.
                 if (preferColumnCount <= 3) {

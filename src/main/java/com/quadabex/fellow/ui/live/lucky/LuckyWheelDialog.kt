@@ -95,8 +95,8 @@ class LuckyWheelDialog : BasePresentViewDialog() {
 
             // The dialog's context may be the activity itself or a wrapper around it; if neither
             // is a BaseActivity, the diamond label is never bound to the wallet.
-            val lifecycleOwner = (context as? BaseActivity
-                ?: (context as? ContextWrapper)?.baseContext as? BaseActivity)
+            val lifecycleOwner = (context as? BaseActivity<*>
+                ?: (context as? ContextWrapper)?.baseContext as? BaseActivity<*>)
             lifecycleOwner?.let { owner ->
                 CacheManager.wallet.observe(owner) {
                     btnCoins.text = "我的钻石：${it?.diamond ?: 0}"

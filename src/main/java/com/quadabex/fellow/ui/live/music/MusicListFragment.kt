@@ -114,7 +114,7 @@ class MusicListFragment : BaseFragment<NoViewModel>() {
         override fun onBindItemViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             holder.itemView.findBinding<ItemSongBinding>()!!.run {
                 var item = getItem(position)
-                GlideUtil.loadImage(context, ivAlbumArt, item.cover, "mthumb", placeholder = R.mipmap.music_default_cover)
+                GlideUtil.loadImage(context, ivAlbumArt, item.cover, "mthumb", error = R.mipmap.music_default_cover)
                 tvSongTitle.text = item.name
                 tvSongSinger.text = item.artist()
                 tvDuration.text = item.formatDuration()
@@ -181,7 +181,7 @@ class MusicListFragment : BaseFragment<NoViewModel>() {
                                         this@run.ivStatus.isEnabled = true
                                         this@run.ivStatus.isSelected = false
                                         progressCircular.gone()
-                                        it.captureException()
+                                        captureException(it)
                                     })
                             } else {
                                 set.add(item.id)

@@ -48,7 +48,7 @@ class MusicListViewModel : BaseViewModel() {
      * Rebuilds the id set from the picked list on every call, and throws if selectedSongData was
      * set to null.
      */
-    fun getSelectedSongSet(): HashSet<String> {
+    val selectedSongSet: HashSet<String> get() {
         val selected = selectedSongData.value!!
         return hashSetOf(*selected.map { it.id }.toTypedArray())
     }
@@ -82,7 +82,7 @@ class MusicListViewModel : BaseViewModel() {
      * Songs already picked are ignored, and a new song goes to the front of the list.
      */
     fun addSelectedSong(song: Song) {
-        if (song.id !in getSelectedSongSet()) {
+        if (song.id !in selectedSongSet) {
             if (song.id !in beenAddedSongSet) {
                 addSongsSet.add(song.id)
             }

@@ -171,7 +171,7 @@ class MusicPlayerView(context: Context) : LinearLayout(context), OnPlayListener 
                 // found, only the save and next steps run.
                 701 -> {
                     val index = adapter.dataList.indexOfFirst {
-                        it.id == LiveCenter.audioMixingMgr.getPlayingMusic()?.id
+                        it.id == LiveCenter.audioMixingMgr.playingMusic?.id
                     }
                     if (index != -1) {
                         adapter.remove(index)
@@ -207,7 +207,7 @@ class MusicPlayerView(context: Context) : LinearLayout(context), OnPlayListener 
             binding.tvPosition.text = (position + 1).toString()
             binding.tvTitle.text = item.name
             binding.tvDuration.text = item.formatDuration()
-            if (item.id == LiveCenter.audioMixingMgr.getPlayingMusic()?.id) {
+            if (item.id == LiveCenter.audioMixingMgr.playingMusic?.id) {
                 binding.tvPosition.gone()
                 binding.progressBar.visible()
                 binding.audioWaveView.visible()
@@ -234,7 +234,7 @@ class MusicPlayerView(context: Context) : LinearLayout(context), OnPlayListener 
             binding.root.onClick {
                 // Tapping the current song toggles play/pause, while tapping any other song starts
                 // that song.
-                if (item.id == LiveCenter.audioMixingMgr.getPlayingMusic()?.id) {
+                if (item.id == LiveCenter.audioMixingMgr.playingMusic?.id) {
                     play()
                 } else {
                     LiveCenter.audioMixingMgr.start(item)

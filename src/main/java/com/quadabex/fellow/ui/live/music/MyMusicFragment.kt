@@ -173,13 +173,13 @@ class MyMusicFragment : BaseFragment<NoViewModel>() {
                     // Songs with an http source use their cover URL. Any other source is treated
                     // as a local file.
                     if (song.src.startsWith("http")) {
-                        GlideUtil.loadImage(itemView.context, viewBinding.ivAlbumArt, song.cover, "mthumb", default = R.mipmap.music_default_cover)
+                        GlideUtil.loadImage(itemView.context, viewBinding.ivAlbumArt, song.cover, "mthumb", error = R.mipmap.music_default_cover)
                     } else {
                         // 本地歌曲从文件中提取封面
                         Observable.create<File> {
                             it.onNext(MediaUtil.extractThumbnail(itemView.context, song.src))
                         }.compose(RxSchedulers.ioMain()).subscribe({
-                            GlideUtil.loadImage(itemView.context, viewBinding.ivAlbumArt, it.path, default = R.mipmap.music_default_cover)
+                            GlideUtil.loadImage(itemView.context, viewBinding.ivAlbumArt, it.path, error = R.mipmap.music_default_cover)
                         }, {
                             viewBinding.ivAlbumArt.imageResource = R.mipmap.music_default_cover
                         })

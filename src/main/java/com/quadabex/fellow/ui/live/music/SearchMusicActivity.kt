@@ -113,7 +113,7 @@ class SearchMusicActivity : BaseActivity<SearchMusicViewModel>() {
         override fun onBindItemViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val item = getItem(position)
             holder.itemView.findBinding<ItemSongBinding>()!!.apply {
-                GlideUtil.loadImage(context, ivAlbumArt, item.cover, "mthumb", placeholder = R.mipmap.music_default_cover)
+                GlideUtil.loadImage(context, ivAlbumArt, item.cover, "mthumb", error = R.mipmap.music_default_cover)
                 tvSongTitle.text = item.name
                 tvSongSinger.text = item.artist()
                 tvDuration.text = item.formatDuration()

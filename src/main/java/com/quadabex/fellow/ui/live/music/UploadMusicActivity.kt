@@ -46,7 +46,7 @@ class UploadMusicActivity : BaseActivity<UploadMusicViewModel>() {
         binding.titleBar.tvTitle.text = "上传音乐"
 
         val adapter = SongAdapter(this)
-        viewModel.setAdapter(adapter)
+        viewModel.adapter = adapter
         // The empty label is re-checked on full refreshes and on removals, such as a row removed
         // after a successful upload.
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -68,7 +68,7 @@ class UploadMusicActivity : BaseActivity<UploadMusicViewModel>() {
         // Loading failures are only reported through captureException, and the list is left as it
         // is.
         viewModel.localMusicAction.error.observe(this) {
-            it?.let { it.captureException() }
+            it?.let { captureException(it) }
         }
     }
 
@@ -151,7 +151,7 @@ class UploadMusicActivity : BaseActivity<UploadMusicViewModel>() {
                                 // is rebound from the view model's current state.
                                 val index = dataList.indexOfFirst { it.id == item.id }
                                 if (index != -1) notifyItemChanged(index)
-                                error.captureException()
+                                captureException(error)
                             }
                         }
                     }

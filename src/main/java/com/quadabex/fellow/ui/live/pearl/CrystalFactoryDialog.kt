@@ -216,7 +216,7 @@ class CrystalFactoryDialog (val isWish: Boolean) : FixedBottomSheetDialogFragmen
             Box(modifier = Modifier
                 .fillMaxWidth()
                 .height(44.dp)) {
-                RImage(R.mipmap.ic_back_white, contentScale = ContentScale.Inside, modifier = Modifier
+                RImage(R.mipmap.ic_back_white, scale = ContentScale.Inside, modifier = Modifier
                     .size(44.dp)
                     .clickable {
                         // This call dismisses even if the fragment state has already been saved,
@@ -294,7 +294,7 @@ class CrystalFactoryDialog (val isWish: Boolean) : FixedBottomSheetDialogFragmen
                     // Opens the confirmation only when at least one material is ticked; otherwise
                     // it shows a prompt.
                     if (selectMaterials.isEmpty()) {
-                        requireContext().showStream("请选择材料")
+                        showStream(requireContext(), "请选择材料")
                     } else {
                         showExplodeConfirmDialog = true
                     }
@@ -340,16 +340,16 @@ class CrystalFactoryDialog (val isWish: Boolean) : FixedBottomSheetDialogFragmen
                     }
                 }
             }
-            WishPlusMinus(isWish = isWish, number = count.value,
-                onClickMinus = {
+            WishPlusMinus(enabled = isWish, count = count.value,
+                minusBlock = {
                     if (count.value <= 1) {
-                        requireContext().showStream("礼物材料数量最少为1个")
+                        showStream(requireContext(), "礼物材料数量最少为1个")
                     } else {
                         materialCountMap[item.id] = count.value - 1
                     }
-                }, onClickPlus = {
+                }, plusBlock = {
                     if (count.value >= maxCount) {
-                        requireContext().showStream("该材料你只拥有${maxCount}个")
+                        showStream(requireContext(), "该材料你只拥有${maxCount}个")
                     } else {
                         materialCountMap[item.id] = count.value + 1
                     }

@@ -77,7 +77,7 @@ internal fun DialogWrapperContent(
                 if (size.value != IntSize.Zero) {
                     RImage(
                         R.mipmap.bg_slot_wheel,
-                        contentScale = ContentScale.Crop,
+                        scale = ContentScale.Crop,
                         modifier = Modifier.size(
                             pxToDp(size.value.width),
                             pxToDp(size.value.height)

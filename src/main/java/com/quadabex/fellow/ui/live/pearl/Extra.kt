@@ -169,7 +169,7 @@ fun WishPlusMinus(
         // clickable comes after padding and size, so the tap target is just the 16 dp icon, 6 dp
         // in from the edge.
         RImage(
-            id = if (enabled) R.mipmap.wish_count_minus else R.mipmap.wish_count_minus_1,
+            resId = if (enabled) R.mipmap.wish_count_minus else R.mipmap.wish_count_minus_1,
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .padding(start = 6.dp)
@@ -177,7 +177,7 @@ fun WishPlusMinus(
                 .clickable { minusBlock() }
         )
         RImage(
-            id = if (enabled) R.mipmap.wish_count_plus else R.mipmap.wish_count_plus_1,
+            resId = if (enabled) R.mipmap.wish_count_plus else R.mipmap.wish_count_plus_1,
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .padding(end = 6.dp)

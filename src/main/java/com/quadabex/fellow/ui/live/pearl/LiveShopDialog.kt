@@ -250,7 +250,7 @@ class LiveShopDialog : FixedBottomSheetDialogFragment() {
                         "取消",
                         modifier = Modifier.weight(1f).height(40.dp)
                             .clickable { showBuyConfirmDialog = false },
-                        bg = Color(0xffe0e0e0), textColor = Color(0xff666666), fontSize = 14.sp
+                        containerColor = Color(0xffe0e0e0), color = Color(0xff666666), fontSize = 14.sp
                     )
                     CommonBtn(
                         "确定",
@@ -313,7 +313,7 @@ class LiveShopDialog : FixedBottomSheetDialogFragment() {
                                     }
                                 }
                             },
-                        bg = Color(0xff00d793), fontSize = 14.sp
+                        containerColor = Color(0xff00d793), fontSize = 14.sp
                     )
                 }
             }
@@ -466,7 +466,7 @@ class LiveShopDialog : FixedBottomSheetDialogFragment() {
                         RechargeActivity.start(requireContext(), 1)
                     },
                 fontSize = 12.sp,
-                bg = Color(0xffBFC2CC),
+                containerColor = Color(0xffBFC2CC),
             )
             // 右侧显示碎片余额（slotConfig.debris_count）
             RImage(R.mipmap.ic_chip_small, modifier = Modifier.padding(start = 30.dp).size(16.dp))

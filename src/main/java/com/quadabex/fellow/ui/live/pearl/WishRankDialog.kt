@@ -118,7 +118,7 @@ class WishRankDialog : ChatRoomBaseViewDialog() {
                 .height(44.dp),
                 contentAlignment = Alignment.TopStart,
             ) {
-                RImage(id = R.mipmap.ic_back_white, contentScale = ContentScale.Inside, modifier = Modifier
+                RImage(resId = R.mipmap.ic_back_white, scale = ContentScale.Inside, modifier = Modifier
                     .size(44.dp)
                     .clickable {
                         dismissAnimated()
@@ -126,12 +126,12 @@ class WishRankDialog : ChatRoomBaseViewDialog() {
                 // The callback writes the tapped index back into selectTab, which drives the
                 // notice and the list below.
                 SmFixedTabLayout(
-                    tabTitles = titles,
-                    selectTab = selectTab,
+                    titles = titles,
+                    selectedIndex = selectTab,
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(horizontal = 60.dp),
-                    selected = {
+                    onSelect = {
                         selectTab = it.toInt()
                     }
                 )
@@ -173,7 +173,7 @@ class WishRankDialog : ChatRoomBaseViewDialog() {
         // Keyed on the pager object, so refresh runs on first composition and whenever the tab
         // yields a different pager. If the same instance comes back, no refresh is triggered.
         LaunchedEffect(pager) {
-            pager.refresh()
+            pager.load()
         }
         // A fresh scroll state per pager puts each newly shown tier at the top instead of reusing
         // another tier's scroll position.
@@ -211,7 +211,7 @@ class WishRankDialog : ChatRoomBaseViewDialog() {
                 when {
                     index < 3 -> {
                         RImage(
-                            id = when (index) {
+                            resId = when (index) {
                                 0 -> R.mipmap.ic_rank1
                                 1 -> R.mipmap.ic_rank2
                                 else -> R.mipmap.ic_rank3
@@ -234,7 +234,7 @@ class WishRankDialog : ChatRoomBaseViewDialog() {
                 // placeholder entries carry the user id "fake" and get the default avatar
                 if (rank.user.id == "fake") {
                     RImage(
-                        id = R.mipmap.head_default_man,
+                        resId = R.mipmap.head_default_man,
                         modifier = Modifier
                             .fillMaxSize()
                             .clip(CircleShape)

@@ -140,7 +140,7 @@ class WishRecordDialog(private val isWish: Boolean) : FixedBottomSheetDialogFrag
                     },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                SmImage(model = record.shop_item.thumb, modifier = Modifier.size(50.dp))
+                SmImage(url = record.shop_item.thumb, modifier = Modifier.size(50.dp))
                 Column(
                     modifier = Modifier
                         .weight(1F)
@@ -155,7 +155,7 @@ class WishRecordDialog(private val isWish: Boolean) : FixedBottomSheetDialogFrag
                     // created_at is read as seconds and multiplied by 1000 for Date's
                     // milliseconds. For example, 1700000000 becomes 1700000000000 ms.
                     Text(
-                        text = DateUtil.format(Date(record.created_at * 1000L), "yyyy-MM-dd HH:mm:ss"),
+                        text = DateUtil.format(Date((record.created_at * 1000L).toLong()), "yyyy-MM-dd HH:mm:ss"),
                         fontSize = 11.sp,
                         color = Color(0xFF7A84E3),
                         modifier = Modifier.padding(top = 4.dp),
@@ -170,7 +170,7 @@ class WishRecordDialog(private val isWish: Boolean) : FixedBottomSheetDialogFrag
                     color = Color(0xFF271377),
                 )
                 RImage(
-                    drawableId = if (isWish) R.mipmap.wish_crystal else R.mipmap.wish_crystal_1,
+                    resId = if (isWish) R.mipmap.wish_crystal else R.mipmap.wish_crystal_1,
                     modifier = Modifier
                         .padding(horizontal = 4.dp)
                         .size(16.dp)
@@ -179,7 +179,7 @@ class WishRecordDialog(private val isWish: Boolean) : FixedBottomSheetDialogFrag
                     // The arrow rests at -180 degrees while closed and animates to 0 when opened.
                     val arrowRotation by animateFloatAsState(targetValue = if (expand) 0F else -180F, label = "arrowRotation")
                     RImage(
-                        drawableId = R.mipmap.wish_record_arrow,
+                        resId = R.mipmap.wish_record_arrow,
                         modifier = Modifier
                             .size(8.dp)
                             .rotate(arrowRotation)
@@ -210,7 +210,7 @@ class WishRecordDialog(private val isWish: Boolean) : FixedBottomSheetDialogFrag
                 .padding(horizontal = 15.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            SmImage(model = gain.item.thumb, modifier = Modifier.size(40.dp))
+            SmImage(url = gain.item.thumb, modifier = Modifier.size(40.dp))
             // Item name followed by its count, for example "Rose x3".
             Text(
                 text = "${gain.item.name} x${gain.count}",

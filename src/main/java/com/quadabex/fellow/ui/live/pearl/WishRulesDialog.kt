@@ -114,8 +114,8 @@ class WishRulesDialog(private val isWish: Boolean) : FixedBottomSheetDialogFragm
                         ) {
                             //返回
                             RImage(
-                                res = R.mipmap.ic_back_white,
-                                contentScale = ContentScale.Inside,
+                                resId = R.mipmap.ic_back_white,
+                                scale = ContentScale.Inside,
                                 modifier = Modifier
                                     .size(44.dp)
                                     .clickable(onClick = {

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 
 // Draws the text twice: a white stroked outline underneath, the filled text on top
 @Composable
-private fun StrokeText(text:String,modifier:Modifier) {
+fun StrokeText(text:String,modifier:Modifier) {
     // Center alignment puts both Text children on the same origin, and because their size and
     // weight match, their glyphs line up exactly.
     Box(modifier=modifier, contentAlignment = Alignment.Center) {

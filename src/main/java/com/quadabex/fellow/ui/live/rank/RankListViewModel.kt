@@ -46,7 +46,7 @@ class RankListViewModel : BaseViewModel() {
             // be updated directly in doOnNext.
             ApiService.api.rankList(map).compose(RxSchedulers.ioMapMain())
                 .doOnNext {
-                    adapter.setRankInfo(it.host_rank)
+                    adapter.rankInfo = it.host_rank
                     // Passing true on a header refresh lets addList replace the rows instead of
                     // appending them.
                     adapter.addList(ArrayList(it.list), dir == RefreshDirection.HEADER)

@@ -243,7 +243,7 @@ class AlchemyRoomFragment(
     private fun compose(data: Gift, count: Int) {
         val activity = context.getActivity()
         if (activity != null) {
-            (activity as BaseActivity).withProgress({
+            (activity as BaseActivity<*>).withProgress({
                 ApiService.api.luckyCompose(data.id, count).awaitSingle()
                 // The cost is compose_count times count; for example, 10 × 2 takes 20 from
                 // data.count. This changes the adapter's own Gift object, so the header and later
@@ -252,9 +252,9 @@ class AlchemyRoomFragment(
                 data.count -= needCount
                 onComposeGiftSelected(data)
                 alertComposeSuccess(data, count)
-            }) {
+            }, {
 
-            }
+            })
         }
     }
 
@@ -276,12 +276,12 @@ class AlchemyRoomFragment(
     private fun getComposeList() {
         val activity = context.getActivity()
         if (activity != null) {
-            (activity as BaseActivity).withProgress({
+            (activity as BaseActivity<*>).withProgress({
                 val resBody = ApiService.api.skyWheelComposeList().awaitSingle()
                 adapter.setList(resBody.data!!.list)
-            }) {
+            }, {
 
-            }
+            })
         }
     }
 

@@ -68,7 +68,7 @@ class LotteryHistoryFragment : BasePresentViewDialog() {
                 adapter.setEmptyView(
                     context.buildEmptyView(
                         "这里什么也没有",
-                        null,
+                        "",
                         R.mipmap.ic_sky_wheel_record_empty,
                         Color.parseColor("#99FFFFFF")
                     )

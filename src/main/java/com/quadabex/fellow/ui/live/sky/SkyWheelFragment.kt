@@ -107,7 +107,7 @@ class SkyWheelFragment(
         binding.btnRule.setOnClickListener {
             // Does nothing when the cached config or its webHost is absent.
             CacheManager.config?.let { config ->
-                config.webHost?.let { host ->
+                config.getWebHost().let { host ->
                     WebActivity.jump(context, "$host/ferris_wheel/rule.html")
                 }
             }
@@ -194,7 +194,7 @@ class SkyWheelFragment(
             binding.btnLayout.addView(
                 AwardButton(context).apply {
                     // Clicking a button starts a draw with that button's SkyWheelButton.
-                    setButton(it)
+                    button = it
                     val params = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT)
                     params.weight = 1.0f
                     layoutParams = params
@@ -338,7 +338,7 @@ class SkyWheelFragment(
         // is not a number.
         var count = binding.countLayout.findViewById<RadioButton>(binding.countLayout.checkedRadioButtonId).text.toString().toIntOrNull() ?: 1
         val act = context.getActivity() as BaseActivity<*>
-        withProgress(act, {
+        act.withProgress({
             val param = mapOf("gift_id" to config.ticket.send_gift.gift.id, "count" to count, "user_id" to arrayOf(userId))
             ApiService.api.roomSendGift(roomId, param).awaitSingle().data
             ToastUtil.showInfo("成功获得门票X$count")
@@ -350,7 +350,7 @@ class SkyWheelFragment(
             // other error is shown as a toast.
             if (it is NetworkException && it.code == 6500) {
                 CommonDialog.show(context, "钻石不足", "钻石不足，小充一波吧！") {
-                    RechargeActivity.start(context, from = 1, roomId = roomId)
+                    RechargeActivity.start(context, rechargeType = 1, roomId = roomId)
                 }
             } else {
                 ToastUtil.showError(it.message)
@@ -371,7 +371,7 @@ class SkyWheelFragment(
         config.btns.forEach {
             binding.btnLayout.addView(
                 AwardButton(context).apply {
-                    setButton(it)
+                    button = it
                     val params = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT)
                     params.weight = 1.0f
                     layoutParams = params
@@ -452,7 +452,7 @@ class SkyWheelFragment(
                 val startAwardResult = async {
                     // is_luck comes from the current config and is_free from the button's
                     // first_free flag.
-                    val param = mapOf("id" to button.id, "room_id" to roomId, "is_luck" to config.is_luck_time(), "is_free" to button.first_free)
+                    val param = mapOf("id" to button.id, "room_id" to roomId, "is_luck" to config.is_luck_time, "is_free" to button.first_free)
                     (ApiService.api.startAward(param).awaitSingle()).data!!
                 }
                 awardSuccess(button, startAwardResult.await())
@@ -485,7 +485,7 @@ class SkyWheelFragment(
 
         // Continuing passes closeTip = true, so the prompt is switched off on the server before
         // the purchase.
-        CommonDialog.show(context, "门票不足", spannableString, confirmText = "继续", extra = "注意：点击【继续】后不再提醒") {
+        CommonDialog.show(context, "门票不足", spannableString, txtRight = "继续", extra = "注意：点击【继续】后不再提醒") {
             startAwardSendGift(dialog, button, true)
         }
     }
@@ -532,11 +532,11 @@ class SkyWheelFragment(
                 }
                 val startAwardResult = async {
                     // Buy the missing tickets with gifts, then draw
-                    val param2 = mapOf("gift_id" to config.ticket.send_gift.gift.id, "count" to (button.tickets - config.ticket.count), "user_id" to arrayOf(userId))
+                    val param2 = mapOf("gift_id" to config.ticket.send_gift.gift.id, "count" to (button.getTickets() - config.ticket.count), "user_id" to arrayOf(userId))
                     (ApiService.api.roomSendGift(roomId, param2).awaitSingle()).data
                     // The draw request only runs after the gift purchase succeeds, inside the same
                     // async block.
-                    val param = mapOf("id" to button.id, "room_id" to roomId, "is_luck" to config.is_luck_time(), "is_free" to button.first_free)
+                    val param = mapOf("id" to button.id, "room_id" to roomId, "is_luck" to config.is_luck_time, "is_free" to button.first_free)
                     (ApiService.api.startAward(param).awaitSingle()).data!!
                 }
                 val result = startAwardResult.await()
@@ -547,7 +547,7 @@ class SkyWheelFragment(
                 // Code 6500 from the purchase offers a recharge, as in sendGift.
                 if (it is NetworkException && it.code == 6500) {
                     CommonDialog.show(context, "钻石不足", "钻石不足，小充一波吧！") {
-                        RechargeActivity.start(context, from = 1, roomId = roomId)
+                        RechargeActivity.start(context, rechargeType = 1, roomId = roomId)
                     }
                 } else {
                     ToastUtil.showError(it.message)

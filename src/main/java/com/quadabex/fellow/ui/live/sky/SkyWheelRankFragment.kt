@@ -118,7 +118,7 @@ class SkyWheelRankFragment : BaseFragment<NoViewModel>() {
             updateSelfRank(list.host)
         }, {
             ToastUtil.showError(it.message)
-        }, doFinally = {
+        }, onComplete = {
             binding.refreshLayout.isRefreshing = false
         })
     }

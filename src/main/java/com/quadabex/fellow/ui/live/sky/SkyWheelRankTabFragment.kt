@@ -37,7 +37,7 @@ class SkyWheelRankTabFragment(val roomId: String) : BasePresentViewDialog() {
         // stay aligned.
         val types= arrayOf(SkyWheelRankType.Luck,SkyWheelRankType.ShouQi)
         // The adapter's fragments are hosted by the activity resolved from the context.
-        binding.viewPager2.adapter=object :FragmentStateAdapter(getActivity(context) as FragmentActivity){
+        binding.viewPager2.adapter=object :FragmentStateAdapter(context.getActivity() as FragmentActivity){
             override fun getItemCount(): Int {
               return types.size
             }

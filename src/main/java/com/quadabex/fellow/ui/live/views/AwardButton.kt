@@ -84,7 +84,7 @@ class AwardButton constructor(context:Context):LinearLayout( context){
             val animator1 =ObjectAnimator.ofFloat(bgButton, View.TRANSLATION_Y.name, 0f,3f,0f).setDuration(500)
             animator1.addListener(object :AnimatorListenerAdapter(){
                 override fun onAnimationEnd(animation: Animator) {
-                    if (getActivity(context)?.isTerminated()==true){
+                    if (context.getActivity()?.isTerminated()==true){
                         return
                     }
                     // Messages are only sent after a non-null button was assigned, so the !!
@@ -100,7 +100,7 @@ class AwardButton constructor(context:Context):LinearLayout( context){
             animator2.startDelay=400
             animator2.addListener(object :AnimatorListenerAdapter(){
                 override fun onAnimationEnd(animation: Animator) {
-                    if (getActivity(context)?.isTerminated()==true){
+                    if (context.getActivity()?.isTerminated()==true){
                         return
                     }
                     Glide.with(context).load(button!!.btn_imgs[0])

@@ -143,7 +143,7 @@ class BarrageHUDView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
             GlideUtil.loadAvatar(context, binding.imgAvatar, msg.from?.avatar, msg.from?.gender)
             binding.txtName.text =  msg.from?.nickname
             binding.txtText.text = msg.text
-            binding.viewChatBadges.setUser(msg.from)
+            binding.viewChatBadges.user = msg.from
             // 勋章
             val lord = LordLevel.from(msg.from?.room_extra?.lord?.level)
             // A badge shows only for lord levels of 4 or above other than superkingAlly, and

@@ -86,7 +86,7 @@ class BigGiftsHUDView(context: Context, attrs: AttributeSet?)
         val floatView = UniversalTopFloatView(context, null)
         floatView.layoutParams = LayoutParams(matchParent, wrapContent)
         addView(floatView)
-        floatView.setMessage(msg)
+        floatView.message = msg
     }
 
     /**

@@ -166,8 +166,8 @@ class ChatRoomCallsView(context: Context, attrs: AttributeSet) :
         // The grid gets one CallUserView per caller in call-list order, four per row at a 65dp
         // cell height.
         binding.viewCallGrids.removeAllViews()
-        binding.viewCallGrids.setPreferColumnCount(4)
-        binding.viewCallGrids.setGridHeight(65.dp)
+        binding.viewCallGrids.preferColumnCount = 4
+        binding.viewCallGrids.gridHeight = 65.dp
         callUsers.forEach {
             val callUserView = CallUserView(context)
             callUserView.user = it.user
@@ -190,14 +190,14 @@ class ChatRoomCallsView(context: Context, attrs: AttributeSet) :
                 GlideUtil.loadAvatar(context, imgAvatar, user?.avatar, user?.gender)
 
                 val viewVolume = findViewById<ChatRoomUserVolumeView>(R.id.viewVolume)
-                viewVolume.setUser(user)
+                viewVolume.user = user
             }
 
         init {
             LayoutInflater.from(context).inflate(R.layout.item_room_line_user, this)
 
             val viewVolume = findViewById<ChatRoomUserVolumeView>(R.id.viewVolume)
-            viewVolume.setAvatarSize(48.dp)
+            viewVolume.avatarSize = 48.dp
 
             // Opens the user info dialog only after a user has been set.
             onClick {

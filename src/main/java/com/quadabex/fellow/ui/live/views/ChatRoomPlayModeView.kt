@@ -62,7 +62,7 @@ class ChatRoomPlayModeView(context: Context, attrs: AttributeSet) :
                 val txtPlayMode = LayoutInflater.from(context)
                     .inflate(R.layout.item_play_mode_default, this)
                     .findViewById<TextView>(R.id.txtPlayMode)
-                txtPlayMode.text = mode.getTitle()
+                txtPlayMode.text = mode.title
                 val bgId = when (mode) {
                     RoomPlayMode.REWARD -> R.drawable.bg_play_mode_reward2
                     RoomPlayMode.WIN -> R.drawable.bg_play_mode_win2

@@ -189,7 +189,7 @@ class ChatRoomScrollContainerView constructor(
         finishAnimator?.dispose()
         // Each emitted value is used as the fraction from startX to finalX: with startX 120, width
         // 400 and a value of 0.5, the offset is 120 + 280 × 0.5 = 260.
-        finishAnimator = springObservable(from = 1.0, iterations = iterations)
+        finishAnimator = springObservable(1.0, iterations)
             .doFinally { finishAnimator = null }
             .doOnComplete {
                 onDragOffset?.invoke(finalX)
@@ -211,7 +211,7 @@ class ChatRoomScrollContainerView constructor(
         finishAnimator?.dispose()
         // Uses the same spring as onDragFinish, but the value scales the offset towards zero:
         // startX 120 at a value of 0.25 gives 90.
-        finishAnimator = springObservable(from = 1.0, iterations = iterations)
+        finishAnimator = springObservable(1.0, iterations)
             .doFinally { finishAnimator = null }
             .doOnComplete {
                 onDragOffset?.invoke(finalX)

@@ -53,7 +53,7 @@ class ChatRoomSeatItemView constructor(
         }
 
     init {
-        binding.viewVolume.setAvatarSize(60.dp)
+        binding.viewVolume.avatarSize = 60.dp
 
         onClick {
             seat?.also { s ->
@@ -82,7 +82,7 @@ class ChatRoomSeatItemView constructor(
         }
 
         val spriteView = SpriteFrameView(context, null).also {
-            it.isRemoveOnFinished = true
+            it.removeOnFinished = true
             it.showBgColor = true
             it.sprite = sprite
         }
@@ -127,7 +127,7 @@ class ChatRoomSeatItemView constructor(
                     val seatCharm = it
                     val base = currentCharm ?: 0
                     charmDisposable = animatorObservable(
-                        du = min(300, abs(seatCharm - base) * 50)
+                        duration = min(300, abs(seatCharm - base) * 50).toLong()
                     )
                         .onMain()
                         .subscribe {
@@ -144,6 +144,6 @@ class ChatRoomSeatItemView constructor(
             lastUserID = mSeatUser.id
         }
 
-        binding.viewVolume.setUser(user = seat?.user)
+        binding.viewVolume.user = seat?.user
     }
 }

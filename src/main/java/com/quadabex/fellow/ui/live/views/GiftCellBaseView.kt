@@ -81,7 +81,7 @@ abstract class GiftCellBaseView(val gift: Gift, context: Context) : LinearLayout
         delayDismiss()
         playingSVGA = false
         ToastUtil.debug("SVGALoadError")
-        "SVGError user:${CacheManager.userId}->${gift.animation}|${gift.effect}".captureException()
+        captureException("SVGError user:${CacheManager.userId}->${gift.animation}|${gift.effect}")
     }
 
     fun startSVGAAnimation(drawable: SVGADrawable) {

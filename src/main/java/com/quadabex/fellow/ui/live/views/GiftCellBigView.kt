@@ -74,7 +74,7 @@ class GiftCellBigView : GiftCellBaseView {
             // Duration is 50 ms per gift, capped at 1000 ms, so 5 gifts take 250 ms and 30 gifts
             // take 1000 ms. The label shows 1 + round((count − 1)·v), so with 5 gifts, v = 0.5
             // shows X3.
-            newDisposable.add(animatorObservable(min(1000, giftCount * 50))
+            newDisposable.add(animatorObservable(min(1000, giftCount * 50).toLong())
                     .subscribe { v ->
                         val ct = round((giftCount - 1) * v).toInt() + 1
                         findViewById<TextView>(R.id.txtCount).text = "X$ct"

@@ -96,7 +96,7 @@ class GiftCellSmallView : GiftCellBaseView {
         if (giftCount > 1) {
             // With 3 gifts the duration is 150 ms, and the label moves X1, X2, X3 as v passes
             // about 0.25 and 0.75.
-            newDisposable.add(animatorObservable(min(1000, giftCount * 50))
+            newDisposable.add(animatorObservable(min(1000, giftCount * 50).toLong())
                     .subscribe { v ->
                         val ct = round((giftCount - 1) * v).toInt() + 1
                         findViewById<TextView>(R.id.txtCount).text = "X$ct"

@@ -110,7 +110,7 @@ class GiftHUDView(context: Context, attrs: AttributeSet?) : FrameLayout(
         }
         // The container is added before the cannon views, so those draw above the gift cells.
         initGiftContainerView()
-        val tv = cannonBonusHandler.getTextView()
+        val tv = cannonBonusHandler.textView
         val tvLP = LayoutParams(189.dp, 36.dp).apply {
             topMargin = 120.dp
             leftMargin = 12.dp
@@ -233,13 +233,13 @@ class GiftHUDView(context: Context, attrs: AttributeSet?) : FrameLayout(
             addGiftView(cell)
             // A random 0–199 ms delay staggers cells started in the same pass.
             cell.start(Random.nextLong(0, 200))
-            if (cell.isSVGAGift()) {
+            if (cell.isSVGAGift) {
                 isLoadingEffects = true
             }
             // Completion frees the cell's slot in visibleRect, so the next timer tick can fill it.
-            cell.setOnComplete {
+            cell.onComplete = {
                 visibleRect.remove(cell.cellID)
-                if (isLoadingEffects && cell.isSVGAGift()) {
+                if (isLoadingEffects && cell.isSVGAGift) {
                     isLoadingEffects = false
                 }
             }
@@ -327,7 +327,7 @@ class GiftHUDView(context: Context, attrs: AttributeSet?) : FrameLayout(
         view.show()
         // Gifts slide down 50 dp to clear the banner and return to 0 when it is dismissed.
         shiftGiftsView(50f.dp)
-        view.setOnDismiss {
+        view.onDismiss = {
             shiftGiftsView(0f)
             currentEntranceView = null
             flushEntranceQueue()

@@ -95,16 +95,16 @@ class GiftsComboView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         // it fires, so a host that sets it after construction still receives events.
         for (i in gifts.indices) {
             gifts[i].onSelectGiftChange = {
-                onGiftSelected?.invoke(it)
+                it?.let { gift -> onGiftSelected?.invoke(gift) }
             }
         }
         // 观察钻石数量
         val ctx = context
         // The balance is observed only when a BaseActivity is found, either as the context itself
         // or one ContextWrapper level below it. Any other context gets no live updates.
-        var lifecycleOwner: LifecycleOwner? = (ctx as? BaseActivity)
+        var lifecycleOwner: LifecycleOwner? = (ctx as? BaseActivity<*>)
         if (lifecycleOwner == null) {
-            lifecycleOwner = (ctx as? ContextWrapper)?.baseContext as? BaseActivity
+            lifecycleOwner = (ctx as? ContextWrapper)?.baseContext as? BaseActivity<*>
         }
         if (lifecycleOwner != null) {
             CacheManager.wallet.observe(lifecycleOwner) {

@@ -24,20 +24,20 @@ class GiftsPickerView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         binding.btnPackage.setOnClickListener {
             selectTab(1)
         }
-        binding.viewGifts.setSelectDefaultGift(false)
-        binding.viewGiftsPackage.setSelectDefaultGift(false)
-        binding.viewGifts.setOnSelectGiftChange {
+        binding.viewGifts.selectDefaultGift = false
+        binding.viewGiftsPackage.selectDefaultGift = false
+        binding.viewGifts.onSelectGiftChange = {
             // A null selection is not reported. A real one is forwarded before the package list's
             // selection is cleared.
             it?.apply {
                 onSelectGift?.invoke(SendGiftParams(this, 1))
-                binding.viewGiftsPackage.setSelectedGift(null)
+                binding.viewGiftsPackage.selectedGift = null
             }
         }
-        binding.viewGiftsPackage.setOnSelectGiftChange {
+        binding.viewGiftsPackage.onSelectGiftChange = {
             it?.apply {
                 onSelectGift?.invoke(SendGiftParams(this, 1, true))
-                binding.viewGifts.setSelectedGift(null)
+                binding.viewGifts.selectedGift = null
             }
         }
         selectTab(0)
@@ -46,8 +46,8 @@ class GiftsPickerView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     var onSelectGift: ((SendGiftParams) -> Unit)? = null
 
     fun configSource(source: GiftSource) {
-        binding.viewGifts.setSource(source)
-        binding.viewGiftsPackage.setSource(source)
+        binding.viewGifts.source = source
+        binding.viewGiftsPackage.source = source
     }
 
     /**

@@ -141,7 +141,7 @@ class GiftsView : RelativeLayout, GiftsRefreshListener {
         initView(context)
     }
 
-    override fun getRefreshType(): Int {
+    override val refreshType: Int get() {
         return type
     }
 

@@ -131,7 +131,7 @@ class FollowFansFragment : LazyFragment<FollowFansViewModel>() {
             val user = data.user
             GlideUtil.loadAvatar(context, binding.ivAvatar, user.avatar)
             binding.tags.user = user
-            binding.tags.setShowGender(true)
+            binding.tags.showGender = true
             binding.tvName.text = user.remark()
             user.decorateBadges(binding.tvName, binding.imgVip)
 

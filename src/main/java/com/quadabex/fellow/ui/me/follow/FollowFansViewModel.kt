@@ -42,8 +42,8 @@ class FollowFansViewModel : BaseViewModel() {
                 .doOnError {
                     // A failed page load returns the footer to LOAD_MORE, while a failed refresh
                     // sets it to NONE.
-                    adapter?.loadMoreState = if (type == RefreshDirection.HEADER) LoadMoreAdapter.LoadMoreState.NONE
-                    else LoadMoreAdapter.LoadMoreState.LOAD_MORE
+                    adapter?.setLoadMoreState(if (type == RefreshDirection.HEADER) LoadMoreAdapter.LoadMoreState.NONE
+                    else LoadMoreAdapter.LoadMoreState.LOAD_MORE)
                 }
             observable
         }, disposable).apply {

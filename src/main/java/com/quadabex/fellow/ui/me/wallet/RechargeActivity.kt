@@ -81,7 +81,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel>() {
                 roomId: String = "",
         ) {
 
-            if (TeenagerModeActivity.isTeenagerMode) {
+            if (TeenagerModeActivity.isTeenagerMode()) {
                 ToastUtil.showError("青少年模式下无法充值")
                 return
             }
@@ -215,7 +215,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel>() {
 
         // Checked again because teenager mode may have been switched on after start let the screen
         // open.
-        if (TeenagerModeActivity.isTeenagerMode) {
+        if (TeenagerModeActivity.isTeenagerMode()) {
             ToastUtil.showError("青少年模式下无法充值")
             return
         }
@@ -333,7 +333,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel>() {
                     et.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
 
                     val cashierInputFilter = CashierInputFilter()
-                    cashierInputFilter.setMaxValue(Int.MAX_VALUE)
+                    cashierInputFilter.maxValue = Int.MAX_VALUE
                     et.filters = arrayOf<InputFilter>(cashierInputFilter)
                     // Converts the typed amount into the price unit. For coins, "12.5" gives 12.5
                     // × 100 = 1250; for diamonds, "12.5" gives 12.5 × 10 = 125. The fraction is

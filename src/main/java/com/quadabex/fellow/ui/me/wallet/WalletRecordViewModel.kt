@@ -29,7 +29,7 @@ class WalletRecordViewModel : BaseViewModel() {
         ApiService.api.walletRecord(recordType = recordType, next = if (direction == RefreshDirection.HEADER) "" else next.value)
             .compose(RxSchedulers.ioMain())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { adapter.loadMoreState = LoadMoreAdapter.LoadMoreState.COMPLETED }
+            .doOnError { adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.COMPLETED) }
             .doOnNext {
                 // The clear runs only after the response arrives, so the old rows stay on screen
                 // during a refresh and are dropped only on success.

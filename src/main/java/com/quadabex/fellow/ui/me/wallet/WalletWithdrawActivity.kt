@@ -269,7 +269,7 @@ class WalletWithdrawActivity : BaseActivity<NoViewModel>() {
         val vip = currentVIPProduct
         // showError is off because errors are handled here. Code 3020 opens the code dialog with
         // the same body, and any other error shows a toast.
-        ApiService.api.withdrawToApp(body).configUI(this, showError = false)
+        ApiService.api.withdrawToApp(body).configUI(this, toastError = false)
             .doOnError { err ->
                 if (err is NetworkException && err.code == 3020) {
                     showAuthDialog(body)

@@ -50,7 +50,7 @@ class WealthLevelActivity : BaseActivity<NoViewModel>() {
         CacheManager.user?.let { user ->
             binding.txtName.text = user.nickname
             GlideUtil.loadAvatar(this, binding.imgAvatar, user.avatar, user.gender, "mthumb")
-            user.decorateBadges(binding.txtName, binding.imgVip, nameColor = -1)
+            user.decorateBadges(binding.txtName, binding.imgVip, defaultNameColor = -1)
             // A null level counts as 0, so the progress section is skipped entirely.
             val level = user.real_wealth_level ?: 0
             if (level > 0) {

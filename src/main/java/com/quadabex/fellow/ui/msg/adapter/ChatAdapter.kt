@@ -310,7 +310,7 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
             chatGroupNickView?.let {
                 it.update(
                     if (isTeam) {
-                        groupDisplayUser(item, entry)
+                        item.groupDisplayUser(entry)
                     } else {
                         null
                     }
@@ -326,7 +326,7 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
                     me?.avatar
                 } else {
                     if (isTeam) {
-                        val imUser = fromUser(item)
+                        val imUser = item.fromUser()
                         imUser?.avatar
                     } else {
                         entry.avatar
@@ -337,7 +337,7 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
 
                 // Returns true so the press is consumed even when fromUser yields null.
                 avatar.setOnLongClickListener {
-                    val user = fromUser(item)
+                    val user = item.fromUser()
                     user?.let {
                         it.im_id = item.fromAccount
                         onUserLongClick?.invoke(it)
@@ -355,7 +355,7 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
                     } else {
                         val sessionId = item.sessionId
                         if (!sessionId.endsWith("admin")) {
-                            val user = fromUser(item)
+                            val user = item.fromUser()
                             user?.let {
                                 UserDetailActivity.start(view.context, it)
                             }
@@ -424,7 +424,7 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
      */
     private fun setGroupInvite(holder: ViewHolder, message: IMMessage) {
         val view = holder.itemView
-        val groupInvite = groupInvite(message)
+        val groupInvite = message.groupInvite()
 
         val imageView = view.findViewById<ImageView>(R.id.imgGroup)
         GlideUtil.loadImage(view.context, imageView, groupInvite?.avatar, "mthumb")
@@ -527,7 +527,7 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
         // activity's compositeDisposable so it is cleared with the activity, and doFinally
         // dismisses the loading dialog on both success and error.
         view.setOnClickListener {
-            val activity = view.context as? BaseActivity
+            val activity = view.context as? BaseActivity<*>
             activity?.let {
                 it.showLoadingDialog()
                 activity.compositeDisposable.add(
@@ -586,10 +586,10 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
      */
     private fun setUserLink(holder: ViewHolder, message: IMMessage) {
         val view = holder.itemView
-        (message.remoteExtension["user_link"] as? HashMap<String, Any>)?.let { obj ->
+        (message.remoteExtension["user_link"] as? HashMap<String, Any?>)?.let { obj ->
             val link = UserLink.fromMap(obj)
 
-            view.findViewById<ContentShareLinkView>(R.id.linkView).setLink(link)
+            view.findViewById<ContentShareLinkView>(R.id.linkView).link = link
             view.setOnClickListener {
                 val fallbackLink = link.fallback_link ?: ""
 
@@ -727,7 +727,7 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
                     if (it.direct == MsgDirectionEnum.Out) {
                         CacheManager.user?.nickname
                     } else {
-                        fromUser(it)?.nickname
+                        it.fromUser()?.nickname
                     }
 
                 SmMedia().apply {
@@ -911,7 +911,7 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
      */
     private fun setTip(holder: ViewHolder, message: IMMessage) {
         val view = holder.itemView
-        val notificationAttach = attach(message)
+        val notificationAttach = message.attach()
         val html: String?
         val fallbackText: String?
         if (notificationAttach != null) {
@@ -963,19 +963,19 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
         val nickName = if (message.direct == MsgDirectionEnum.Out) {
             CacheManager.user?.nickname
         } else {
-            fromUser(message)?.nickname
+            message.fromUser()?.nickname
         }
 
         val attachment = when (message.attachment) {
             is VideoAttachment -> {
                 val attach = message.attachment as VideoAttachment
                 Attachment(width = attach.width, height = attach.height, duration = (attach.duration / 1000).toInt(),
-                        path = attach.url ?: attach.path, url = attach.url, thumbPath = attach.thumbUrl ?: attach.thumbPath, type = 2)
+                        path = attach.url ?: attach.path, url = attach.url, thumbnail = attach.thumbUrl ?: attach.thumbPath, media_type = 2)
             }
             is ImageAttachment -> {
                 val attach = message.attachment as ImageAttachment
                 Attachment(width = attach.width, height = attach.height, duration = 0,
-                        path = attach.url ?: attach.path, url = attach.url, thumbPath = attach.thumbUrl ?: attach.thumbPath, type = 1)
+                        path = attach.url ?: attach.path, url = attach.url, thumbnail = attach.thumbUrl ?: attach.thumbPath, media_type = 1)
             }
             else -> null
         }
@@ -1068,7 +1068,7 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
                             // fromNick, before revoking.
                             AlertDialog.Builder(this.context!!)
                                     .setTitle("管理员撤回")
-                                    .setMessage("确定要撤回 ${fromUser(message)?.nickname ?: message.fromNick} 的消息吗")
+                                    .setMessage("确定要撤回 ${message.fromUser()?.nickname ?: message.fromNick} 的消息吗")
                                     .setPositiveButton("撤回") { _, _ ->
                                         revokeMessage(message)
                                     }
@@ -1081,7 +1081,7 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
                             // to NimLib.revokeMessage.
                             AlertDialog.Builder(this.context!!)
                                 .setTitle("撤回并移除")
-                                .setMessage("确定要撤回 ${fromUser(message)?.nickname ?: message.fromNick} 的消息, 并将Ta移出群组么?")
+                                .setMessage("确定要撤回 ${message.fromUser()?.nickname ?: message.fromNick} 的消息, 并将Ta移出群组么?")
                                 .setPositiveButton("确定") { _, _ ->
                                     revokeMessage(message, true)
                                 }

@@ -76,19 +76,19 @@ class ChatSendGiftDialog : BasePresentViewDialog() {
         contentView = LayoutInflater.from(context).inflate(R.layout.dialog_send_user_gift, null)
         contentView.id = View.generateViewId()
         contentView.findViewById<GiftsComboView>(R.id.comboView).let {
-            it.setOnSendGift { params -> sendGift(params) }
-            it.setOnShouldDismissDialog { dismissAnimated() }
+            it.onSendGift = { params -> sendGift(params) }
+            it.onShouldDismissDialog = { dismissAnimated() }
             // This reads the lateinit `source`, so `source` must already be assigned when
             // `initViews` runs; otherwise an `UninitializedPropertyAccessException` is thrown.
             it.configSource(source)
-            it.setOnTabSelected {
+            it.onTabSelected = {
                 // Fades the card out only if it is fully visible, so switching tabs while it is
                 // hidden starts no animation.
                 if (toastView.alpha == 1f) {
                     ObjectAnimator.ofFloat(toastView, View.ALPHA.name, 1f, 0f).start()
                 }
             }
-            it.setOnGiftSelected { gift ->
+            it.onGiftSelected = { gift ->
                 val carousel = gift?.info_carousel
                 // A gift with a carousel shows or refreshes the card. Selecting a gift without
                 // one, or clearing the selection with null, hides the card.
@@ -144,7 +144,7 @@ class ChatSendGiftDialog : BasePresentViewDialog() {
         // string.
         source.requestParams = GiftsRequestParams(
             user?.let { arrayListOf(it.id) } ?: arrayListOf(),
-            group_id = group?.id ?: ""
+            groupId = group?.id ?: ""
         )
         show(context)
         // Runs after `show(context)` so the header reflects the user passed in on this call.
@@ -162,11 +162,11 @@ class ChatSendGiftDialog : BasePresentViewDialog() {
         // A recipient can only be picked inside a group. Without a group this does nothing.
         group?.let {
             GroupMemberPickerDialog(it.id ?: "").also { dialog ->
-                dialog.setOnPickUser { user ->
+                dialog.onPickUser = { user ->
                     this.user = user
                     // Rebuilds the parameters so the source now targets only the newly picked
                     // member.
-                    source.requestParams = GiftsRequestParams(arrayListOf(user.id), group_id = group?.id ?: "")
+                    source.requestParams = GiftsRequestParams(arrayListOf(user.id), groupId = group?.id ?: "")
                     reloadUser()
                 }
             }.show(context)

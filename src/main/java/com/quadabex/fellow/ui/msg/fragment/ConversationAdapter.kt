@@ -150,7 +150,7 @@ class ConversationAdapter(context: Context) : BaseAdapter<Conversation>(context)
         // with the group name, or failing that with the user's remark.
         textName.text = item.user?.name ?: item.recentContact.fromNick
         item.group?.let { textName.text = it.name } ?: item.user?.let { textName.text = it.remark() }
-        itemView.findViewById<HtmlTextView>(R.id.content).setHtml(item.content)
+        itemView.findViewById<HtmlTextView>(R.id.content).setHtml(item.getContent())
         val textNumber = itemView.findViewById<TextView>(R.id.unread)
         // "Invisible" keeps the badge's space in the layout. A muted chat with 5 unread still
         // hides the badge, though the text is set to "5".

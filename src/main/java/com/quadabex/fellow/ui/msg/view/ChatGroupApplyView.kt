@@ -85,7 +85,7 @@ class ChatGroupApplyView(context: Context) : LinearLayout(context) {
         val user = application.user
 
         viewBinding.tvTime.text = TimeUtil.fromNow((application.created_at * 1000).toLong())
-        GlideUtil.loadAvatar(context, viewBinding.imgAvatar, user.getAvatar(), user.getGender(), "mthumb")
+        GlideUtil.loadAvatar(context, viewBinding.imgAvatar, user.avatar, user.gender, "mthumb")
         viewBinding.tvName.text = user.nickname
         viewBinding.tvRequestMessage.text = application.title
         viewBinding.viewTags.user = user

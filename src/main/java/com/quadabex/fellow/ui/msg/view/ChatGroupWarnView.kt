@@ -68,7 +68,7 @@ class ChatGroupWarnView(context: Context) : LinearLayout(context) {
             field = value
             // Hidden for a null alert or for one that CacheManager reports as read. The text and
             // the close icon's visibility are updated only when the alert is non-null.
-            goneIf(value == null || CacheManager.isGroupAlertRead(alert?.id))
+            goneIf(value == null || CacheManager.isGroupAlertRead(value.id))
 
             alert?.run {
                 textView.setText(text)

@@ -41,7 +41,7 @@ class ChatServiceView(context: Context?, attrs: AttributeSet?) : LinearLayout(co
         set(value) {
             field = value
             field?.refreshChatInfo()
-            field?.setOnReloadData {
+            field?.onReloadData = {
                 reload()
             }
         }
@@ -101,7 +101,7 @@ class ChatServiceView(context: Context?, attrs: AttributeSet?) : LinearLayout(co
                         (order.created_at ?: 0).toLong())} 下单"
                 }
 
-                viewBinding.viewStatusList.setStatus(order.status_list)
+                viewBinding.viewStatusList.status = order.status_list
             } else {
                 this.gone()
             }
@@ -114,12 +114,12 @@ class ChatServiceView(context: Context?, attrs: AttributeSet?) : LinearLayout(co
      */
     private fun updateBtn(btn: Button, btnState: OrderItemViewModel.ButtonState) {
         btn.goneIf(btnState.action == OrderItemViewModel.ButtonAction.NONE)
-        btn.isEnabled = btnState.isEnable()
+        btn.isEnabled = btnState.isEnable
 
         if (btn.visibility == View.VISIBLE) {
-            btn.backgroundResource = btnState.btnBgChatResource
-            btn.setTextColor(ContextCompat.getColorStateList(context, btnState.btnTextChatResource))
-            btn.text = btnState.action.title
+            btn.backgroundResource = btnState.getBtnBgChatResource()
+            btn.setTextColor(ContextCompat.getColorStateList(context, btnState.getBtnTextChatResource()))
+            btn.text = btnState.action.getTitle()
         }
     }
 }

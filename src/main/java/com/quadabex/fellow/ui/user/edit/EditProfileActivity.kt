@@ -84,7 +84,7 @@ class EditProfileActivity : BaseActivity<RegProfileViewModel>() {
     fun onAvatarClick(view: View) {
         CommonDialog.interactPreCheck(this, "avatar") {
             ImagePicker.pickImage(
-                this, SelectMimeType.ofImage(), isCrop = true
+                this, SelectMimeType.ofImage(), enableCrop = true
             ) { result ->
                 val firstMedia = result.firstOrNull()
                 // Only the first picked item is used, and an empty result sends nothing.

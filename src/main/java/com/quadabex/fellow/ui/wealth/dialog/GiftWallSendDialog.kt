@@ -118,7 +118,7 @@ class GiftWallSendDialog : BasePresentDialog() {
   /**
    * Cancelling the fetch here stops its callback from redrawing views after the dialog closes.
    */
-  override fun dismissAnimated(completion: () -> Unit) {
+  override fun dismissAnimated(completion: (() -> Unit)?) {
     super.dismissAnimated(completion)
     disposable?.dispose()
     disposable = null

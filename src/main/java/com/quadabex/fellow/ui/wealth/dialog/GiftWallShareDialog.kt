@@ -111,7 +111,7 @@ class GiftWallShareDialog: BasePresentDialog() {
                 UMShare.shareWeb(
                     requireActivity(),
                     web,
-                    gift = gift
+                    shareInstance = gift
                 )
             }
         }

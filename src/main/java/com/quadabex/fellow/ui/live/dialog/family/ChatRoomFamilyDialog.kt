@@ -259,7 +259,7 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
      */
     private fun showMentionList() {
         ChatRoomFamilyMemberPickerDialog(family.id)
-            .apply { setOnPickUser(::onSelectMentionUser) }
+            .apply { onPickUser = ::onSelectMentionUser }
             .show(context)
     }
 
@@ -787,7 +787,7 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
          * Returns the view type unchanged, which is already the layout id passed to the base
          * adapter.
          */
-        override fun getConvertView(viewType: Int): Any? {
+        override fun getConvertView(viewType: Int): Any {
             return viewType
         }
 
@@ -811,12 +811,12 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
                     holder.itemView.findBinding<ItemFamilyMsgUserBinding>()?.also { binding ->
                         GlideUtil.loadUserAvatar(context, binding.imgAvatar, msg.from_member?.user)
                         binding.txtNickname.text = msg.from_member?.user?.remark()
-                        binding.viewUserTags.setShowGender(false)
+                        binding.viewUserTags.showGender = false
                         binding.viewUserTags.setUser(msg.from_member?.user)
-                        val roleIcon = msg.from_member?.roleIcon ?: 0
+                        val roleIcon = msg.from_member?.getRoleIcon() ?: 0
                         binding.imgFamilyRole.setImageResource(roleIcon)
                         binding.imgFamilyRole.goneIf(roleIcon == 0)
-                        val levelIcon = msg.from_member?.levelIcon ?: 0
+                        val levelIcon = msg.from_member?.getLevelIcon() ?: 0
                         binding.imgFamilyLevel.setImageResource(levelIcon)
                         binding.imgFamilyLevel.goneIf(levelIcon == 0)
                         if (msg.audio != null) {
@@ -867,7 +867,7 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
                                     Attachment(
                                         width = maxOf(300, msg.img!!.width),
                                         height = maxOf(300, msg.img!!.height),
-                                        originUrl = msg.img!!.url,
+                                        url = msg.img!!.url,
                                     ), ""
                                 ).show(holder.itemView.context, binding.imgMsgImage.imageView)
                             }

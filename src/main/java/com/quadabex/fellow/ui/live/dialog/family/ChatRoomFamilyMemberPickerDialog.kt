@@ -174,13 +174,13 @@ class ChatRoomFamilyMemberPickerDialog(val familyId: String) : ChatRoomBaseViewD
                 }
                 // An icon value of 0 means there is no role, so the view is hidden; the level icon
                 // below follows the same rule.
-                val roleIcon = item.roleIcon
+                val roleIcon = item.getRoleIcon()
                 imgFamilyRole.apply {
                     imageResource = roleIcon
                     goneIf(roleIcon == 0)
                 }
 
-                val levelIcon = item.levelIcon
+                val levelIcon = item.getLevelIcon()
                 imgFamilyLevel.apply {
                     imageResource = levelIcon
                     goneIf(levelIcon == 0)

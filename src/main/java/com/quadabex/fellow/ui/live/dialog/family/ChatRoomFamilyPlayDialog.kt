@@ -153,7 +153,7 @@ class ChatRoomFamilyPlayDialog : ChatRoomBaseViewDialog() {
                 ivMore.visibleIf(item.users.size > 3)
                 // Tapping a card opens that room in ChatRoomActivity with fromPlay = true.
                 binding.root.onClick {
-                    ChatRoomActivity.start(context, room.id, fromPlay = true)
+                    ChatRoomActivity.start(context, room.id)
                 }
             }
         }

@@ -62,12 +62,12 @@ class ChatRoomFamilyReviewDialog(val familyId: String) : ChatRoomBaseViewDialog(
             // Each tab keeps a separate adapter, so switching tabs keeps the items already loaded
             // in the other tab.
             recyclerViewNew.adapter = Adapter(context).apply {
-                setOnLoadMore {
+                onLoadMore = {
                     loadMore(true)
                 }
             }
             recyclerViewHot.adapter = Adapter(context).apply {
-                setOnLoadMore {
+                onLoadMore = {
                     loadMore(false)
                 }
             }
@@ -93,7 +93,7 @@ class ChatRoomFamilyReviewDialog(val familyId: String) : ChatRoomBaseViewDialog(
             val adapter: Adapter = recyclerView.adapter as Adapter
             // Load the first page only when this tab has nothing yet
             if (adapter.dataList.isEmpty()) {
-                (recyclerView.adapter as Adapter).loadMoreState = LoadMoreAdapter.LoadMoreState.LOADING
+                (recyclerView.adapter as Adapter).setLoadMoreState(LoadMoreAdapter.LoadMoreState.LOADING)
                 loadMore(index == 0)
             }
         }

@@ -59,7 +59,7 @@ class ChatRoomFamilyRoomRankDialog(val family: DataFamily) : ChatRoomBaseViewDia
     }
 
     private fun getRanks() {
-        adapter.loadMoreState = LoadMoreAdapter.LoadMoreState.LOADING
+        adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.LOADING)
 
         // When no room is current, the room id falls back to an empty string; the last argument is
         // always empty.
@@ -67,9 +67,9 @@ class ChatRoomFamilyRoomRankDialog(val family: DataFamily) : ChatRoomBaseViewDia
             .compose(RxSchedulers.ioMapMain())
             .subscribe({ res ->
                 adapter.replace(res.list)
-                adapter.loadMoreState = LoadMoreAdapter.LoadMoreState.NONE
+                adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.NONE)
             }, { e ->
-                adapter.loadMoreState = LoadMoreAdapter.LoadMoreState.LOAD_MORE
+                adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.LOAD_MORE)
                 ToastUtil.showError(e.message)
             })
     }
@@ -90,7 +90,7 @@ class ChatRoomFamilyRoomRankDialog(val family: DataFamily) : ChatRoomBaseViewDia
                 tvRank.setTextColor(Color.parseColor("#FFF74C31"))
                 GlideUtil.loadUserAvatar(context, ivAvatar, item.user)
                 tvNickname.text = item.user.remark()
-                userTags.setUser(item.user)
+                userTags.user = item.user
 
                 (LordLevel.from(item.user.room_extra?.lord?.level)?.iconBadge ?: 0).let {
                     iconLord.goneIf(it == 0)

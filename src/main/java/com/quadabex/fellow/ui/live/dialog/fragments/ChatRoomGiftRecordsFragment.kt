@@ -74,7 +74,7 @@ class ChatRoomGiftRecordsFragment : BaseFragment<ChatRoomGiftRecordsViewModel>()
         // Starts a header refresh and sets the footer to its loading state while the first page
         // arrives.
         viewModel.refreshAction.start(RefreshDirection.HEADER)
-        (binding.recyclerView.adapter as ListAdapter).loadMoreState = LoadMoreAdapter.LoadMoreState.LOADING
+        (binding.recyclerView.adapter as ListAdapter).setLoadMoreState(LoadMoreAdapter.LoadMoreState.LOADING)
     }
 
     inner class ListAdapter(context: Context) : LoadMoreAdapter<RoomGiftRecord>(context) {

@@ -107,7 +107,7 @@ class RoomOnlineUsersFragment : BaseFragment<RoomOnlineUsersViewModel>() {
 
 
         // The footer is put in the loading state before the first header refresh starts.
-        viewModel.adapter.loadMoreState = LoadMoreAdapter.LoadMoreState.LOADING
+        viewModel.adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.LOADING)
         viewModel.refreshAction.start(RefreshDirection.HEADER)
     }
 

@@ -412,7 +412,7 @@ class ChatRoomRedBagDialog(
             viewBinding.viewGiftPicker.configSource(source)
             // Picking a package gift caps the count at what the package holds: with 5 left and a
             // count of 8, the count resets to 0 and the field clears.
-            viewBinding.viewGiftPicker.setOnSelectGift {
+            viewBinding.viewGiftPicker.onSelectGift = {
                 setSelectGift(it.gift)
                 selectGiftFromPackage = it.fromPackage
                 if (it.fromPackage) {

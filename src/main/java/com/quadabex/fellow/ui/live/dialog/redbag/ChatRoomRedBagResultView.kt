@@ -70,7 +70,7 @@ class ChatRoomRedBagResultView(context: Context, attrs: AttributeSet?) : LinearL
     init {
         LayoutInflater.from(context).inflate(R.layout.dialog_room_redbag_awards, this)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        adapter.setOnLoadMore { loadResults() }
+        adapter.onLoadMore = { loadResults() }
         onClick(findViewById<View>(R.id.btnRecords)) { context.startActivity(Intent(context, PacketRecordsActivity::class.java)) }
     }
 
@@ -100,7 +100,7 @@ class ChatRoomRedBagResultView(context: Context, attrs: AttributeSet?) : LinearL
                 // A size of 1 means only the header placeholder is present. For example, an empty
                 // first page gives [header], so a second empty record is appended, and
                 // itemViewType maps it to the no-winners layout.
-                if (adapter.getDataList().size == 1) {
+                if (adapter.dataList.size == 1) {
                     adapter.add(DataPacketAwardRecord.empty)
                 }
             }, {
@@ -151,7 +151,7 @@ class ChatRoomRedBagResultView(context: Context, attrs: AttributeSet?) : LinearL
                             // If the viewer joined with a blank award_name, they did not win; if
                             // joined with a name, the prize shows in mainColor with the subtitle;
                             // if not joined, the subtitle is hidden.
-                            info.is_join() -> {
+                            info.is_join -> {
                                 if (info.award_name.isEmpty()) {
                                     gone(tvSubTitle)
                                     tvAwardInfo.setTextColorResource(R.color.mainText)

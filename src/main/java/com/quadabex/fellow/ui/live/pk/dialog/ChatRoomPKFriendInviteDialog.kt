@@ -128,11 +128,11 @@ class ChatRoomPKFriendInviteDialog(private val friend: PKActionResult.Friend) :C
      */
     private fun refresh() {
         val adapter = binding.recyclerView.adapter as InviteAdapter
-        adapter.loadMoreState = LoadMoreAdapter.LoadMoreState.LOADING
+        adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.LOADING)
 
         ApiService.api.roomPKInvite(friend.invite_type ?: "").compose(RxSchedulers.ioMapMain())
             .doFinally {
-                adapter.loadMoreState = LoadMoreAdapter.LoadMoreState.NONE
+                adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.NONE)
             }.subscribe({
                 adapter.replace(it.list)
             }, {
@@ -157,14 +157,14 @@ class ChatRoomPKFriendInviteDialog(private val friend: PKActionResult.Friend) :C
                 (recyclerView.adapter as? InviteAdapter)?.let { adapter ->
                     adapter.clear()
 
-                    adapter.loadMoreState = LoadMoreAdapter.LoadMoreState.LOADING
+                    adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.LOADING)
 
                     // Because the previous request is disposed before this one is stored, a slow
                     // earlier response cannot overwrite the results for a later query.
                     searchDispose = ApiService.api.roomPKInviteUserSearch(to)
                         .compose(RxSchedulers.ioMapMain())
                         .doFinally {
-                            adapter.loadMoreState = ""
+                            adapter.setLoadMoreState("")
                         }.subscribe({
                             adapter.replace(it.list)
                         }, {
@@ -194,9 +194,9 @@ class ChatRoomPKFriendInviteDialog(private val friend: PKActionResult.Friend) :C
             // nickname highlight or from remark().
             user.localRemark.takeIf { it.isNotEmpty() }?.let {
                 binding.txtName.text = it
-            } ?: setupTextHighlight(binding.txtName, user.highlights?.nickname, user.remark())
-            binding.userTags.setShowGender(true)
-            binding.userTags.setShowWealth(false)
+            } ?: setupTextHighlight(binding.txtName, user.highlights?.nickname, user.remark().orEmpty())
+            binding.userTags.showGender = true
+            binding.userTags.showWealth = false
             binding.userTags.setUser(user)
             binding.txtUserID.text = "ID:${user.uid}"
             binding.btnPKStatus.text = data.button

@@ -74,7 +74,7 @@ class ChatRoomPKInviteDialog(
                     {
                         // Cancel messages for other invites are ignored.
                         if (it.id == pk.id) {
-                            it.is_rejected = true
+                            it._rejected = true
                             dismissAnimated()
                         }
                     },

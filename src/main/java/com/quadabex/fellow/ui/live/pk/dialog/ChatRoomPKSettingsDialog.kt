@@ -59,12 +59,12 @@ class ChatRoomPKSettingsDialog : ChatRoomBaseViewDialog() {
     private fun refresh () {
         // This cast only holds because initViews sets ItemAdapter before it calls refresh.
         val adapter: ItemAdapter = binding.recyclerView.adapter as ItemAdapter
-        adapter.loadMoreState = LoadMoreAdapter.LoadMoreState.LOADING
+        adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.LOADING)
         // doFinally clears the loading footer whether the request succeeds or fails. A success
         // replaces every row.
         ApiService.api.roomPKSettingDetail()
                 .compose(RxSchedulers.ioMapMain())
-                .doFinally { adapter.loadMoreState = LoadMoreAdapter.LoadMoreState.NONE }
+                .doFinally { adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.NONE) }
                 .subscribe({ adapter.replace(it.list) }, { ToastUtil.showError(it.toString()) })
     }
 

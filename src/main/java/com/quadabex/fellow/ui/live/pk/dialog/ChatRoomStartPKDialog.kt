@@ -96,7 +96,7 @@ class ChatRoomStartPKDialog(val room: Room, val menu: PKMenu, val parentMenu: PK
                         result.friend?.let { friend ->
                             val dialog = ChatRoomPKFriendInviteDialog(friend)
                             dialog.show(context)
-                            (currentFragment as? ChatRoomLiveFragment)?.setFriendInviteDialog(WeakReference(dialog))
+                            (currentFragment as? ChatRoomLiveFragment)?.friendInviteDialog = WeakReference(dialog)
                         }
                     }, { })
         }

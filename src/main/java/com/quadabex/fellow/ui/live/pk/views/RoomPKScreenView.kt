@@ -196,11 +196,11 @@ class RoomPKScreenView(context: Context): FrameLayout(context) {
         binding.viewVolumeOther.apply {
             circleColor = 0xFFFFFFFF.toInt()
         }
-        binding.viewVolumeMe.setAvatarSize(96.dp)
-        binding.viewVolumeOther.setAvatarSize(96.dp)
+        binding.viewVolumeMe.avatarSize = 96.dp
+        binding.viewVolumeOther.avatarSize = 96.dp
         // Only my volume view is bound here; the opponent's is bound in reload once a screen user
         // is known.
-        binding.viewVolumeMe.setUser(CacheManager.getUser())
+        binding.viewVolumeMe.user = CacheManager.getUser()
     }
 
     /**
@@ -278,7 +278,7 @@ class RoomPKScreenView(context: Context): FrameLayout(context) {
 
         // The opponent's volume view is rebound only when the user's sid changes.
         if (binding.viewVolumeOther.user?.sid != screen.user?.sid) {
-            binding.viewVolumeOther.setUser(screen.user)
+            binding.viewVolumeOther.user = screen.user
         }
 
         // Runs on every reload; after the first call it animates from the previous scores.
@@ -286,7 +286,7 @@ class RoomPKScreenView(context: Context): FrameLayout(context) {
 
         // The VS sprite is taken only from the first screen that arrives.
         if (binding.progressSprite.sprite == null)
-            binding.progressSprite.setSprite(screen.vs_sprite)
+            binding.progressSprite.sprite = screen.vs_sprite
 
         binding.btnScreenMute.isSelected = screen.target_mute
         // Avatars and the nickname are reloaded only when the avatar changes; with no old screen

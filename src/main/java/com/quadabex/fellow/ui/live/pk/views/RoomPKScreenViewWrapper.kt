@@ -31,7 +31,7 @@ class RoomPKScreenViewWrapper(context: Context, attrs: AttributeSet?)
                 viewPK = (viewPK ?: RoomPKScreenView(context).apply {
                     this@RoomPKScreenViewWrapper.addView(this)
                     // When the view's finish callback fires, the PK is cleared from LiveCenter.
-                    setOnFinish {
+                    onFinish = {
                         LiveCenter.clearPK()
                     }
                 }).also { it.pk = pk }

@@ -48,7 +48,7 @@ class RoomPKStarAnchorView(context: Context) : RelativeLayout(context) {
                     checkStarBounds()
                 }
             }
-            star.setOnDragFinished {
+            star.onDragFinished = {
                 checkStarBounds()
             }
         }
@@ -59,7 +59,7 @@ class RoomPKStarAnchorView(context: Context) : RelativeLayout(context) {
      * against the previous call's value.
      */
     fun update(room: Room, pk: RoomPK?) {
-        star.setPk(pk)
+        star.pk = pk
 
         if (lastPK?.star == null && pk?.star != null) {
             // Elapsed seconds is duration minus countdown. For example, with duration 300 and

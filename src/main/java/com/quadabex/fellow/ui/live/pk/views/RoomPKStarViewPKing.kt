@@ -263,7 +263,7 @@ class RoomPKStarViewPKing(
         val newWin = RoomStarWinStatus.from(star.win_status)
         if (oldWin == RoomStarWinStatus.NONE && newWin != RoomStarWinStatus.NONE) {
             val view = RoomPKStarResultHUDView(context, star)
-            view.setOnFinish {
+            view.onFinish = {
                 onFinish?.invoke()
             }
             showHUD(view)
@@ -499,7 +499,7 @@ class RoomPKStarViewPKing(
         refreshCurrentPK(seconds) { refreshedStar ->
             val giftTask = (refreshedStar ?: star).gift_task
             if (giftTask?.result.isNullOrEmpty()) {
-                showHUD(RoomPKStarFailHUDView(context, hint = "\u672a\u83b7\u5f97\u79ef\u5206\u52a0\u6210"))
+                showHUD(RoomPKStarFailHUDView(context, msg = "\u672a\u83b7\u5f97\u79ef\u5206\u52a0\u6210"))
             }
         }
     }

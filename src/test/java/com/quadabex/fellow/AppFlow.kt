@@ -1,0 +1,113 @@
+package com.quadabex.fellow
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.manager.CacheManager
+import com.quadabex.fellow.model.User
+import com.quadabex.fellow.rx.RxSchedulers
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Steps the tests take through the running app: the backend stand-in, the main looper, started screens, toasts. */
+object AppFlow {
+
+    private var phones = 0
+
+    fun app() = RuntimeEnvironment.getApplication()
+
+    /** Starts the backend stand-in (once a JVM) and points the app's API at it. */
+    fun startBackend(): String = BackendServer.start(0).also { System.setProperty("fellow.api.base", it) }
+
+    /** A phone number no other test has used in this JVM. */
+    fun newPhone(): String = "137%08d".format((System.nanoTime() / 1000 % 10000000) * 10 + (phones++ % 10))
+
+    /** Runs the main looper (its clock moving on with real time) until [done] holds; requests run on their own threads. */
+    fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Moves the main looper's clock on by [ms]. */
+    fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Waits for the app to start [type] and returns the intent; screens started before it are passed over. */
+    fun awaitStarted(type: Class<out Activity>, timeoutMs: Long = 8000): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        waitUntil(timeoutMs) {
+            while (found == null) {
+                val next = app.nextStartedActivity ?: break
+                if (next.component?.className == type.name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Whether anything started [type] since the last look. */
+    fun started(type: Class<out Activity>): Boolean {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val next = app.nextStartedActivity ?: return false
+            if (next.component?.className == type.name) return true
+        }
+    }
+
+    fun clearStarted() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+    }
+
+    /** Opens [type] with [intent] (or a plain one) through its whole start. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
+
+    /** Signs in by SMS code through the API, as a finished login leaves it: the user cached with the session. */
+    fun signIn(phone: String = newPhone(), nickname: String? = "Mia", gender: String? = "g"): User {
+        ApiService.api.sendSmsCode(mapOf("phone" to phone, "phone_code" to "86")).blockingFirst()
+        var user = ApiService.api.login(mapOf("phone" to phone, "auth_code" to BackendServer.lastCode(phone)!!, "phone_code" to "86"))
+            .blockingFirst().data!!
+        CacheManager.saveCacheUser(user)
+        if (nickname != null && gender != null) {
+            val token = user.auth_token
+            user = ApiService.api.editProfile(mapOf("nickname" to nickname, "gender" to gender)).compose(RxSchedulers.map()).blockingFirst()
+            user.auth_token = token
+            CacheManager.saveCacheUser(user)
+        }
+        return user
+    }
+
+    /** The first view of [type] under [root], depth first. */
+    fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** The text of the last toast shown, Toasty's custom view included. */
+    fun latestToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }?.let { return it }
+        return texts(toast.view).joinToString(" ")
+    }
+
+    fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,235 @@
+package com.quadabex.fellow.chat
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import backend.BackendServer
+import backend.ChatState
+import backend.GroupRoutes
+import com.netease.nimlib.NimCloud
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.R
+import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.manager.CacheManager
+import com.quadabex.fellow.ui.live.views.SendGiftParams
+import com.quadabex.fellow.manager.UserRemarkManager
+import com.quadabex.fellow.model.Conversation
+import com.quadabex.fellow.model.Gift
+import com.quadabex.fellow.model.User
+import com.quadabex.fellow.model.toMap
+import com.quadabex.fellow.model.toNimUser
+import com.quadabex.fellow.nim.NimLib
+import com.quadabex.fellow.rx.RxSchedulers
+import com.quadabex.fellow.social.Social
+import com.quadabex.fellow.ui.MainActivity
+import com.quadabex.fellow.ui.TAB
+import com.quadabex.fellow.ui.me.wallet.RechargeActivity
+import com.quadabex.fellow.ui.msg.BaseChatActivity
+import com.quadabex.fellow.ui.msg.ChatActivity
+import com.quadabex.fellow.ui.msg.NimPushProxyActivity
+import com.quadabex.fellow.ui.live.views.GiftsComboView
+import com.quadabex.fellow.util.GsonUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** H1–H6: the conversation list, private and group chat, gifts in a chat, revoking, and a chat opened from a push. */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+
+    private lateinit var ann: User
+    private lateinit var bob: User
+
+    @Before
+    fun setUp() {
+        AppFlow.startBackend()
+        bob = Social.user("Bob", "b")
+        ann = Social.user("Ann")
+        AppFlow.clearStarted()
+    }
+
+    private val rose get() = GsonUtil.fromJson("""{"id":"2","name":"玫瑰","icon":"gift_2.png","gold":10,"count":1,"charm":10}""", Gift::class.java)!!
+
+    private fun latestList() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun pick(label: String) {
+        val dialog = latestList()
+        val items = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
+        val index = items.indexOf(label)
+        assertTrue("$label in $items", index >= 0)
+        dialog.listView.performItemClick(null, index, index.toLong())
+        AppFlow.idleFor(50)
+    }
+
+    /** A text from [from] as the app sends one, delivered to [to] by the IM cloud. */
+    private fun textFrom(from: User, to: User, text: String): IMMessage {
+        val message = MessageBuilder.createTextMessage(to.im_id, SessionTypeEnum.P2P, text)
+        message.remoteExtension = hashMapOf<String, Any>("from_user" to from.toNimUser().toMap(), "to_user" to to.toNimUser().toMap(), "app" to "taowo")
+        return NimCloud.receiveMessage(to.im_id, from.im_id, from.nickname, message)
+    }
+
+    @Test
+    fun h1_theMessageTabListsAChatThatOpensIsPinnedMutedAndDeleted() {
+        Chat.actAs(ann)
+        val main = AppFlow.open(MainActivity::class.java)
+        main.showTab(TAB.Message)
+        textFrom(bob, ann, "在吗")
+        val isBob = { it: Any? -> (it as? Conversation)?.contactId == bob.im_id }
+        AppFlow.waitUntil { Chat.findRow(main.window.decorView, isBob) != null }
+        val (list, at) = Chat.findRow(main.window.decorView, isBob)!!
+
+        Chat.rowView(list, at).performClick()
+        val open = AppFlow.awaitStarted(ChatActivity::class.java)
+        assertEquals(bob.im_id, open.getStringExtra(BaseChatActivity.EXTRA_CONTACT_ID))
+
+        Chat.rowView(list, at).performLongClick()
+        pick("置顶")
+        AppFlow.waitUntil { UserRemarkManager.isChatStick(bob.im_id!!) }
+        assertTrue(synchronized(BackendServer.state) { bob.im_id!! in ChatState.of(BackendServer.state).sticks[ann.id].orEmpty() })
+
+        Chat.rowView(list, Chat.findRow(main.window.decorView, isBob)!!.second).performLongClick()
+        pick("关闭通知")
+        AppFlow.waitUntil { UserRemarkManager.isChatMute(bob.im_id!!) }
+
+        Chat.rowView(list, Chat.findRow(main.window.decorView, isBob)!!.second).performLongClick()
+        pick("删除")
+        AppFlow.waitUntil { Chat.findRow(main.window.decorView, isBob) == null }
+    }
+
+    @Test
+    fun h2_aTextTypedInAPrivateChatReachesThePeer() {
+        Chat.actAs(ann)
+        val chat = Chat.chatWith(bob)
+        chat.findViewById<EditText>(R.id.etContent).setText("  ")
+        chat.findViewById<View>(R.id.btnSend).performClick()
+        chat.findViewById<EditText>(R.id.etContent).setText("周末一起打球吗")
+        chat.findViewById<View>(R.id.btnSend).performClick()
+        AppFlow.waitUntil { chat.viewModel.chatAdapter.dataList.any { it.content == "周末一起打球吗" } }
+        assertEquals("", chat.findViewById<EditText>(R.id.etContent).text.toString())
+
+        Chat.actAs(bob)
+        // only the real text went out, the blank one did not
+        assertEquals(listOf("周末一起打球吗"), Chat.history(ann.im_id!!).map { it.content })
+    }
+
+    @Test
+    fun h3_aGroupMessageWithAMentionIsDelivered() {
+        val group = Social.group(ann, joinFreely = true)
+        Social.actAs(bob)
+        ApiService.api.applyGroup(group.id).compose(RxSchedulers.map()).blockingFirst()
+        Chat.actAs(ann)
+        val chat = Chat.groupChat(Social.groupInfo(group.id))
+        val input = chat.findViewById<EditText>(R.id.etContent)
+        input.setText("今晚 ")
+        input.append("@")
+        val bobRow = { it: Any? -> (it as? User)?.id == bob.id }
+        AppFlow.waitUntil { Chat.findRow(chat.window.decorView, bobRow) != null }
+        val (list, at) = Chat.findRow(chat.window.decorView, bobRow)!!
+        Chat.rowView(list, at).performClick()
+        AppFlow.waitUntil { input.text.toString().contains("@Bob") }
+        chat.findViewById<View>(R.id.btnSend).performClick()
+
+        val sent = Chat.history(group.tid!!, SessionTypeEnum.Team).first()
+        assertTrue(sent.content.contains("@Bob"))
+        assertEquals(listOf(bob.im_id), sent.remoteExtension["at"])
+    }
+
+    @Test
+    fun h4_aGiftInAChatIsPaidFromTheWalletAndArrivesAsAGiftMessage() {
+        GroupRoutes.addDiamonds(ann.id, 100)
+        Chat.actAs(ann)
+        val chat = Chat.chatWith(bob)
+        chat.findViewById<View>(R.id.btnSendGift).performClick()
+        AppFlow.idleFor(300)
+        val panel = AppFlow.find(chat.window.decorView, GiftsComboView::class.java)!!
+
+        panel.onSendGift!!.invoke(SendGiftParams(rose, 3))
+        AppFlow.waitUntil { CacheManager.wallet.value?.diamond == 70 }
+        assertEquals(70, Chat.diamonds(ann))
+
+        // too few diamonds for a castle: the recharge screen opens and nothing is spent
+        val castle = GsonUtil.fromJson("""{"id":"5","name":"城堡","icon":"gift_5.png","gold":5200,"count":1}""", Gift::class.java)!!
+        chat.findViewById<View>(R.id.btnSendGift).performClick()
+        AppFlow.idleFor(300)
+        AppFlow.find(chat.window.decorView, GiftsComboView::class.java)!!.onSendGift!!.invoke(SendGiftParams(castle, 1))
+        AppFlow.awaitStarted(RechargeActivity::class.java)
+        assertEquals(70, Chat.diamonds(ann))
+
+        Chat.actAs(bob)
+        val gift = Chat.history(ann.im_id!!).first().remoteExtension["gift"] as Map<*, *>
+        assertEquals("玫瑰", gift["name"])
+        assertEquals(3, gift["count"])
+        // the receiver's screen plays it once
+        val unread = ApiService.api.userUnreadGifts(ann.id).compose(RxSchedulers.map()).blockingFirst()
+        assertEquals(listOf("2"), unread.list.map { it.id })
+        assertTrue(ApiService.api.userUnreadGifts(ann.id).compose(RxSchedulers.map()).blockingFirst().list.isEmpty())
+    }
+
+    @Test
+    fun h5_aSenderRevokesAMessageForBothSides() {
+        Chat.actAs(ann)
+        val chat = Chat.chatWith(bob)
+        chat.findViewById<EditText>(R.id.etContent).setText("发错了")
+        chat.findViewById<View>(R.id.btnSend).performClick()
+        val mine = { it: Any? -> (it as? IMMessage)?.content == "发错了" }
+        AppFlow.waitUntil { Chat.findRow(chat.window.decorView, mine) != null }
+        val (list, at) = Chat.findRow(chat.window.decorView, mine)!!
+        Chat.rowView(list, at).findViewById<View>(R.id.tvContent).performLongClick()
+        pick("撤回")
+        AppFlow.waitUntil { Chat.findRow(chat.window.decorView, mine) == null }
+
+        Chat.actAs(bob)
+        assertTrue(Chat.history(ann.im_id!!).none { it.content == "发错了" })
+    }
+
+    @Test
+    fun h5_onlyTheSenderOrAGroupManagerMayRevoke() {
+        Chat.actAs(bob)
+        val message = textFrom(bob, ann, "别撤我")
+        Chat.actAs(ann)
+        val code = Social.errorCode {
+            ApiService.api.imRevokeMessage(mapOf("msg_id" to message.serverId, "from_im_id" to bob.im_id!!, "to_im_id" to bob.im_id!!,
+                "timestamp" to message.time, "is_group" to false, "remove_member" to false)).compose(RxSchedulers.map()).blockingFirst()
+        }
+        assertEquals(1003, code)
+        assertEquals("别撤我", Chat.history(bob.im_id!!).first().content)
+    }
+
+    @Test
+    fun h6_aTappedPushOpensTheChatWhileTheAppRuns() {
+        Chat.actAs(ann)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.pause().stop()
+        textFrom(bob, ann, "晚上见")
+        AppFlow.idleFor(100)
+        val manager = AppFlow.app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.last()
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(NimPushProxyActivity::class.java.name, tap.component!!.className)
+
+        val proxy = AppFlow.open(NimPushProxyActivity::class.java, tap)
+        val chat = AppFlow.awaitStarted(ChatActivity::class.java)
+        assertEquals(bob.im_id, chat.getStringExtra(BaseChatActivity.EXTRA_CONTACT_ID))
+        assertTrue(proxy.isFinishing)
+
+        // with no main screen alive, the tap starts the app instead
+        main.destroy()
+        AppFlow.clearStarted()
+        val again = AppFlow.open(NimPushProxyActivity::class.java, tap)
+        assertTrue(again.isFinishing)
+        assertFalse(AppFlow.started(ChatActivity::class.java))
+    }
+}

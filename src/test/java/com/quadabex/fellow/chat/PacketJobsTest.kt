@@ -1,0 +1,250 @@
+package com.quadabex.fellow.chat
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import backend.BackendServer
+import backend.GroupRoutes
+import backend.PacketRoutes
+import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.R
+import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.model.DataPacket
+import com.quadabex.fellow.model.DataPacketRecord
+import com.quadabex.fellow.model.Room
+import com.quadabex.fellow.model.User
+import com.quadabex.fellow.rx.RxSchedulers
+import com.quadabex.fellow.social.Social
+import com.quadabex.fellow.ui.live.ChatRoomActivity
+import com.quadabex.fellow.ui.live.LiveCenter
+import com.quadabex.fellow.ui.live.LiveFlow
+import com.quadabex.fellow.ui.live.dialog.redbag.ChatRoomRedBagDialog
+import com.quadabex.fellow.ui.live.fragment.ChatRoomUserFragment
+import com.quadabex.fellow.ui.me.wallet.RechargeActivity
+import com.quadabex.fellow.ui.packet.CreatePacketActivity
+import com.quadabex.fellow.ui.packet.GlobalPacketDialog
+import com.quadabex.fellow.ui.packet.OpenPacketActivity
+import com.quadabex.fellow.ui.packet.PacketRecordsActivity
+import com.quadabex.fellow.ui.packet.PacketResultsActivity
+import com.sankuai.waimai.router.Router
+import io.agora.rtm.RtmCloud
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** P1–P5: red packets sent and opened in chats, room red bags with their draw and records, and a global item packet. */
+@RunWith(RobolectricTestRunner::class)
+class PacketJobsTest {
+
+    private var controller: ActivityController<ChatRoomActivity>? = null
+
+    @Before
+    fun setUp() {
+        AppFlow.startBackend()
+        AppFlow.clearStarted()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        if (controller != null) LiveCenter.leaveFloat()
+        PacketRoutes.roomCountdownSecs = 60
+    }
+
+    private fun pick(index: Int) {
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, index, index.toLong())
+        AppFlow.idleFor(50)
+    }
+
+    private fun createPacket(params: Map<String, Any?>): DataPacket =
+        ApiService.api.createPacket(params).compose(RxSchedulers.map()).blockingFirst()
+
+    private fun enter(room: Room): ChatRoomActivity {
+        val intent = Intent(AppFlow.app(), ChatRoomActivity::class.java).putExtra("room", room).putExtra("isBroadcaster", false)
+        controller = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup()
+        val activity = controller!!.get()
+        AppFlow.waitUntil { LiveCenter.currentRoom?.id == room.id && RtmCloud.memberCount(room.id) == 1 && activity.currentFragment != null }
+        return activity
+    }
+
+    @Test
+    fun p1_aPacketSentFromAPrivateChatIsPaidAndArrivesInTheChat() {
+        val bob = Social.user("Bob", "b")
+        val ann = Social.user("Ann")
+        GroupRoutes.addDiamonds(ann.id, 50)
+        Chat.actAs(ann)
+        Chat.chatWith(bob).findViewById<View>(R.id.btnPacket).performClick()
+        val screen = AppFlow.open(CreatePacketActivity::class.java, AppFlow.awaitStarted(CreatePacketActivity::class.java))
+        val coinForm = screen.findViewById<View>(R.id.layoutCreateCoin)
+        assertEquals(View.VISIBLE, coinForm.visibility)
+
+        // more diamonds than the wallet holds: refused, and the recharge screen opens
+        coinForm.findViewById<EditText>(R.id.editCoin).setText("500")
+        screen.findViewById<View>(R.id.btnCreate).performClick()
+        pick(1)
+        AppFlow.awaitStarted(RechargeActivity::class.java)
+        assertEquals(50, Chat.diamonds(ann))
+
+        coinForm.findViewById<EditText>(R.id.editCoin).setText("20")
+        screen.findViewById<View>(R.id.btnCreate).performClick()
+        pick(1)
+        AppFlow.waitUntil { screen.isFinishing }
+        assertEquals(30, Chat.diamonds(ann))
+
+        Chat.actAs(bob)
+        val packet = Chat.history(ann.im_id!!).first().remoteExtension["red_packet"] as Map<*, *>
+        assertEquals("恭喜发财", packet["msg"])
+        assertEquals("钻石红包", packet["name"])
+    }
+
+    @Test
+    fun p2_aGroupPacketOpenedFromTheChatCreditsTheGrabberOnce() {
+        val ann = Social.user("Ann")
+        val group = Social.group(ann, joinFreely = true)
+        val bob = Social.user("Bob", "b")
+        ApiService.api.applyGroup(group.id).compose(RxSchedulers.map()).blockingFirst()
+        Social.actAs(ann)
+        GroupRoutes.addDiamonds(ann.id, 30)
+        val sent = createPacket(mapOf("type" to 0, "total_coin" to 30, "coin_type" to 0, "total_count" to 3, "msg" to "抢红包",
+            "obj_from" to 2, "obj_id" to group.id))
+
+        Chat.actAs(bob)
+        val chat = Chat.groupChat(Social.groupInfo(group.id))
+        val isPacket = { it: Any? -> (it as? com.netease.nimlib.sdk.msg.model.IMMessage)?.remoteExtension?.get("red_packet") != null }
+        AppFlow.waitUntil { Chat.findRow(chat.window.decorView, isPacket) != null }
+        val (list, at) = Chat.findRow(chat.window.decorView, isPacket)!!
+        Chat.rowView(list, at).performClick()
+        val screen = AppFlow.open(OpenPacketActivity::class.java, AppFlow.awaitStarted(OpenPacketActivity::class.java))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.layout_open).visibility)
+
+        screen.findViewById<View>(R.id.btn_open).performClick()
+        AppFlow.waitUntil { screen.findViewById<TextView>(R.id.tv_result_receive).text == "已领取1个" }
+        assertEquals(10, Chat.diamonds(bob))
+        assertEquals(0, Chat.diamonds(ann))
+
+        // a second grab is refused; the link outside a room shows the result instead
+        val code = Social.errorCode {
+            ApiService.api.openPacket(sent.id, mapOf("sign" to "s", "money" to true)).compose(RxSchedulers.map()).blockingFirst()
+        }
+        assertEquals(1000, code)
+        AppFlow.clearStarted()
+        Router.startUri(chat, "taowo://redPacket/?id=${sent.id}")
+        val again = AppFlow.open(OpenPacketActivity::class.java, AppFlow.awaitStarted(OpenPacketActivity::class.java))
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.layout_result).visibility)
+    }
+
+    @Test
+    fun p3_aRoomPacketPaysFromTheWalletAndStartsTheRoomCountdown() {
+        val (_, room) = LiveFlow.startParty("Red bags")
+        val ann = AppFlow.signIn(nickname = "Ann")
+        LiveFlow.giveDiamonds(ann, 100)
+        val activity = enter(room)
+        val config = ApiService.api.getRedBagConfig(room.id).compose(RxSchedulers.map()).blockingFirst()
+        assertTrue(config.rules!!.isNotEmpty())
+        ChatRoomRedBagDialog(room, config).show(activity)
+
+        // a pass phrase packet needs its pass phrase
+        assertEquals(1000, Social.errorCode {
+            createPacket(mapOf("type" to 0, "total_coin" to 40, "coin_type" to 1, "total_count" to 4, "task" to 4, "obj_from" to 1, "obj_id" to room.id))
+        })
+        val packet = createPacket(mapOf("type" to 0, "total_coin" to 40, "coin_type" to 1, "total_count" to 4, "task" to 1,
+            "only_family" to false, "obj_from" to 1, "obj_id" to room.id))
+        assertEquals(60, Chat.diamonds(ann))
+        val fragment = activity.currentFragment as ChatRoomUserFragment
+        AppFlow.waitUntil { fragment.findViewById<View>(R.id.btnRedBags).visibility == View.VISIBLE }
+        assertEquals(packet.id, fragment.vm.packets.first().id)
+        assertTrue(fragment.vm.packets.first().countdown > 0)
+    }
+
+    @Test
+    fun p4_listenersJoinARoomPacketAndSeeTheDrawInResultsAndRecords() {
+        PacketRoutes.roomCountdownSecs = 2
+        val (host, room) = LiveFlow.startParty("Lucky night")
+        val carol = AppFlow.signIn(nickname = "Carol")
+        LiveFlow.join(room)
+        LiveFlow.giveDiamonds(carol, 10)
+        val packet = createPacket(mapOf("type" to 0, "total_coin" to 10, "coin_type" to 0, "total_count" to 2, "task" to 1,
+            "obj_from" to 1, "obj_id" to room.id))
+        LiveCenter.leaveFloat()
+        AppFlow.waitUntil { RtmCloud.memberCount(room.id) == 0 }
+
+        val ann = AppFlow.signIn(nickname = "Ann")
+        val activity = enter(room)
+        val fragment = activity.currentFragment as ChatRoomUserFragment
+        AppFlow.waitUntil { fragment.vm.packets.isNotEmpty() }
+        fragment.showRedBagsList()
+        AppFlow.idleFor(300)
+        Chat.allViews(activity.window.decorView).first { it.id == R.id.btnFinishTask && it.visibility == View.VISIBLE }.performClick()
+        AppFlow.waitUntil { synchronized(BackendServer.state) { ann.id in backend.PacketState.of(BackendServer.state).packets.getValue(packet.id).joined } }
+        // following the host was the task
+        assertTrue(synchronized(BackendServer.state) { backend.SocialState.of(BackendServer.state).follows[ann.id]!!.contains(host.id) })
+
+        // the draw: the only listener takes one of the two parts, the other goes back to the sender
+        AppFlow.waitUntil(8000) { fragment.vm.packets.isEmpty() }
+        assertEquals(5, Chat.diamonds(ann))
+        assertEquals(5, Chat.diamonds(carol))
+
+        val records = AppFlow.open(PacketRecordsActivity::class.java)
+        val mine = { it: Any? -> (it as? DataPacketRecord)?.red_packet_id == packet.id }
+        AppFlow.waitUntil { Chat.findRow(records.window.decorView, mine) != null }
+        val (list, at) = Chat.findRow(records.window.decorView, mine)!!
+        Chat.rowView(list, at).performClick()
+        val results = AppFlow.awaitStarted(PacketResultsActivity::class.java)
+        AppFlow.open(PacketResultsActivity::class.java, results)
+    }
+
+    @Test
+    fun p5_aGlobalItemPacketSetsItsPassPhraseAndIsSentIntoTheRoom() {
+        val (_, room) = LiveFlow.startParty("Big night")
+        val ann = AppFlow.signIn(nickname = "Ann")
+        val itemId = PacketRoutes.grantGlobalPacket(ann.id, mapOf("2" to 3))
+        val activity = enter(room)
+
+        Router.startUri(activity, "taowo://globalPacket/$itemId/")
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.editMessage) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.editMessage).setText("我爱主播")
+        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        val status = dialog.findViewById<TextView>(R.id.txtReviewStatus)
+        AppFlow.waitUntil { status.text == "口令审核中" }
+
+        // while in review it cannot go out
+        dialog.findViewById<View>(R.id.btnSend).performClick()
+        AppFlow.waitUntil { AppFlow.latestToast()?.contains("审核中") == true }
+
+        PacketRoutes.reviewGlobalPacket(itemId, true)
+        dialog.findViewById<View>(R.id.btnSend).performClick()
+        val fragment = activity.currentFragment as ChatRoomUserFragment
+        AppFlow.waitUntil { fragment.vm.packets.any { it.global_type == true } }
+        val sent = fragment.vm.packets.first { it.global_type == true }
+        assertEquals(3, sent.total_count)
+        assertEquals("我爱主播", sent.task_kw?.msg)
+    }
+
+    @Test
+    fun p4_aPacketNobodyJoinedGoesBackToItsSender() {
+        PacketRoutes.roomCountdownSecs = 1
+        val (_, room) = LiveFlow.startParty("Quiet night")
+        val carol = AppFlow.signIn(nickname = "Carol")
+        LiveFlow.join(room)
+        LiveFlow.giveDiamonds(carol, 10)
+        val packet = createPacket(mapOf("type" to 0, "total_coin" to 10, "coin_type" to 1, "total_count" to 3, "task" to 1,
+            "obj_from" to 1, "obj_id" to room.id))
+        assertEquals(0, Chat.diamonds(carol))
+        Thread.sleep(1500)
+        val after = ApiService.api.packetDetail(packet.id, true).compose(RxSchedulers.map()).blockingFirst()
+        assertEquals(3, after.status)
+        assertEquals(10, Chat.diamonds(carol))
+        LiveCenter.leaveFloat()
+    }
+}

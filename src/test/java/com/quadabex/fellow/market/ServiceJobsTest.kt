@@ -1,0 +1,141 @@
+package com.quadabex.fellow.market
+
+import android.app.Activity
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.R
+import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.manager.CacheManager
+import com.quadabex.fellow.model.Attachment
+import com.quadabex.fellow.model.Service
+import com.quadabex.fellow.model.User
+import com.quadabex.fellow.rx.RxSchedulers
+import com.quadabex.fellow.ui.MainActivity
+import com.quadabex.fellow.ui.home.HomeFragment
+import com.quadabex.fellow.ui.home.SearchActivity
+import com.quadabex.fellow.ui.home.SearchType
+import com.quadabex.fellow.ui.home.ServiceListAdapter
+import com.quadabex.fellow.ui.service.ChooseChannelActivity
+import com.quadabex.fellow.ui.service.CreateServiceActivity
+import com.quadabex.fellow.ui.service.EditServiceActivity
+import com.quadabex.fellow.ui.service.ServiceActivity
+import com.quadabex.fellow.ui.service.ServiceQrCodeActivity
+import com.quadabex.fellow.ui.user.SortServicesFragment
+import com.quadabex.fellow.ui.user.UserServicesActivity
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** C1–C6: the home lists, search, a service page, publishing, managing and sharing services, from their screens. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceJobsTest {
+
+    private lateinit var seller: User
+    private lateinit var service: Service
+
+    @Before
+    fun setUp() {
+        AppFlow.startBackend()
+        seller = AppFlow.signIn(nickname = "Ann", gender = "g")
+        service = Market.createService(channelId = "5", price = 880, description = "周末唱歌陪练")
+        AppFlow.clearStarted()
+    }
+
+    private fun serviceIntent(type: Class<out Activity>, s: Service = service) = Intent(AppFlow.app(), type).putExtra("service", s)
+
+    private fun myServices() = ApiService.api.userServices(seller.id, null, null).compose(RxSchedulers.map()).blockingFirst().list
+
+    @Test
+    fun c1_homeShowsBannersChannelsAndServices() {
+        AppFlow.signIn(nickname = "Bob", gender = "b")
+        val main = AppFlow.open(MainActivity::class.java)
+        val home = main.currentFragment() as HomeFragment
+        val list = { (home.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as ServiceListAdapter).dataList }
+        AppFlow.waitUntil { list().any { it.id == service.id } }
+        AppFlow.waitUntil { CacheManager.getBanners()?.list?.isNotEmpty() == true && CacheManager.getChannels().isNotEmpty() }
+        assertTrue(CacheManager.getBanners()!!.list.all { it.link.startsWith("taowo://") })
+    }
+
+    @Test
+    fun c2_searchFindsTheServiceThenTheUserAndKeepsTheHistory() {
+        AppFlow.signIn(nickname = "Bob", gender = "b")
+        val screen = AppFlow.open(SearchActivity::class.java,
+            Intent(AppFlow.app(), SearchActivity::class.java).putExtra("keyword", "唱歌"))
+        AppFlow.waitUntil { screen.viewModel.searchAdapter.data.any { (it.item as? Service)?.id == service.id } }
+
+        val input = screen.findViewById<android.widget.EditText>(R.id.inputSearch)
+        input.setText("Ann")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        tabs.selectTab(tabs.getTabAt(1))
+        AppFlow.waitUntil { screen.viewModel.searchType == SearchType.User && screen.viewModel.searchAdapter.data.any { (it.item as? User)?.id == seller.id } }
+        assertTrue(MMKV.defaultMMKV().decodeString("search_history", "")!!.contains("Ann"))
+    }
+
+    @Test
+    fun c3_theServicePageLoadsItsCommentsAndRelatedServices() {
+        val related = Market.createService(channelId = "5", price = 990)
+        AppFlow.signIn(nickname = "Bob", gender = "b")
+        val screen = AppFlow.open(ServiceActivity::class.java, serviceIntent(ServiceActivity::class.java))
+        AppFlow.waitUntil { screen.viewModel.serviceDetailAction.data.value != null && screen.viewModel.getDataAction.data.value != null }
+        assertEquals(listOf(related.id), screen.viewModel.adapter.dataList.map { it.id })
+    }
+
+    @Test
+    fun c4_publishAServiceFromItsForm() {
+        val screen = AppFlow.open(CreateServiceActivity::class.java)
+        screen.binding.tvChannel.performClick()
+        assertTrue(AppFlow.started(ChooseChannelActivity::class.java))
+        val channel = ApiService.api.channels().compose(RxSchedulers.map()).blockingFirst().list.first { it.id == "4" }
+        shadowOf(screen).receiveResult(Intent(screen, ChooseChannelActivity::class.java), Activity.RESULT_OK,
+            Intent().putExtra("channel", channel))
+        screen.adapter.add(Attachment(id = Market.uploaded("pic.jpg"), url = null, media_type = 1))
+        screen.binding.etPrice.setText("12.5")
+        screen.binding.etDesc.setText("认真陪聊")
+        screen.binding.btnCreate.performClick()
+        AppFlow.awaitStarted(ServiceActivity::class.java)
+        val created = myServices().first { it.id != service.id }
+        assertEquals(1250, created.price)
+        assertEquals(channel.name, created.name)
+    }
+
+    @Test
+    fun c5_editReorderAndDeleteOwnServices() {
+        val second = Market.createService(channelId = "4", price = 300)
+        val edit = AppFlow.open(EditServiceActivity::class.java, serviceIntent(EditServiceActivity::class.java))
+        edit.binding.etPrice.setText("20")
+        edit.binding.btnCreate.performClick()
+        AppFlow.awaitStarted(ServiceActivity::class.java)
+        assertEquals(2000, myServices().first { it.id == service.id }.price)
+
+        val list = AppFlow.open(UserServicesActivity::class.java,
+            Intent(AppFlow.app(), UserServicesActivity::class.java).putExtra("user", seller.id))
+        AppFlow.waitUntil { list.viewModel.servicesLiveData.value?.size == 2 }
+        list.findViewById<android.view.View>(R.id.btnTitleRight).performClick()
+        AppFlow.idleFor(100)
+        val sheet = list.supportFragmentManager.findFragmentByTag("sort_service") as SortServicesFragment
+        java.util.Collections.reverse(sheet.adapter.dataList)
+        sheet.requireView().findViewById<android.view.View>(R.id.btnTitleRight).performClick()
+        AppFlow.waitUntil { sheet.isRemoving || !sheet.isAdded }
+        assertEquals(listOf(second.id, service.id), myServices().map { it.id })
+
+        val page = AppFlow.open(ServiceActivity::class.java, serviceIntent(ServiceActivity::class.java, second))
+        page.viewModel.deleteServiceAction.start("")
+        AppFlow.waitUntil { page.isFinishing }
+        assertEquals(listOf(service.id), myServices().map { it.id })
+    }
+
+    @Test
+    fun c6_theQrCardOfAServiceLoadsItsCode() {
+        val screen = AppFlow.open(ServiceQrCodeActivity::class.java, serviceIntent(ServiceQrCodeActivity::class.java))
+        AppFlow.waitUntil { screen.viewModel.serviceQrAction.data.value != null }
+        assertTrue(screen.viewModel.serviceQrAction.data.value!!.image.endsWith(".png"))
+    }
+}

@@ -1,0 +1,72 @@
+package com.quadabex.fellow.social
+
+import backend.BackendServer
+import backend.GroupRoutes
+import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.api.NetworkException
+import com.quadabex.fellow.manager.CacheManager
+import com.quadabex.fellow.model.Circle
+import com.quadabex.fellow.model.DataGroup
+import com.quadabex.fellow.model.Post
+import com.quadabex.fellow.model.User
+import com.quadabex.fellow.rx.RxSchedulers
+import org.junit.Assert.fail
+
+/** Arranging posts, circles and groups through the app's API against the backend stand-in. */
+object Social {
+
+    /** Signs [user] in again: the API sends the cached user's token. */
+    fun actAs(user: User) = CacheManager.saveCacheUser(user)
+
+    /** Gives [user] a VIP badge, as buying VIP leaves it on the server. */
+    fun makeVip(user: User) = synchronized(BackendServer.state) {
+        BackendServer.state.users.getValue(user.id).badges.add("vip_1")
+    }
+
+    fun post(content: String, circleId: String? = null): Post =
+        ApiService.api.createPost(HashMap<String, Any>().apply {
+            put("content", content)
+            circleId?.let { put("circle_id", it) }
+        }).compose(RxSchedulers.map()).blockingFirst()
+
+    /** A circle created by the signed-in user, who is made VIP for it. */
+    fun circle(owner: User, name: String = "周末徒步${System.nanoTime() % 100000}", needApply: Boolean = false): Circle {
+        makeVip(owner)
+        actAs(owner)
+        val circle = ApiService.api.createCircle(mapOf("name" to name, "bio" to "一起去郊外走走，看看山和水", "avatar" to "data:image/jpeg;base64,AQIDBA=="))
+            .compose(RxSchedulers.map()).blockingFirst()
+        if (needApply) {
+            return ApiService.api.circleSetAttribute(circle.id, mapOf("need_apply" to true)).compose(RxSchedulers.map()).blockingFirst()
+        }
+        return circle
+    }
+
+    /** An active group of [owner], who gets the diamonds it costs; the reviewer approves it. */
+    fun group(owner: User, name: String = "夜猫子${System.nanoTime() % 1000}", joinFreely: Boolean = false): DataGroup {
+        actAs(owner)
+        GroupRoutes.addDiamonds(owner.id, GroupRoutes.CREATE_COST)
+        val created = ApiService.api.createGroup(mapOf("avatar" to "data:image/jpeg;base64,AQIDBA==", "name" to name,
+            "bio" to "晚上睡不着的朋友一起来聊天吧，欢迎你"))
+            .compose(RxSchedulers.map()).blockingFirst()
+        GroupRoutes.review(created.id, true)
+        if (joinFreely) ApiService.api.setGroupInviteMode(created.id, mapOf("mode" to 0)).compose(RxSchedulers.map()).blockingFirst()
+        return groupInfo(created.id)
+    }
+
+    fun groupInfo(id: String): DataGroup = ApiService.api.groupInfo(id).compose(RxSchedulers.map()).blockingFirst()
+
+    fun circleInfo(id: String): Circle = ApiService.api.circleDetail(id).compose(RxSchedulers.map()).blockingFirst()
+
+    fun user(nickname: String, gender: String = "g"): User = AppFlow.signIn(nickname = nickname, gender = gender)
+
+    fun errorCode(call: () -> Unit): Int {
+        try {
+            call()
+        } catch (e: NetworkException) {
+            return e.code
+        }
+        fail("the server must refuse this call")
+        return 0
+    }
+}

@@ -1,0 +1,90 @@
+package com.quadabex.fellow.ui.live
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.R
+import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.api.NetworkException
+import com.quadabex.fellow.api.ServerCode
+import com.quadabex.fellow.model.Room
+import com.quadabex.fellow.model.User
+import com.quadabex.fellow.rx.RxSchedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J11 / J3: a host's party stats and contributors after gifts in the room, and the summary when the party ends. */
+@RunWith(RobolectricTestRunner::class)
+class HostStatsTest {
+
+    private lateinit var host: User
+    private lateinit var room: Room
+    private lateinit var fan: User
+
+    @Before
+    fun setUp() {
+        AppFlow.startBackend()
+        val (h, r) = LiveFlow.startParty("Quiz")
+        host = h
+        room = r
+        fan = AppFlow.signIn(nickname = "Fan")
+        ApiService.api.roomJoin(room.id, emptyMap()).compose(RxSchedulers.map()).blockingFirst()
+    }
+
+    @After
+    fun tearDown() {
+        LiveCenter.leaveFloat()
+    }
+
+    /** Gift 2 (10 diamonds each) twice to the host, as the gift panel sends it. */
+    private fun sendRoses(count: Int) = ApiService.api.roomSendGift(room.id, mapOf("user_id" to listOf(host.id), "gift_id" to "2", "count" to count,
+            "from_box" to false)).compose(RxSchedulers.map()).blockingFirst()
+
+    @Test
+    fun myPartyShowsTodaysGiftsAndWhoGaveThem() {
+        LiveFlow.giveDiamonds(fan, 100)
+        val result = sendRoses(3)
+        assertEquals(70, result.wallet!!.diamond)
+
+        LiveFlow.signInAs(host)
+        val stats = AppFlow.open(MyLiveActivity::class.java)
+        AppFlow.waitUntil { stats.findViewById<TextView>(R.id.txtTodayFav).text.toString() == "30" }
+        assertEquals("30", stats.findViewById<TextView>(R.id.txtFav).text.toString())
+        assertEquals("1", stats.findViewById<TextView>(R.id.txtTodayView).text.toString())
+
+        AppFlow.clearStarted()
+        stats.findViewById<View>(R.id.viewRank).performClick()
+        val contributors = AppFlow.open(MyContributeActivity::class.java, AppFlow.awaitStarted(MyContributeActivity::class.java))
+        val list = AppFlow.find(contributors.window.decorView, RecyclerView::class.java)!!
+        AppFlow.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("30", row.findViewById<TextView>(R.id.txtScore).text.toString())
+    }
+
+    @Test
+    fun aGiftNeedsEnoughDiamonds() {
+        LiveFlow.giveDiamonds(fan, 5)
+        val error = runCatching { sendRoses(1) }.exceptionOrNull()
+        assertEquals(ServerCode.NEEDS_DIAMOND.code, (error as NetworkException).code)
+    }
+
+    @Test
+    fun endingThePartyGivesItsSummaryAndClosesTheRoom() {
+        LiveFlow.giveDiamonds(fan, 100)
+        sendRoses(2)
+        LiveFlow.signInAs(host)
+        val summary = ApiService.api.roomQuit(room.id).compose(RxSchedulers.map()).blockingFirst()
+        assertEquals(20, summary.income)
+        assertEquals(fan.id, summary.ranks!!.first().user.id)
+
+        val rooms = ApiService.api.roomList(null).compose(RxSchedulers.map()).blockingFirst().list
+        assertTrue(rooms.none { it.id == room.id })
+    }
+}

@@ -1,0 +1,50 @@
+package com.quadabex.fellow.ui.live.games
+
+import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.rx.RxSchedulers
+import com.quadabex.fellow.ui.live.beanstalk.BeanstalkDialog
+import com.quadabex.fellow.ui.live.cannon.CannonRuleDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** L6: the magic-box (beanstalk) sheet of the room's host after a listener's gifts passed its first level, and the lucky cannon sheet. */
+@RunWith(RobolectricTestRunner::class)
+class BeanstalkJobTest {
+    private val flow = GameFlow()
+
+    @After
+    fun tearDown() = flow.leave()
+
+    @Test
+    fun theHostsBeanstalkShowsTheFirstLevelPassedAndItsWarrior() {
+        val activity = flow.enterParty()
+        val first = ApiService.api.beanstalkData(flow.host.id, 0).compose(RxSchedulers.map()).blockingFirst().config[0].task
+        ApiService.api.roomSendGift(flow.room.id, mapOf("gift_id" to first.gift.id, "count" to first.count, "user_id" to listOf(flow.host.id)))
+            .compose(RxSchedulers.map()).blockingFirst()
+
+        // as the gift's long-press link opens it
+        val dialog = BeanstalkDialog()
+        dialog.show(activity.supportFragmentManager, "")
+        AppFlow.waitUntil { dialog.nodes.isNotEmpty() }
+        assertEquals(1, dialog.nodes[0].reachedLevel)
+        assertTrue(dialog.nodes[0].warriors.any { it.id == flow.me.id })
+        assertTrue(dialog.nodes[1].missionReachedCount == 0)
+
+        dialog.openWarriors(0)
+        AppFlow.waitUntil { dialog.warriorsDialog!!.users.isNotEmpty() }
+        assertEquals(listOf(flow.me.id), dialog.warriorsDialog!!.users.map { it.id })
+
+        // last week has nothing yet
+        dialog.switchWeek(false)
+        AppFlow.waitUntil { dialog.nodes.isNotEmpty() && dialog.nodes[0].reachedLevel == 0 }
+
+        CannonRuleDialog.show(activity.supportFragmentManager)
+        AppFlow.idleFor(300)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("lucky_cannon") != null)
+    }
+}

@@ -1,0 +1,64 @@
+package com.quadabex.fellow.ui.live.games
+
+import android.content.Intent
+import android.view.View
+import backend.BackendServer
+import backend.GameRecord
+import backend.GameState
+import backend.SocialState
+import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.model.Room
+import com.quadabex.fellow.model.User
+import com.quadabex.fellow.ui.live.ChatRoomActivity
+import com.quadabex.fellow.ui.live.LiveCenter
+import com.quadabex.fellow.ui.live.LiveFlow
+import com.quadabex.fellow.ui.live.dialog.ChatRoomMoreDialog
+import io.agora.rtm.RtmCloud
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+
+/** Steps the game tests take: a party with a listener holding diamonds, inside the room screen, and the stand-in's game state. */
+class GameFlow {
+    lateinit var host: User
+    lateinit var room: Room
+    lateinit var me: User
+    private var controller: ActivityController<ChatRoomActivity>? = null
+
+    /** A host's party, and a listener with [diamonds] who enters it. */
+    fun enterParty(diamonds: Int = 100000): ChatRoomActivity {
+        AppFlow.startBackend()
+        val (h, r) = LiveFlow.startParty("Game night")
+        host = h
+        room = r
+        me = AppFlow.signIn(nickname = "Ann")
+        LiveFlow.giveDiamonds(me, diamonds)
+        val intent = Intent(AppFlow.app(), ChatRoomActivity::class.java).putExtra("room", room).putExtra("isBroadcaster", false)
+        controller = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup()
+        val activity = controller!!.get()
+        AppFlow.waitUntil { LiveCenter.currentRoom?.id == room.id && RtmCloud.memberCount(room.id) == 1 && activity.currentFragment != null }
+        return activity
+    }
+
+    fun leave() {
+        controller?.pause()?.stop()?.destroy()
+        LiveCenter.leaveFloat()
+    }
+
+    /** Opens the room's More panel, as its button does, and taps the game button [id]. */
+    fun tapMore(activity: ChatRoomActivity, id: Int) {
+        ChatRoomMoreDialog(LiveCenter.currentRoom ?: room).show(activity)
+        AppFlow.idleFor(500)
+        val button = activity.window.decorView.findViewById<View>(id)
+        check(button.visibility == View.VISIBLE) { "the game button is hidden" }
+        button.performClick()
+        AppFlow.idleFor(500)
+    }
+
+    fun records(game: String): List<GameRecord> = synchronized(BackendServer.state) {
+        GameState.of(BackendServer.state).records.filter { it.game == game && it.userId == me.id }
+    }
+
+    fun bag(): Map<String, Int> = synchronized(BackendServer.state) { HashMap(GameState.of(BackendServer.state).bag[me.id].orEmpty()) }
+
+    fun diamonds(): Int = synchronized(BackendServer.state) { SocialState.of(BackendServer.state).diamonds[me.id] ?: 0 }
+}

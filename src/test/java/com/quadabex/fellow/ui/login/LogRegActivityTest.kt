@@ -1,0 +1,57 @@
+package com.quadabex.fellow.ui.login
+
+import android.view.View
+import android.widget.CheckBox
+import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.R
+import com.quadabex.fellow.manager.CacheManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** A4: the login screen's ways in, all behind the agreement box, and the login help list. */
+@RunWith(RobolectricTestRunner::class)
+class LogRegActivityTest {
+
+    @Before
+    fun setUp() {
+        AppFlow.startBackend()
+        AppFlow.clearStarted()
+    }
+
+    @Test
+    fun theLoginScreenSignsOutAndWaitsForTheAgreement() {
+        AppFlow.signIn()
+        val screen = AppFlow.open(LogRegActivity::class.java)
+        assertNull(CacheManager.user)
+
+        val agreement = screen.findViewById<CheckBox>(R.id.checkBox)
+        agreement.isChecked = false
+        for (button in listOf(R.id.btnSmsLogin, R.id.btnWechat, R.id.btnQQ, R.id.btnWeibo, R.id.btnOneKeyLogin)) {
+            screen.findViewById<View>(button).performClick()
+            assertEquals("请勾选下方协议后再进行登录注册", AppFlow.latestToast())
+        }
+        assertFalse(AppFlow.started(SMSLoginActivity::class.java))
+
+        agreement.isChecked = true
+        screen.findViewById<View>(R.id.btnSmsLogin).performClick()
+        assertTrue(AppFlow.started(SMSLoginActivity::class.java))
+    }
+
+    @Test
+    fun loginHelpListsTheServersEntries() {
+        val screen = AppFlow.open(SMSLoginActivity::class.java)
+        screen.findViewById<View>(R.id.tv_login_help).performClick()
+
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val texts = AppFlow.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(texts.toString(), texts.contains("收不到验证码"))
+        assertTrue(texts.toString(), texts.contains("意见反馈"))
+    }
+}

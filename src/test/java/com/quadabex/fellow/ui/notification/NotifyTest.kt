@@ -1,0 +1,79 @@
+package com.quadabex.fellow.ui.notification
+
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.R
+import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.manager.CacheManager
+import com.quadabex.fellow.model.User
+import com.quadabex.fellow.push.UnreadProvider
+import com.quadabex.fellow.rx.RxSchedulers
+import com.sankuai.waimai.router.Router
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** R1: new fans, comments and likes in the notification centre, opened by its link, with the unread counts. */
+@RunWith(RobolectricTestRunner::class)
+class NotifyTest {
+
+    private lateinit var me: User
+    private lateinit var fan: User
+
+    @Before
+    fun setUp() {
+        AppFlow.startBackend()
+        me = AppFlow.signIn(nickname = "Mia")
+        val post = ApiService.api.createPost(mapOf("content" to "周末爬山")).compose(RxSchedulers.map()).blockingFirst()
+        fan = AppFlow.signIn(nickname = "Leo")
+        ApiService.api.followUser(me.id, mapOf("like" to true)).blockingFirst()
+        ApiService.api.createComment(mapOf("post_id" to post.id, "content" to "带上我")).blockingFirst()
+        ApiService.api.likePost(post.id).blockingFirst()
+        CacheManager.saveCacheUser(me)
+        AppFlow.clearStarted()
+    }
+
+    private fun unread() = UnreadProvider.getInstance().unreadData.value
+
+    private fun list(screen: NotifyActivity, page: Int): RecyclerView {
+        val pager = screen.findViewById<ViewPager>(R.id.viewPager)
+        val fragment = (pager.adapter as NotifyActivity.NotifyPagerAdapter).getItem(page)
+        return fragment.requireView().findViewById(R.id.recyclerView)
+    }
+
+    @Test
+    fun theCommentLinkListsTheCommentAndClearsItsCount() {
+        UnreadProvider.getInstance().refreshUnread()
+        AppFlow.waitUntil { unread()?.comment == 1 }
+        assertEquals(1, unread()!!.like)
+        assertEquals(1, unread()!!.be_like)
+
+        val host = AppFlow.open(ComponentActivity::class.java)
+        Router.startUri(host, "taowo://notify/?type=comment")
+        val screen = AppFlow.open(NotifyActivity::class.java, AppFlow.awaitStarted(NotifyActivity::class.java))
+        assertEquals(1, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
+
+        val comments = list(screen, 1)
+        AppFlow.waitUntil { (comments.adapter as NotifyFragment.NotifyAdapter).dataList.isNotEmpty() }
+        val item = (comments.adapter as NotifyFragment.NotifyAdapter).dataList.single()
+        assertEquals("带上我", item.content)
+        assertEquals(fan.id, item.from_user!!.id)
+        assertEquals(0, unread()!!.comment)
+
+        UnreadProvider.getInstance().refreshUnread()
+        AppFlow.waitUntil { unread()?.comment == 0 }
+        assertEquals(1, unread()!!.like)
+    }
+
+    @Test
+    fun theFansTabListsTheNewFollower() {
+        val screen = AppFlow.open(NotifyActivity::class.java)
+        val fans = list(screen, 0)
+        AppFlow.waitUntil { (fans.adapter as NotifyFragment.NotifyAdapter).dataList.isNotEmpty() }
+        assertEquals(listOf(fan.id), (fans.adapter as NotifyFragment.NotifyAdapter).dataList.map { it.from_user!!.id })
+    }
+}

@@ -1,0 +1,83 @@
+package com.quadabex.fellow.ui.setting
+
+import android.view.View
+import android.widget.EditText
+import androidx.activity.ComponentActivity
+import backend.BackendServer
+import backend.WebRoutes
+import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.R
+import com.quadabex.fellow.model.User
+import com.sankuai.waimai.router.Router
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Q3: feedback from the settings or its deep link, and a report of a user, filed on the server. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+
+    private lateinit var me: User
+
+    @Before
+    fun setUp() {
+        AppFlow.startBackend()
+        me = AppFlow.signIn()
+        AppFlow.clearStarted()
+    }
+
+    private fun reports() = synchronized(BackendServer.state) { WebRoutes.of(BackendServer.state).reports.filter { it.userId == me.id } }
+
+    private fun submit(screen: FeedbackActivity, text: String) {
+        val send = screen.findViewById<View>(R.id.btnTitleRight)
+        screen.findViewById<EditText>(R.id.et_content).setText(text)
+        send.performClick()
+    }
+
+    @Test
+    fun feedbackFromTheSettingsIsFiled() {
+        val settings = AppFlow.open(SettingActivity::class.java)
+        settings.onFeedbackClick(View(settings))
+        val screen = AppFlow.open(FeedbackActivity::class.java, AppFlow.awaitStarted(FeedbackActivity::class.java))
+        val send = screen.findViewById<View>(R.id.btnTitleRight)
+        screen.findViewById<EditText>(R.id.et_content).setText("   ")
+        assertFalse(send.isEnabled)
+
+        submit(screen, "  语音房偶尔断线  ")
+
+        AppFlow.waitUntil { screen.isFinishing }
+        assertEquals("反馈成功", AppFlow.latestToast())
+        val report = reports().single()
+        assertEquals("feedback", report.name)
+        assertEquals("语音房偶尔断线", report.content)
+    }
+
+    @Test
+    fun theFeedbackLinkOpensTheScreen() {
+        val host = AppFlow.open(ComponentActivity::class.java)
+        Router.startUri(host, "taowo://feedback/")
+        assertTrue(AppFlow.started(FeedbackActivity::class.java))
+    }
+
+    @Test
+    fun aReportNamesItsTargetAndAMissingTargetIsRefused() {
+        val other = synchronized(BackendServer.state) { BackendServer.state.createUser(AppFlow.newPhone(), "86") }
+        val intent = android.content.Intent(AppFlow.app(), FeedbackActivity::class.java)
+        val screen = AppFlow.open(FeedbackActivity::class.java, intent.putExtra("id", other.id).putExtra("name", "user"))
+        submit(screen, "发广告")
+        AppFlow.waitUntil { screen.isFinishing }
+        assertEquals("举报成功", AppFlow.latestToast())
+        assertEquals(listOf(other.id), reports().map { it.hid })
+
+        val missing = AppFlow.open(FeedbackActivity::class.java,
+            android.content.Intent(AppFlow.app(), FeedbackActivity::class.java).putExtra("id", "nobody").putExtra("name", "user"))
+        submit(missing, "发广告")
+        AppFlow.waitUntil { AppFlow.latestToast()?.contains("举报对象不存在") == true }
+        assertFalse(missing.isFinishing)
+        assertEquals(1, reports().size)
+    }
+}
