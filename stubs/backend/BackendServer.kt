@@ -39,6 +39,8 @@ object BackendServer {
         val url = "http://127.0.0.1:${http.address.port}/api/"
         state = State(url)
         http.createContext("/api/") { exchange -> handle(exchange) }
+        // The OSS-compatible store of uploads: the attachment/ token names this server as end point and "media" as bucket.
+        http.createContext("/media/") { exchange -> handle(exchange) }
         http.start()
         server = http
         base = url
@@ -100,9 +102,12 @@ object BackendServer {
 
     private fun readBody(exchange: HttpExchange): Map<String, Any?> {
         exchange.requestHeaders.getFirst("Content-Type")?.takeIf { it.startsWith("multipart/form-data") }?.let { return Multipart.parse(it, exchange.requestBody.readBytes()) }
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        if (text.isBlank()) return emptyMap()
+        val bytes = exchange.requestBody.readBytes()
         val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+        // A file sent as it is (an OSS upload): its bytes are the body.
+        if (Regex("^(image|video|audio)/|^application/octet-stream").containsMatchIn(type)) return mapOf("bytes" to bytes)
+        val text = bytes.toString(Charsets.UTF_8)
+        if (text.isBlank()) return emptyMap()
         if (type.startsWith("application/x-www-form-urlencoded")) return parseForm(text)
         val json = runCatching { JsonParser.parseString(text) }.getOrNull()
         if (json == null || !json.isJsonObject) throw ApiError(Codes.BAD_PARAMS, "请求格式错误")

@@ -34,6 +34,16 @@ object ChatRoutes {
     const val REVOKE_MS = 2 * 60 * 1000L
     const val ADMIN_REVOKE_MS = 7 * 24 * 3600 * 1000L
 
+    init {
+        // A message the app sends to a group's team reaches its members, as the IM cloud keeps the team with the group.
+        NimCloud.setTeamDirectory { tid ->
+            synchronized(BackendServer.state) {
+                val state = BackendServer.state
+                SocialState.of(state).groups.values.firstOrNull { it.tid == tid }?.members?.mapNotNull { state.users[it]?.im_id }.orEmpty()
+            }
+        }
+    }
+
     val routes = listOf(
             post("user/{id}/chat_stick/") { call ->
                 val (me, other) = peer(call)

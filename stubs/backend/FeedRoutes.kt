@@ -18,6 +18,15 @@ object FeedRoutes {
             },
             get("feed/post/{id}/") { call -> postView(call, post(call)) },
             post("feed/post/") { call -> createPost(call) },
+            // The OSS-compatible upload of a post's (or any) media, under the bucket and directory of the attachment/ token:
+            // the file is kept and the body the upload callback would give back names its id.
+            put("media/{dir}/{name}") { call ->
+                val bytes = call.body["bytes"] as? ByteArray ?: throw ApiError(Codes.BAD_PARAMS, "文件为空")
+                if (bytes.isEmpty()) throw ApiError(Codes.BAD_PARAMS, "文件为空")
+                val id = "up" + call.state.randomHex(8) + "." + call.path("name").substringAfterLast('.', "jpg")
+                call.state.media[id] = bytes
+                mediaView(call, id)
+            },
             delete("feed/post/{id}/") { call ->
                 val me = call.requireMe()
                 val post = post(call)

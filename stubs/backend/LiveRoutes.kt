@@ -63,7 +63,7 @@ object LiveRoutes {
             post("room/{id}/send_sprite/") { call ->
                 val room = room(call)
                 val me = requireInRoom(call, room)
-                val sprite = sprites.firstOrNull { it["id"] == call.required("sprite_id") } ?: notFound("表情")
+                val sprite = sprites.firstOrNull { it["id"] == call.required("sprite_id") && it["is_red_bag"] != true } ?: notFound("表情")
                 val seat = room.seats.firstOrNull { it.userId == me.id }
                 val msg = if (seat != null) {
                     message(call, room, "seat_sprite", "", me.id, extra = mapOf("sprite" to spriteView(sprite, seat.position)))
@@ -405,7 +405,9 @@ object LiveRoutes {
     val sprites = listOf(
             mapOf("id" to "1", "name" to "骰子", "icon" to "sprite_dice.png", "url" to "sprite_dice.png", "frames" to 6),
             mapOf("id" to "2", "name" to "猜拳", "icon" to "sprite_rps.png", "url" to "sprite_rps.png", "frames" to 3),
-            mapOf("id" to "3", "name" to "爆灯", "icon" to "sprite_light.png", "url" to "sprite_light.png", "frames" to 4)
+            mapOf("id" to "3", "name" to "爆灯", "icon" to "sprite_light.png", "url" to "sprite_light.png", "frames" to 4),
+            // the red-bag tile of the sprite panel opens the room's red bag flow instead of being sent
+            mapOf("id" to "4", "name" to "红包", "icon" to "sprite_red_bag.png", "is_red_bag" to true)
     )
 
     // ---- the calls

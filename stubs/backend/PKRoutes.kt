@@ -196,7 +196,8 @@ object PKRoutes {
             val room = call.live.rooms[id] ?: continue
             if (room.pkId == pkId) {
                 room.pkId = null
-                LiveRoutes.sessionChanged(call, room, "pk")
+                // the key must stay in the JSON with a null value (the app copies only keys present)
+                call.live.publish(room.id, mapOf("id" to call.live.newMessageId(), "type" to "cmd_session", "data" to "{\"pk\":null}"))
             }
         }
     }

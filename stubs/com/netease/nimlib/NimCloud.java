@@ -68,6 +68,13 @@ public final class NimCloud {
     private static final Map<String, String> nicks = new HashMap<>();
     private static final Map<String, CopyOnWriteArrayList<Observer<?>>> observers = new HashMap<>();
 
+    /** Who is in a team, as the backend keeps it: a message sent to a team reaches each of them. */
+    public interface TeamDirectory {
+        List<String> members(String teamId);
+    }
+
+    private static TeamDirectory teamDirectory;
+
     private static Context context;
     private static StatusBarNotificationConfig notificationConfig;
     private static boolean notificationEnabled = true;
@@ -184,6 +191,10 @@ public final class NimCloud {
         return found;
     }
 
+    public static synchronized void setTeamDirectory(TeamDirectory directory) {
+        teamDirectory = directory;
+    }
+
     // ---- used by the stand-in's NIMClient and services
 
     public static synchronized void config(Context appContext, StatusBarNotificationConfig config) {
@@ -256,6 +267,13 @@ public final class NimCloud {
     /** Sends from the logged-in account; a one-to-one message also lands, as received, with the peer. */
     public static InvocationFuture<Void> send(IMMessage message, boolean resend) {
         RecentContact contact;
+        TeamDirectory directory;
+        synchronized (NimCloud.class) {
+            directory = teamDirectory;
+        }
+        // asked outside this lock: the backend calls in here while it holds its own
+        List<String> team = message.getSessionType() == SessionTypeEnum.Team && directory != null
+                ? directory.members(message.getSessionId()) : Collections.emptyList();
         synchronized (NimCloud.class) {
             if (account == null || status != StatusCode.LOGINED) {
                 message.setStatus(MsgStatusEnum.fail);
@@ -281,6 +299,16 @@ public final class NimCloud {
                 copy.setSessionId(account);
                 copy.setAttachStatus(AttachStatusEnum.def);
                 Store peer = store(message.getSessionId());
+                removeByUuid(peer, copy.getUuid());
+                peer.messages.add(copy);
+                touchContact(peer, copy, countsUnread(copy));
+            }
+            for (String member : team) {
+                if (member == null || member.equals(account)) continue;
+                IMMessage copy = message.copy();
+                copy.setDirect(MsgDirectionEnum.In);
+                copy.setAttachStatus(AttachStatusEnum.def);
+                Store peer = store(member);
                 removeByUuid(peer, copy.getUuid());
                 peer.messages.add(copy);
                 touchContact(peer, copy, countsUnread(copy));

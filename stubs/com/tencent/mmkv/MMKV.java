@@ -19,14 +19,16 @@ public class MMKV {
     private static File rootDir;
     private static final Map<String, MMKV> instances = new HashMap<>();
 
-    private final File file;
-    private final HashMap<String, Serializable> values;
+    private File file;
+    private final HashMap<String, Serializable> values = new HashMap<>();
 
     /** Sets the folder the stores live in; stores opened before are read again from their files. */
     public static synchronized String initialize(Context context) {
         rootDir = new File(context.getFilesDir(), "mmkv");
         rootDir.mkdirs();
-        instances.clear();
+        for (Map.Entry<String, MMKV> kv : instances.entrySet()) {
+            kv.getValue().open(new File(rootDir, kv.getKey()));
+        }
         return rootDir.getAbsolutePath();
     }
 
@@ -46,8 +48,13 @@ public class MMKV {
         return kv;
     }
 
-    @SuppressWarnings("unchecked")
     private MMKV(File file) {
+        open(file);
+    }
+
+    /** Reads the store from [file]; an instance a caller already holds stays valid with its values. */
+    @SuppressWarnings("unchecked")
+    private synchronized void open(File file) {
         this.file = file;
         HashMap<String, Serializable> loaded = null;
         if (file.exists()) {
@@ -57,7 +64,8 @@ public class MMKV {
                 loaded = null;
             }
         }
-        values = loaded == null ? new HashMap<>() : loaded;
+        values.clear();
+        if (loaded != null) values.putAll(loaded);
     }
 
     private synchronized boolean put(String key, Serializable value) {

@@ -271,7 +271,7 @@ public abstract class RtcEngine {
         handler.removeCallbacks(mixingLoopEnd);
         mixingPlaying = false;
         mixingPath = null;
-        if (!new File(filePath).canRead()) {
+        if (!canRead(filePath)) {
             fire(() -> eventHandler.onAudioMixingStateChanged(Constants.AUDIO_MIXING_STATE_FAILED, Constants.AUDIO_MIXING_REASON_CAN_NOT_OPEN));
             return 0;
         }
@@ -358,6 +358,18 @@ public abstract class RtcEngine {
         }
     }
 
+    /** A file path, or "/assets/name" for one of the app's own assets (as the SDK reads them). */
+    private boolean canRead(String path) {
+        if (path == null) return false;
+        if (!path.startsWith("/assets/")) return new File(path).canRead();
+        try {
+            context.getAssets().open(path.substring("/assets/".length())).close();
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     // ---- sound effects ----
 
     public IAudioEffectManager getAudioEffectManager() {
@@ -371,7 +383,7 @@ public abstract class RtcEngine {
 
         @Override
         public int preloadEffect(int soundId, String filePath) {
-            if (filePath == null || !new File(filePath).canRead()) return Constants.ERR_INVALID_ARGUMENT;
+            if (!canRead(filePath)) return Constants.ERR_INVALID_ARGUMENT;
             preloaded.put(soundId, filePath);
             return 0;
         }
@@ -391,7 +403,7 @@ public abstract class RtcEngine {
         @Override
         public int playEffect(int soundId, String filePath, int loopCount, double pitch, double pan, double gain, boolean publish) {
             String path = filePath != null ? filePath : preloaded.get(soundId);
-            if (path == null || !new File(path).canRead()) return Constants.ERR_INVALID_ARGUMENT;
+            if (!canRead(path)) return Constants.ERR_INVALID_ARGUMENT;
             playing.put(soundId, path);
             paused.remove(soundId);
             return 0;

@@ -14,6 +14,7 @@ import com.quadabex.fellow.rx.RxSchedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -72,9 +73,19 @@ object AppFlow {
         while (app.nextStartedActivity != null) Unit
     }
 
-    /** Opens [type] with [intent] (or a plain one) through its whole start. */
-    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
+    private val opened = mutableListOf<ActivityController<*>>()
+    private var openedIn: Any? = null
+
+    /** Opens [type] with [intent] (or a plain one) through its whole start. The screens a former test opened are
+     *  destroyed first, so that what they observe in the app's singletons is let go, as when a user leaves them. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
+        if (openedIn !== app()) {
+            opened.forEach { runCatching { it.pause().stop().destroy() } }
+            opened.clear()
+            openedIn = app()
+        }
+        return Robolectric.buildActivity(type, intent ?: Intent(app(), type)).also { opened += it }.setup().get()
+    }
 
     /** Signs in by SMS code through the API, as a finished login leaves it: the user cached with the session. */
     fun signIn(phone: String = newPhone(), nickname: String? = "Mia", gender: String? = "g"): User {

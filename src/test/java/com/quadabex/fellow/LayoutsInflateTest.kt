@@ -11,11 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import java.lang.reflect.Modifier
 
 @RunWith(AndroidJUnit4::class)
-@Config(application = Application::class)
 class LayoutsInflateTest {
     private val app = ApplicationProvider.getApplicationContext<Application>().apply { setTheme(R.style.AppTheme) }
     private val inflater = LayoutInflater.from(app)
@@ -43,8 +41,9 @@ class LayoutsInflateTest {
 
     @Test
     fun everyOtherLayoutInflates() {
-        val plain = layouts.filter { (name, _) -> mapper.getLayoutId("layout/${name}_0") == 0 }
+        val own = java.io.File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }.toSet()
+        val plain = layouts.filter { (name, _) -> name in own && mapper.getLayoutId("layout/${name}_0") == 0 }
         assertTrue(plain.size >= 131)
-        for ((_, id) in plain) inflater.inflate(id, FrameLayout(app), false)
+        for ((_, id) in plain) inflater.inflate(id, FrameLayout(app), true)
     }
 }

@@ -91,10 +91,11 @@ inline fun ifTrue(condition: Boolean, block: () -> Unit) {
 }
 
 /**
- * Finds the data binding of the layout this view belongs to; null when the layout was not
- * inflated through data binding.
+ * Finds the data binding of the layout this view belongs to, binding a data-binding layout's root
+ * that was inflated plainly (as adapters' rows are); null for a view of no data-binding layout.
  */
 fun <T : ViewDataBinding> View.findBinding(): T? = DataBindingUtil.findBinding(this)
+    ?: (tag as? String)?.takeIf { it.startsWith("layout") }?.let { DataBindingUtil.bind(this) }
 
 /**
  * Clips the view and its children to a rounded rectangle of the given radius in pixels. A radius

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.MutableLiveData
 import backend.BackendServer
 import backend.ChatState
 import backend.GroupRoutes
@@ -56,6 +57,8 @@ class ChatJobsTest {
     @Before
     fun setUp() {
         AppFlow.startBackend()
+        // as in a new process: a post the former test left queued when its looper was reset would block this one's
+        NimLib.conversations = MutableLiveData(null)
         bob = Social.user("Bob", "b")
         ann = Social.user("Ann")
         AppFlow.clearStarted()
@@ -141,10 +144,14 @@ class ChatJobsTest {
         Chat.rowView(list, at).performClick()
         AppFlow.waitUntil { input.text.toString().contains("@Bob") }
         chat.findViewById<View>(R.id.btnSend).performClick()
+        assertTrue(Chat.history(group.tid!!, SessionTypeEnum.Team).first().content.contains("@Bob"))
 
-        val sent = Chat.history(group.tid!!, SessionTypeEnum.Team).first()
-        assertTrue(sent.content.contains("@Bob"))
-        assertEquals(listOf(bob.im_id), sent.remoteExtension["at"])
+        // the team's other member gets it, with the mention
+        Chat.actAs(bob)
+        val got = Chat.history(group.tid!!, SessionTypeEnum.Team).first()
+        assertTrue(got.content.contains("@Bob"))
+        assertEquals(ann.im_id, got.fromAccount)
+        assertEquals(listOf(bob.im_id), got.remoteExtension["at"])
     }
 
     @Test

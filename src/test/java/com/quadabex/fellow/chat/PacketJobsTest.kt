@@ -2,9 +2,11 @@ package com.quadabex.fellow.chat
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import backend.GroupRoutes
 import backend.PacketRoutes
@@ -12,6 +14,7 @@ import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.model.DataPacket
+import com.quadabex.fellow.model.DataPacketAwardRecord
 import com.quadabex.fellow.model.DataPacketRecord
 import com.quadabex.fellow.model.Room
 import com.quadabex.fellow.model.User
@@ -149,26 +152,54 @@ class PacketJobsTest {
         val ann = AppFlow.signIn(nickname = "Ann")
         LiveFlow.giveDiamonds(ann, 100)
         val activity = enter(room)
-        val config = ApiService.api.getRedBagConfig(room.id).compose(RxSchedulers.map()).blockingFirst()
-        assertTrue(config.rules!!.isNotEmpty())
-        ChatRoomRedBagDialog(room, config).show(activity)
+        val fragment = activity.currentFragment as ChatRoomUserFragment
+        val screen = activity.window.decorView
+
+        // the red-bag tile of the More panel fetches the room's config and opens the packet form
+        fragment.findViewById<View>(R.id.btnShare).performClick()
+        val isRedBagTile = { v: View -> v.parent is ViewGroup && (v.parent as View).id == R.id.viewSpriteGrids && "红包" in AppFlow.texts(v) }
+        AppFlow.waitUntil { Chat.allViews(screen).any(isRedBagTile) }
+        Chat.allViews(screen).first(isRedBagTile).performClick()
+        AppFlow.waitUntil { Chat.allViews(screen).any { it is ViewPager && it.adapter is ChatRoomRedBagDialog.PacketPagerAdapter } }
+        val pages = Chat.allViews(screen).first { it is ViewPager && it.adapter is ChatRoomRedBagDialog.PacketPagerAdapter } as ViewPager
+        pages.currentItem = 1
+        AppFlow.idleFor(100)
+        val create = Chat.allViews(pages).first { it.id == R.id.btnCreate && (it as TextView).text == "塞钻石进红包" }
+        var form = create
+        while (form.parent !== pages) form = form.parent as View
+
+        // 4 packets of 10 diamonds, for those who follow the host
+        enterNumber(form, R.id.layoutCount, "4")
+        enterNumber(form, R.id.layoutCoin, "10")
+        assertEquals("40", form.findViewById<TextView>(R.id.tvTotal).text.toString())
+        create.performClick()
+        pick(1)
+        AppFlow.waitUntil { fragment.findViewById<View>(R.id.btnRedBags).visibility == View.VISIBLE }
+        assertEquals(60, Chat.diamonds(ann))
+        val packet = synchronized(BackendServer.state) { backend.PacketState.of(BackendServer.state).packets.values.last() }
+        assertEquals(listOf(4, 40, 1), listOf(packet.totalCount, packet.totalCoin, packet.task))
+        assertEquals(packet.id, fragment.vm.packets.first().id)
+        assertTrue(fragment.vm.packets.first().countdown > 0)
 
         // a pass phrase packet needs its pass phrase
         assertEquals(1000, Social.errorCode {
             createPacket(mapOf("type" to 0, "total_coin" to 40, "coin_type" to 1, "total_count" to 4, "task" to 4, "obj_from" to 1, "obj_id" to room.id))
         })
-        val packet = createPacket(mapOf("type" to 0, "total_coin" to 40, "coin_type" to 1, "total_count" to 4, "task" to 1,
-            "only_family" to false, "obj_from" to 1, "obj_id" to room.id))
-        assertEquals(60, Chat.diamonds(ann))
-        val fragment = activity.currentFragment as ChatRoomUserFragment
-        AppFlow.waitUntil { fragment.findViewById<View>(R.id.btnRedBags).visibility == View.VISIBLE }
-        assertEquals(packet.id, fragment.vm.packets.first().id)
-        assertTrue(fragment.vm.packets.first().countdown > 0)
+    }
+
+    /** Taps a row of the packet form and types [value] into the number prompt it opens. */
+    private fun enterNumber(form: View, row: Int, value: String) {
+        form.findViewById<View>(row).performClick()
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        AppFlow.find(prompt.window!!.decorView, EditText::class.java)!!.setText(value)
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppFlow.idleFor(50)
     }
 
     @Test
     fun p4_listenersJoinARoomPacketAndSeeTheDrawInResultsAndRecords() {
-        PacketRoutes.roomCountdownSecs = 2
+        // long enough for the listener to enter the room and join before the draw
+        PacketRoutes.roomCountdownSecs = 12
         val (host, room) = LiveFlow.startParty("Lucky night")
         val carol = AppFlow.signIn(nickname = "Carol")
         LiveFlow.join(room)
@@ -190,7 +221,7 @@ class PacketJobsTest {
         assertTrue(synchronized(BackendServer.state) { backend.SocialState.of(BackendServer.state).follows[ann.id]!!.contains(host.id) })
 
         // the draw: the only listener takes one of the two parts, the other goes back to the sender
-        AppFlow.waitUntil(8000) { fragment.vm.packets.isEmpty() }
+        AppFlow.waitUntil(16000) { fragment.vm.packets.isEmpty() }
         assertEquals(5, Chat.diamonds(ann))
         assertEquals(5, Chat.diamonds(carol))
 
@@ -199,8 +230,11 @@ class PacketJobsTest {
         AppFlow.waitUntil { Chat.findRow(records.window.decorView, mine) != null }
         val (list, at) = Chat.findRow(records.window.decorView, mine)!!
         Chat.rowView(list, at).performClick()
-        val results = AppFlow.awaitStarted(PacketResultsActivity::class.java)
-        AppFlow.open(PacketResultsActivity::class.java, results)
+        val results = AppFlow.open(PacketResultsActivity::class.java, AppFlow.awaitStarted(PacketResultsActivity::class.java))
+        val annWon = { it: Any? -> (it as? DataPacketAwardRecord)?.user?.id == ann.id }
+        AppFlow.waitUntil { Chat.findRow(results.window.decorView, annWon) != null }
+        val (awards, row) = Chat.findRow(results.window.decorView, annWon)!!
+        assertEquals("抢到5钻石", Chat.rowView(awards, row).findViewById<TextView>(R.id.tvDesc).text.toString())
     }
 
     @Test
@@ -211,19 +245,23 @@ class PacketJobsTest {
         val activity = enter(room)
 
         Router.startUri(activity, "taowo://globalPacket/$itemId/")
-        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.editMessage) != null }
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.edit_message) != null }
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.editMessage).setText("我爱主播")
+        dialog.findViewById<View>(R.id.view_message).performClick()
+        val input = ShadowDialog.getLatestDialog() as AlertDialog
+        AppFlow.find(input.window!!.decorView, EditText::class.java)!!.setText("我爱主播")
+        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppFlow.idleFor(50)
         dialog.findViewById<View>(R.id.btnSubmit).performClick()
         val status = dialog.findViewById<TextView>(R.id.txtReviewStatus)
         AppFlow.waitUntil { status.text == "口令审核中" }
 
         // while in review it cannot go out
-        dialog.findViewById<View>(R.id.btnSend).performClick()
+        dialog.findViewById<View>(R.id.btn_send).performClick()
         AppFlow.waitUntil { AppFlow.latestToast()?.contains("审核中") == true }
 
         PacketRoutes.reviewGlobalPacket(itemId, true)
-        dialog.findViewById<View>(R.id.btnSend).performClick()
+        dialog.findViewById<View>(R.id.btn_send).performClick()
         val fragment = activity.currentFragment as ChatRoomUserFragment
         AppFlow.waitUntil { fragment.vm.packets.any { it.global_type == true } }
         val sent = fragment.vm.packets.first { it.global_type == true }

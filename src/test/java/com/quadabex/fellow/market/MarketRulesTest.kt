@@ -77,11 +77,13 @@ class MarketRulesTest {
 
     @Test
     fun nearbySortUsesTheDeviceLocation() {
+        // A word no other test's services hold: the stand-in keeps its services for the whole run.
+        val word = "陪你聊天" + System.nanoTime()
         AppFlow.signIn(nickname = "Far", gender = "g")
-        val far = Market.createService(description = "远方")
+        val far = Market.createService(description = "远方$word")
         locate(39.90, 116.40)
         AppFlow.signIn(nickname = "Near", gender = "g")
-        val near = Market.createService(description = "附近")
+        val near = Market.createService(description = "附近$word")
         locate(31.23, 121.47)
         AppFlow.signIn(nickname = "Me", gender = "b")
 
@@ -93,7 +95,7 @@ class MarketRulesTest {
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
 
         val screen = AppFlow.open(SearchActivity::class.java,
-            Intent(app, SearchActivity::class.java).putExtra("keyword", "陪你聊天"))
+            Intent(app, SearchActivity::class.java).putExtra("keyword", word))
         AppFlow.waitUntil { screen.viewModel.searchAdapter.data.size == 2 }
         screen.findViewById<SpinnerTextView>(R.id.spinnerSort).onSpinnerSelect!!.invoke(2)
         AppFlow.waitUntil(12000) { screen.viewModel.sort == "location" && screen.viewModel.searchAdapter.data.size == 2 && !screen.viewModel.getRefreshAction().loading.value!! }

@@ -73,6 +73,8 @@ class ServiceJobsTest {
         val input = screen.findViewById<android.widget.EditText>(R.id.inputSearch)
         input.setText("Ann")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppFlow.waitUntil { screen.viewModel.refreshServicesAction.loading.value == false }
+        assertTrue(screen.viewModel.searchAdapter.data.any { (it.item as? Service)?.user?.id == seller.id })
         val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         tabs.selectTab(tabs.getTabAt(1))
         AppFlow.waitUntil { screen.viewModel.searchType == SearchType.User && screen.viewModel.searchAdapter.data.any { (it.item as? User)?.id == seller.id } }
@@ -85,7 +87,10 @@ class ServiceJobsTest {
         AppFlow.signIn(nickname = "Bob", gender = "b")
         val screen = AppFlow.open(ServiceActivity::class.java, serviceIntent(ServiceActivity::class.java))
         AppFlow.waitUntil { screen.viewModel.serviceDetailAction.data.value != null && screen.viewModel.getDataAction.data.value != null }
-        assertEquals(listOf(related.id), screen.viewModel.adapter.dataList.map { it.id })
+        // Related: the other services of its channel (other tests' services stay on the stand-in too), never itself.
+        val shown = screen.viewModel.adapter.dataList
+        assertTrue(shown.any { it.id == related.id } && shown.none { it.id == service.id } && shown.all { it.channel!!.id == "5" })
+        assertEquals(emptyList<Any>(), screen.viewModel.adapter.comments)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quadabex.fellow.nim
 
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import com.netease.nimlib.NimCloud
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
@@ -92,6 +93,8 @@ class NimLibTest {
         )!!
         CacheManager.saveCacheUser(me)
         EventBus.getDefault().register(this)
+        // as in a new process: a post the former test left queued when its looper was reset would block this one's
+        NimLib.conversations = MutableLiveData(null)
         NimLib.init()
         waitFor { NimLib.loginStatus.value == StatusCode.LOGINED }
     }

@@ -1,7 +1,9 @@
 package com.quadabex.fellow.push
 
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.Context
+import backend.BackendServer
 import com.netease.nimlib.NimCloud
 import com.netease.nimlib.sdk.StatusCode
 import com.quadabex.fellow.AppFlow
@@ -13,6 +15,7 @@ import com.quadabex.fellow.ui.universal.UniversalNotification
 import com.quadabex.fellow.ui.universal.UniversalTipDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,8 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
-/** R2: what the server pushes over the IM's custom notifications: a system notification, a universal tip. */
+/** R2: what the server pushes over the IM's custom notifications: a system notification, a universal tip, a log upload. */
 @RunWith(RobolectricTestRunner::class)
 class ServerPushTest {
 
@@ -55,7 +59,11 @@ class ServerPushTest {
         assertEquals("新粉丝", shadowOf(notification).contentTitle.toString())
         assertEquals("Leo 关注了你", shadowOf(notification).contentText.toString())
 
-        notification.contentIntent.send()
+        // the tap goes to the receiver the notification names, as the system delivers it (Robolectric delivers no
+        // broadcast to a receiver of the manifest)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertTrue(shadowOf(notification.contentIntent).isBroadcastIntent)
+        (Class.forName(tap.component!!.className).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(AppFlow.app(), tap)
         AppFlow.idleFor(100)
         val started = AppFlow.awaitStarted(NotifyActivity::class.java)
         assertEquals(0, started.getIntExtra("index", -1))
@@ -77,6 +85,21 @@ class ServerPushTest {
         NimCloud.pushCustomNotification(me.im_id, "admin", content)
         AppFlow.idleFor(500)
         assertNull(UniversalNotification.tipDialogRef.get())
+    }
+
+    @Test
+    fun anUploadLogPushSendsThatCacheFileAndNothingOutsideTheCache() {
+        val cache = AppFlow.app().cacheDir
+        File(cache, "logs/today.log").apply { parentFile!!.mkdirs() }.writeText("nim log ${me.id}")
+        val outside = File(AppFlow.app().filesDir, "secret.txt").apply { writeText("secret ${me.id}") }
+        fun uploaded(text: String) = synchronized(BackendServer.state) { BackendServer.state.media.values.any { String(it) == text } }
+
+        // a path that leaves the cache directory is refused
+        NimCloud.pushCustomNotification(me.im_id, "admin",
+            """{"type":"upload_log","cache_path":"/${outside.relativeTo(cache).path}","object_key":"/s${me.id}.log"}""")
+        NimCloud.pushCustomNotification(me.im_id, "admin", """{"type":"upload_log","cache_path":"/logs/today.log","object_key":"/u${me.id}.log"}""")
+        AppFlow.waitUntil { uploaded("nim log ${me.id}") }
+        assertFalse(uploaded("secret ${me.id}"))
     }
 
     @Test

@@ -34,7 +34,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** F1–F8: a circle and its feed, joining, editing, settings, invites, members, the circle tab and a user's circles, from their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,8 +112,8 @@ class CircleJobsTest {
         val circle = Social.circle(owner)
         val edit = AppFlow.open(CreateCircleActivity::class.java,
             Intent(AppFlow.app(), CreateCircleActivity::class.java).putExtra("circle", circle))
-        edit.findViewById<EditText>(R.id.editName).setText("山野行者")
-        edit.findViewById<EditText>(R.id.editBio).setText("每周六早上八点出发去爬山")
+        edit.findViewById<EditText>(R.id.edit_name).setText("山野行者")
+        edit.findViewById<EditText>(R.id.edit_bio).setText("每周六早上八点出发去爬山")
         edit.findViewById<View>(R.id.btnCreate).performClick()
         AppFlow.waitUntil { Social.circleInfo(circle.id).name == "山野行者" }
         assertEquals("每周六早上八点出发去爬山", Social.circleInfo(circle.id).bio)
@@ -147,8 +147,8 @@ class CircleJobsTest {
         ApiService.api.circleApply(circle.id).compose(RxSchedulers.map()).blockingFirst()
         val mine = open(CircleSettingsActivity::class.java, Social.circleInfo(circle.id))
         mine.findViewById<View>(R.id.btnExit).performClick()
-        AppFlow.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
-        (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         AppFlow.waitUntil { !home(bob).any { it.id == circle.id } }
     }
 
@@ -194,7 +194,7 @@ class CircleJobsTest {
         }
 
         val search = AppFlow.open(CircleSearchActivity::class.java)
-        val input = search.findViewById<EditText>(R.id.txtSearch)
+        val input = search.findViewById<EditText>(R.id.txt_search)
         input.setText("读书")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppFlow.waitUntil {

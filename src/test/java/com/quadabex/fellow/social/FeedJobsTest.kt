@@ -1,12 +1,14 @@
 package com.quadabex.fellow.social
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.luck.picture.lib.entity.LocalMedia
 import com.google.android.material.tabs.TabLayout
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
@@ -23,6 +25,7 @@ import com.quadabex.fellow.ui.feed.PostListFragment
 import com.quadabex.fellow.ui.feed.PostLocationActivity
 import com.quadabex.fellow.ui.feed.location.ChooseLocationActivity
 import com.quadabex.fellow.ui.feed.views.PostItemView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** E1–E7: the feeds, a post and its comments, likes, publishing, managing and moderating posts, from their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,8 +77,8 @@ class FeedJobsTest {
     }
 
     private fun confirm() {
-        AppFlow.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
     private fun postGone(id: String): Boolean = runCatching {
@@ -145,8 +148,8 @@ class FeedJobsTest {
         shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK,
             Intent().putExtra(ChooseLocationActivity.RESULT_CHECK_IN_LOCATION, CheckInLocation("西湖", 30.2431, 120.1502)))
 
-        screen.findViewById<EditText>(R.id.etContent).setText("#春游# 湖边走走")
-        screen.findViewById<View>(R.id.btnCreate).performClick()
+        screen.findViewById<EditText>(R.id.et_content).setText("#春游# 湖边走走")
+        screen.findViewById<View>(R.id.btn_create).performClick()
         AppFlow.waitUntil { screen.isFinishing }
         val mine = ApiService.api.squareFeeds("").compose(RxSchedulers.map()).blockingFirst().list.first { it.user?.id == me.id }
         assertEquals("#春游# 湖边走走", mine.content)
@@ -158,6 +161,19 @@ class FeedJobsTest {
         item.findViewById<View>(R.id.txtLocation).performClick()
         assertEquals("西湖", AppFlow.awaitStarted(PostLocationActivity::class.java)
             .getParcelableExtra<CheckInLocation>("location")?.name)
+    }
+
+    @Test
+    fun e5_aPictureGoesToTheServersStoreAndIntoThePost() {
+        val me = Social.user("Ann")
+        val screen = AppFlow.open(CreatePostActivity::class.java)
+        val photo = java.io.File(AppFlow.app().cacheDir, "lake.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 7, 7, -1, -39)) }
+        screen.adapter.addList(arrayListOf(LocalMedia().apply { path = photo.path; mimeType = "image/jpeg" }))
+        screen.findViewById<View>(R.id.btn_create).performClick()
+        AppFlow.waitUntil(15000) { screen.isFinishing }
+        val mine = ApiService.api.squareFeeds("").compose(RxSchedulers.map()).blockingFirst().list.first { it.user?.id == me.id }
+        val stored = synchronized(BackendServer.state) { BackendServer.state.media[mine.attachment.orEmpty().single().id!!] }
+        assertArrayEquals(photo.readBytes(), stored)
     }
 
     @Test

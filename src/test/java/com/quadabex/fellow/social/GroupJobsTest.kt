@@ -50,8 +50,10 @@ class GroupJobsTest {
         AppFlow.clearStarted()
     }
 
-    private fun <T : Activity> open(type: Class<T>, group: DataGroup): T =
-        AppFlow.open(type, Intent(AppFlow.app(), type).putExtra("group", group as android.os.Parcelable))
+    /** Opens [type] with [group] under the extra name the screen reads ("extra_group" for most, "group" for the rank screen). */
+    private fun <T : Activity> open(type: Class<T>, group: DataGroup, key: String = GroupDetailActivity.EXTRA_GROUP): T =
+        AppFlow.open(type, Intent(AppFlow.app(), type).putExtra(key, group as android.os.Parcelable)
+            .putExtra(GroupMembersManagementActivity.EXTRA_MODE, "manage"))
 
     /** Every group row of every BaseAdapter list on [root]. */
     private fun groupsOn(root: View): List<DataGroup> {
@@ -117,8 +119,8 @@ class GroupJobsTest {
         val group = Social.group(ann)
         val bob = Social.user("Bob", "b")
         val page = open(GroupDetailActivity::class.java, Social.groupInfo(group.id))
-        AppFlow.waitUntil { page.findViewById<android.widget.TextView>(R.id.tvBottom).text == "加入该群" }
-        page.findViewById<View>(R.id.btnBottom).performClick()
+        AppFlow.waitUntil { page.findViewById<android.widget.TextView>(R.id.tv_bottom).text == "加入该群" }
+        page.findViewById<View>(R.id.btn_bottom).performClick()
         AppFlow.waitUntil { Social.groupInfo(group.id).action == "applied" }
 
         Social.actAs(bob)
@@ -126,8 +128,8 @@ class GroupJobsTest {
         val pending = ApiService.api.createGroup(mapOf("avatar" to "data:image/jpeg;base64,AQID", "name" to "待审群", "bio" to "等待审核的群组，请耐心等一等哦"))
             .compose(RxSchedulers.map()).blockingFirst()
         val mine = open(GroupDetailActivity::class.java, pending)
-        AppFlow.waitUntil { mine.findViewById<android.widget.TextView>(R.id.tvBottom).text == "取消创建" }
-        mine.findViewById<View>(R.id.btnBottom).performClick()
+        AppFlow.waitUntil { mine.findViewById<android.widget.TextView>(R.id.tv_bottom).text == "取消创建" }
+        mine.findViewById<View>(R.id.btn_bottom).performClick()
         confirm()
         AppFlow.waitUntil { SocialState.of(BackendServer.state).diamonds[bob.id] == GroupRoutes.CREATE_COST }
         assertNull(SocialState.of(BackendServer.state).groups[pending.id])
@@ -167,7 +169,7 @@ class GroupJobsTest {
         ApiService.api.applyGroup(group.id).compose(RxSchedulers.map()).blockingFirst()
         val nickname = AppFlow.open(GroupEditNicknameActivity::class.java,
             Intent(AppFlow.app(), GroupEditNicknameActivity::class.java).putExtra("groupId", group.id))
-        nickname.findViewById<EditText>(R.id.etNickname).setText("小波")
+        nickname.findViewById<EditText>(R.id.et_nickname).setText("小波")
         nickname.findViewById<View>(R.id.btnTitleRight).performClick()
         AppFlow.waitUntil { nickname.isFinishing }
         assertEquals("小波", Social.groupInfo(group.id).settings?.nickname)
@@ -245,7 +247,7 @@ class GroupJobsTest {
         val ann = Social.user("Ann")
         val group = Social.group(ann)
         synchronized(BackendServer.state) { SocialState.of(BackendServer.state).groups.getValue(group.id).consumed[ann.id] = 520 }
-        val screen = open(GroupMemberRankActivity::class.java, Social.groupInfo(group.id))
+        val screen = open(GroupMemberRankActivity::class.java, Social.groupInfo(group.id), "group")
         var ranks: com.quadabex.fellow.model.DataRankList? = null
         screen.viewModel.getLiveRank(false) { info, _ -> ranks = info }
         AppFlow.waitUntil { ranks != null }

@@ -105,7 +105,7 @@ class SocialRulesTest {
         val circle = Social.circle(ann)
         val edit = AppFlow.open(CreateCircleActivity::class.java,
             Intent(AppFlow.app(), CreateCircleActivity::class.java).putExtra("circle", circle))
-        edit.findViewById<EditText>(R.id.editName).setText("山")
+        edit.findViewById<EditText>(R.id.edit_name).setText("山")
         edit.findViewById<View>(R.id.btnCreate).performClick()
         AppFlow.idleFor(500)
         assertTrue(AppFlow.latestToast().orEmpty().contains("圈子名称"))

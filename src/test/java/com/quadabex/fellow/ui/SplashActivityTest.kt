@@ -41,7 +41,7 @@ class SplashActivityTest {
         val dialog = consent()
         assertTrue(dialog.isShowing)
 
-        dialog.findViewById<View>(R.id.btnAgree).performClick()
+        dialog.findViewById<View>(R.id.btn_agree).performClick()
 
         assertTrue(MMKV.defaultMMKV().decodeBool("privacy_mark", false))
         AppFlow.idleFor(1100)
@@ -53,7 +53,7 @@ class SplashActivityTest {
     @Test
     fun decliningClosesTheAppAndAsksAgainNextTime() {
         val splash = AppFlow.open(SplashActivity::class.java)
-        consent().findViewById<View>(R.id.btnDisagree).performClick()
+        consent().findViewById<View>(R.id.btn_disagree).performClick()
 
         assertTrue(splash.isFinishing)
         assertFalse(MMKV.defaultMMKV().decodeBool("privacy_mark", false))

@@ -108,6 +108,7 @@ class FamilyJobsTest {
         val screen = AppFlow.open(FamilyInfoActivity::class.java, android.content.Intent(AppFlow.app(), FamilyInfoActivity::class.java)
             .putExtra("family", ApiService.api.familyInfo(family.id).compose(RxSchedulers.map()).blockingFirst()))
         screen.findViewById<View>(R.id.btn_apply_join).performClick()
+        Wealth.confirm()
         AppFlow.waitUntil { ApiService.api.familyInfo(family.id).compose(RxSchedulers.map()).blockingFirst().join_status == 1 }
         Wealth.actAs(head)
         assertEquals(listOf(bob.id), ApiService.api.familyJoinList(family.id).compose(RxSchedulers.map()).blockingFirst().list.map { it.user.id })

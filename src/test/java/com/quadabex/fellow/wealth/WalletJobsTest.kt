@@ -111,7 +111,8 @@ class WalletJobsTest {
         AppFlow.waitUntil { BackendServer.lastCode(mia.phone!!) != null && root.findViewById<View>(R.id.txtCountdown).visibility == View.VISIBLE }
         root.findViewById<EditText>(R.id.edit_code).setText(BackendServer.lastCode(mia.phone!!))
         root.findViewById<View>(R.id.btn_verify).performClick()
-        AppFlow.waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        // the loading HUD is an AlertDialog too: wait for the one with a button, the success notice
+        AppFlow.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.isShown == true }
         assertEquals(200, Wealth.income(mia))
         assertEquals(coins + 300, Wealth.coins(mia))
         assertEquals(200, CacheManager.wallet.value!!.income)

@@ -8,6 +8,8 @@ import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.model.DataActiveGift
+import com.quadabex.fellow.model.DataList
+import com.quadabex.fellow.model.GiftWallRank
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.me.wallet.WalletActivity
@@ -70,7 +72,14 @@ class WealthJobsTest {
         Wealth.light(bob, mia, "3", 1)
         val ranks = api().activeGiftRank(0, null).compose(RxSchedulers.map()).blockingFirst()
         assertEquals(bob.id, ranks.me!!.user.id)
-        assertEquals(1, ranks.me!!.rank)
+        // everyone who lit gifts this month is ranked (other tests light too): bob stands where his count puts him
+        val all = generateSequence<DataList<GiftWallRank>>(ranks) { p ->
+            p.next?.takeIf { it.isNotEmpty() }?.let { api().activeGiftRank(0, it).compose(RxSchedulers.map()).blockingFirst() }
+        }.flatMap { it.list }.toList()
+        assertEquals((1..all.size).toList(), all.map { it.rank })
+        assertEquals(all.map { it.count }.sortedDescending(), all.map { it.count })
+        assertEquals(2, all.single { it.user.id == bob.id }.count)
+        assertEquals(all.single { it.user.id == bob.id }.rank, ranks.me!!.rank)
         val received = api().userReceiveRank(null).compose(RxSchedulers.map()).blockingFirst().list
         assertEquals(2, received.first { it.user.id == mia.id }.count)
         val rules = AppFlow.open(NobleRuleActivity::class.java, Intent(AppFlow.app(), NobleRuleActivity::class.java).putExtra("extra_type", "gift_wall_rank"))

@@ -52,9 +52,7 @@ class CircleTypeFragment : BaseFragment<CircleListViewModel>(),
         (parentFragment as CircleFragment).onRefreshActionData
     }
 
-    private val binding by viewBinding<FragmentCircleListBinding> {
-        FragmentCircleListBinding.bind(requireView())
-    }
+    private val binding by viewBinding(FragmentCircleListBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater,

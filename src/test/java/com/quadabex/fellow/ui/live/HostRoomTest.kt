@@ -98,8 +98,10 @@ class HostRoomTest {
     @Test
     fun theHostPageKeepsTheLiveTickingOnTheServer() {
         assertTrue(LiveCenter.isMeLiving())
-        val started = serverRoom().lastTick
-        AppFlow.waitUntil { serverRoom().lastTick > started }
+        // one tick as the page opens, then one every 10 s
+        AppFlow.waitUntil { serverRoom().lastTick > serverRoom().startedAt }
+        val first = serverRoom().lastTick
+        AppFlow.waitUntil(12000) { serverRoom().lastTick > first }
         // the room's voice and chat events reach the server too
         AppFlow.waitUntil { serverRoom().agoraEvents.isNotEmpty() }
     }

@@ -54,12 +54,12 @@ class HostStatsTest {
 
         LiveFlow.signInAs(host)
         val stats = AppFlow.open(MyLiveActivity::class.java)
-        AppFlow.waitUntil { stats.findViewById<TextView>(R.id.txtTodayFav).text.toString() == "30" }
+        AppFlow.waitUntil { stats.findViewById<TextView>(R.id.txt_today_fav).text.toString() == "30" }
         assertEquals("30", stats.findViewById<TextView>(R.id.txtFav).text.toString())
-        assertEquals("1", stats.findViewById<TextView>(R.id.txtTodayView).text.toString())
+        assertEquals("1", stats.findViewById<TextView>(R.id.txt_today_view).text.toString())
 
         AppFlow.clearStarted()
-        stats.findViewById<View>(R.id.viewRank).performClick()
+        stats.findViewById<View>(R.id.view_rank).performClick()
         val contributors = AppFlow.open(MyContributeActivity::class.java, AppFlow.awaitStarted(MyContributeActivity::class.java))
         val list = AppFlow.find(contributors.window.decorView, RecyclerView::class.java)!!
         AppFlow.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }

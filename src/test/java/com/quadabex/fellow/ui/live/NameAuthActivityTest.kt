@@ -4,12 +4,14 @@ import android.app.Activity
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.test.core.app.ActivityScenario
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.OnAuthSuccessEvent
@@ -23,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,11 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
 /** A7: real-name verification: name and ID, the web face check, the server's verify, and the user marked verified. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class NameAuthActivityTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     private val events = ArrayList<OnAuthSuccessEvent>()
 
@@ -57,12 +56,12 @@ class NameAuthActivityTest {
         EventBus.getDefault().unregister(this)
     }
 
-    private fun submit(name: String, id: String): ActivityScenario<NameAuthActivity> {
+    private fun ComposeUiTest.submit(name: String, id: String): ActivityScenario<NameAuthActivity> {
         val scenario = ActivityScenario.launch(NameAuthActivity::class.java)
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput(name)
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput(id)
-        compose.onNodeWithContentDescription("未勾选").performClick()
-        compose.onNodeWithText("立即认证").performClick()
+        onAllNodes(hasSetTextAction())[0].performTextInput(name)
+        onAllNodes(hasSetTextAction())[1].performTextInput(id)
+        onNodeWithContentDescription("未勾选").performClick()
+        onNodeWithText("立即认证").performClick()
         return scenario
     }
 
@@ -85,7 +84,7 @@ class NameAuthActivityTest {
     }
 
     @Test
-    fun nameIdAndFaceCheckVerifyTheUser() {
+    fun nameIdAndFaceCheckVerifyTheUser() = runEmptyComposeUiTest {
         val scenario = submit("张三", "11010519491231002X")
 
         val faceIntent = AppFlow.awaitStarted(FaceDetectActivity::class.java)
@@ -94,7 +93,7 @@ class NameAuthActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(face).resultCode)
         scenario.onActivity { shadowOf(it).receiveResult(faceIntent, shadowOf(face).resultCode, shadowOf(face).resultIntent) }
 
-        compose.waitUntil(8000) { events.isNotEmpty() }
+        AppFlow.waitUntil { events.isNotEmpty() }
         assertEquals("authSuccessH5", events.single().jsMethod)
         assertEquals(true, CacheManager.user?.id_authed)
         val rows = ApiService.api.getUserProfileSettings().compose(RxSchedulers.map()).blockingFirst().list
@@ -102,21 +101,21 @@ class NameAuthActivityTest {
     }
 
     @Test
-    fun anIdWithAWrongCheckDigitIsRefused() {
+    fun anIdWithAWrongCheckDigitIsRefused() = runEmptyComposeUiTest {
         submit("张三", "110105194912310021")
 
-        compose.waitUntil(8000) { AppFlow.latestToast()?.contains("证件号格式不正确") == true }
+        AppFlow.waitUntil { AppFlow.latestToast()?.contains("证件号格式不正确") == true }
         assertFalse(AppFlow.started(FaceDetectActivity::class.java))
         assertTrue(events.isEmpty())
         assertFalse(CacheManager.user?.id_authed == true)
     }
 
     @Test
-    fun aShortIdIsCaughtBeforeAnyRequest() {
+    fun aShortIdIsCaughtBeforeAnyRequest() = runEmptyComposeUiTest {
         ActivityScenario.launch(NameAuthActivity::class.java)
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("张三")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("11010519491")
-        compose.onNodeWithText("立即认证").performClick()
+        onAllNodes(hasSetTextAction())[0].performTextInput("张三")
+        onAllNodes(hasSetTextAction())[1].performTextInput("11010519491")
+        onNodeWithText("立即认证").performClick()
 
         assertEquals("证件号格式不正确\n11010519491", AppFlow.latestToast())
         assertFalse(AppFlow.started(FaceDetectActivity::class.java))

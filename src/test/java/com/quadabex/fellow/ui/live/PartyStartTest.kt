@@ -44,7 +44,7 @@ class PartyStartTest {
 
     /** The "开始派对" row of the start button's menu. */
     private fun tapStartParty(live: LiveFragment) {
-        live.requireView().findViewById<View>(R.id.btnStart).performClick()
+        live.requireView().findViewById<View>(R.id.btn_start).performClick()
         val field = LiveFragment::class.java.getDeclaredField("livePopup\$delegate").apply { isAccessible = true }
         val popup = (field.get(live) as Lazy<*>).value as BasePopupWindow
         val row = AppFlow.texts(popup.contentView).indexOf("开始派对")

@@ -67,13 +67,17 @@ class RoomScreenTest {
 
     @Test
     fun aListenerEntersTheRoomAndSwipesOnToTheNextParty() {
-        val (_, next) = LiveFlow.startParty("Open mic")
+        LiveFlow.startParty("Open mic")
         me = AppFlow.signIn(nickname = "Ann")
         val activity = enter(room)
-        AppFlow.waitUntil { LiveCenter.currentRoomSession?.online_count == 1 }
+        // the host who started the party and Ann
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.online_count == 2 }
 
         activity.viewModel.onDraggingFinish(false, true)
-        AppFlow.waitUntil { LiveCenter.currentRoom?.id == next.id && RtmCloud.memberCount(next.id) == 1 }
+        // the server recommends another live party (earlier tests' parties may come first); Ann is in it now
+        AppFlow.waitUntil { LiveCenter.currentRoom.let { it != null && it.id != room.id && RtmCloud.memberCount(it.id) >= 1 } }
+        val next = LiveCenter.currentRoom!!
+        AppFlow.waitUntil { ApiService.api.allOnlineUsers(next.id, null).compose(RxSchedulers.map()).blockingFirst().list.any { it.id == me.id } }
         // the room swiped away is left
         AppFlow.waitUntil { RtmCloud.memberCount(room.id) == 0 }
         assertTrue(room.id in activity.viewModel.historyRoomIds)
@@ -104,7 +108,8 @@ class RoomScreenTest {
 
         activity.findViewById<EditText>(R.id.etContent).setText("can you hear me")
         activity.findViewById<View>(R.id.btnSend).performClick()
-        AppFlow.waitUntil { AppFlow.latestToast()?.contains("禁言") == true }
+        // the room page shows the refusal in its own toast view
+        AppFlow.waitUntil { AppFlow.texts(activity.window.decorView).any { it.contains("禁言") } }
         assertEquals("can you hear me", activity.findViewById<EditText>(R.id.etContent).text.toString())
     }
 
@@ -206,7 +211,7 @@ class RoomScreenTest {
         val activity = enter(room)
         activity.currentFragment!!.shareAction()
         AppFlow.idleFor(300)
-        activity.window.decorView.findViewById<View>(R.id.tvShareCopyLink).performClick()
+        activity.window.decorView.findViewById<View>(R.id.tv_share_copy_link).performClick()
         val clip = (AppFlow.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.toString().endsWith("share/room/${room.id}/"))
     }
@@ -217,11 +222,17 @@ class RoomScreenTest {
         val activity = enter(room)
         activity.currentFragment!!.showRanks()
         AppFlow.idleFor(300)
-        val pager = AppFlow.find(activity.window.decorView, androidx.viewpager.widget.ViewPager::class.java)!!
-        val online = (pager.adapter as com.quadabex.fellow.ui.live.dialog.RoomOnlineRankPagerAdapter).fragments[0]
+        val online = rankPagerAdapter(activity.window.decorView)!!.fragments[0]
         AppFlow.waitUntil {
             val list = online.view?.let { AppFlow.find(it, androidx.recyclerview.widget.RecyclerView::class.java) }
             (list?.adapter as? com.quadabex.fellow.ui.adapter.LoadMoreAdapter<*>)?.dataList?.any { (it as? User)?.id == me.id } == true
         }
+    }
+
+    /** The online-ranks dialog's pager adapter (the input bar's emoji pager is passed over). */
+    private fun rankPagerAdapter(root: View): com.quadabex.fellow.ui.live.dialog.RoomOnlineRankPagerAdapter? {
+        (root as? androidx.viewpager.widget.ViewPager)?.adapter?.let { if (it is com.quadabex.fellow.ui.live.dialog.RoomOnlineRankPagerAdapter) return it }
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) rankPagerAdapter(root.getChildAt(i))?.let { return it }
+        return null
     }
 }

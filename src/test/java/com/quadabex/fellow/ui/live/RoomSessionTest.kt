@@ -82,6 +82,9 @@ class RoomSessionTest {
         room = r
         me = AppFlow.signIn(nickname = "Ann")
         LiveFlow.join(room)
+        // the room as the server answered the join (its history holds my entry) has replaced the one passed in, so no
+        // late answer overwrites the session changes the tests wait for
+        AppFlow.waitUntil { LiveCenter.currentRoom?.messages.orEmpty().any { it.type == "join" && it.from?.id == me.id } }
         vm = ChatRoomUserViewModel(room.id)
         assertTrue(vm.bindSession(page))
     }

@@ -31,11 +31,11 @@ class RegProfileActivityTest {
     @Test
     fun nicknameAndGenderReachTheServerAndTheTabsFollow() {
         val screen = AppFlow.open(RegProfileActivity::class.java)
-        val next = screen.findViewById<View>(R.id.btnNext)
+        val next = screen.findViewById<View>(R.id.btn_next)
         assertFalse(next.isEnabled)
         screen.findViewById<EditText>(R.id.input_nickname).setText("Lily")
         assertFalse(next.isEnabled)
-        screen.findViewById<View>(R.id.btnGenderGirl).performClick()
+        screen.findViewById<View>(R.id.btn_gender_girl).performClick()
         assertTrue(next.isEnabled)
         next.performClick()
 
@@ -53,8 +53,8 @@ class RegProfileActivityTest {
     fun aTooLongNicknameIsRefusedUnderTheField() {
         val screen = AppFlow.open(RegProfileActivity::class.java)
         screen.findViewById<EditText>(R.id.input_nickname).setText("n".repeat(21))
-        screen.findViewById<View>(R.id.btnGenderBoy).performClick()
-        screen.findViewById<View>(R.id.btnNext).performClick()
+        screen.findViewById<View>(R.id.btn_gender_boy).performClick()
+        screen.findViewById<View>(R.id.btn_next).performClick()
 
         val error = screen.findViewById<TextView>(R.id.txtError)
         AppFlow.waitUntil { error.text.isNotEmpty() }
@@ -66,7 +66,7 @@ class RegProfileActivityTest {
     fun aBlankNicknameKeepsNextDisabled() {
         val screen = AppFlow.open(RegProfileActivity::class.java)
         screen.findViewById<EditText>(R.id.input_nickname).setText("   ")
-        screen.findViewById<View>(R.id.btnGenderBoy).performClick()
-        assertFalse(screen.findViewById<View>(R.id.btnNext).isEnabled)
+        screen.findViewById<View>(R.id.btn_gender_boy).performClick()
+        assertFalse(screen.findViewById<View>(R.id.btn_next).isEnabled)
     }
 }

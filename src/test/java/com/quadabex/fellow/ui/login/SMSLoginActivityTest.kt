@@ -33,7 +33,7 @@ class SMSLoginActivityTest {
 
     private fun askForCode(screen: SMSLoginActivity, phone: String) {
         screen.findViewById<EditText>(R.id.input_phone).setText(phone)
-        val login = screen.findViewById<View>(R.id.btnLogin)
+        val login = screen.findViewById<View>(R.id.btn_login)
         assertTrue(login.isEnabled)
         login.performClick()
     }
@@ -47,7 +47,7 @@ class SMSLoginActivityTest {
         assertEquals(phone, codeIntent.getStringExtra("phone"))
         assertEquals("86", codeIntent.getStringExtra("phoneCode"))
         val codeScreen = AppFlow.open(SMSCodeActivity::class.java, codeIntent)
-        codeScreen.findViewById<EditText>(R.id.etVerificationCode).setText(BackendServer.lastCode(phone))
+        codeScreen.findViewById<EditText>(R.id.et_verification_code).setText(BackendServer.lastCode(phone))
 
         AppFlow.awaitStarted(RegProfileActivity::class.java)
         assertEquals(phone, CacheManager.user?.phone)
@@ -66,7 +66,7 @@ class SMSLoginActivityTest {
         // the code screen as the SMS deep link opens it
         Router.startUri(screen, "taowo://sms_pin_code/?phone=$phone&phone_code=86")
         val codeScreen = AppFlow.open(SMSCodeActivity::class.java, AppFlow.awaitStarted(SMSCodeActivity::class.java))
-        val input = codeScreen.findViewById<EditText>(R.id.etVerificationCode)
+        val input = codeScreen.findViewById<EditText>(R.id.et_verification_code)
         input.setText(wrong)
 
         val error = codeScreen.findViewById<TextView>(R.id.txtError)
@@ -84,7 +84,7 @@ class SMSLoginActivityTest {
     fun aShortNumberCannotAskForACode() {
         val screen = AppFlow.open(SMSLoginActivity::class.java)
         screen.findViewById<EditText>(R.id.input_phone).setText("12345")
-        assertFalse(screen.findViewById<View>(R.id.btnLogin).isEnabled)
+        assertFalse(screen.findViewById<View>(R.id.btn_login).isEnabled)
     }
 
     @Test

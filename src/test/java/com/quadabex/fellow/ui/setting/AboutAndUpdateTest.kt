@@ -48,12 +48,12 @@ class AboutAndUpdateTest {
 
     @Test
     fun aPublishedNewerVersionIsOfferedAndOtherwiseTheAppIsUpToDate() {
-        checkFromAbout()
+        val about = checkFromAbout()
         AppFlow.waitUntil { AppFlow.latestToast() == "已经是最新版本了" }
 
         val installed = AppFlow.app().packageManager.getPackageInfo(AppFlow.app().packageName, 0).versionCode
         WebRoutes.publishRelease(BackendServer.state, WebRoutes.Release(installed + 1, "V9.9.9", "语音房更流畅", "http://127.0.0.1/none.apk"))
-        checkFromAbout()
+        about.findViewById<View>(R.id.tv_check_upgrade).performClick()
         AppFlow.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         assertEquals("语音房更流畅", shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message.toString())
     }

@@ -2,11 +2,13 @@ package com.quadabex.fellow.ui.setting
 
 import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.test.core.app.ActivityScenario
 import backend.BackendServer
 import com.quadabex.fellow.AppFlow
@@ -19,18 +21,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /** A6: account security from the settings: the safety rows, a new password, and binding another phone. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AccountSecurityTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     private lateinit var phone: String
     private lateinit var me: User
@@ -85,30 +84,30 @@ class AccountSecurityTest {
         AppFlow.awaitStarted(StreamAuthActivity::class.java)
     }
 
-    private fun bindPhone(newPhone: String, code: () -> String) {
+    private fun ComposeUiTest.bindPhone(newPhone: String, code: () -> String) {
         ActivityScenario.launch(BindPhoneActivity::class.java)
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput(newPhone)
-        compose.onNodeWithText("验证").performClick()
-        compose.waitUntil(8000) { BackendServer.lastCode(newPhone) != null }
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput(code())
-        compose.onNodeWithText("确认").performClick()
+        onAllNodes(hasSetTextAction())[0].performTextInput(newPhone)
+        onNodeWithText("验证").performClick()
+        AppFlow.waitUntil { BackendServer.lastCode(newPhone) != null }
+        onAllNodes(hasSetTextAction())[1].performTextInput(code())
+        onNodeWithText("确认").performClick()
     }
 
     @Test
-    fun anotherPhoneIsBoundWithItsCode() {
+    fun anotherPhoneIsBoundWithItsCode() = runEmptyComposeUiTest {
         val newPhone = AppFlow.newPhone()
         bindPhone(newPhone) { BackendServer.lastCode(newPhone)!! }
 
-        compose.waitUntil(8000) { CacheManager.user?.phone == newPhone }
+        AppFlow.waitUntil { CacheManager.user?.phone == newPhone }
         assertEquals("验证成功", AppFlow.latestToast())
     }
 
     @Test
-    fun aWrongCodeLeavesThePhoneAsItWas() {
+    fun aWrongCodeLeavesThePhoneAsItWas() = runEmptyComposeUiTest {
         val newPhone = AppFlow.newPhone()
         bindPhone(newPhone) { BackendServer.lastCode(newPhone)!!.map { if (it == '9') '0' else it + 1 }.joinToString("") }
 
-        compose.waitUntil(8000) { AppFlow.latestToast()?.contains("验证码错误") == true }
+        AppFlow.waitUntil { AppFlow.latestToast()?.contains("验证码错误") == true }
         assertEquals(phone, CacheManager.user?.phone)
         assertEquals(phone, ApiService.api.myUserInfo().blockingFirst().data!!.phone)
     }

@@ -293,7 +293,7 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
 
                 // RollItem indexes both advAwards and priAwards directly, so each list must hold
                 // at least 14 entries.
-                for (i in 0 until 14) RollItem(i)
+                if (tool.advAwards.size == 14 && tool.priAwards.size == 14) for (i in 0 until 14) RollItem(i)
 
                 Bounty()
             }

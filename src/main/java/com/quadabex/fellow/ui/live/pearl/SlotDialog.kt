@@ -81,7 +81,7 @@ class SlotDialog : FixedBottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setContent { SmCompositionLocalProvider { Content() } }
+            setContent { SmCompositionLocalProvider { this@SlotDialog.Content() } }
         }
     }
 
