@@ -3,9 +3,13 @@ package backend
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
 import java.util.Calendar
 import java.util.Random
 import java.util.WeakHashMap
+import java.util.zip.CRC32
+import java.util.zip.DeflaterOutputStream
 
 class Prize(val gift: String, val count: Int, val weight: Int, val bg: Int = 0, val special: Boolean = false)
 
@@ -141,7 +145,7 @@ object GameRoutes {
                 announce(call, "sky_wheel", "${me.nickname} 乘坐摩天轮获得 ${best(record)}")
                 mapOf("total_diamond" to won.sumOf { it.first.gold * it.second },
                         "list" to won.mapIndexed { i, (g, n) -> mapOf("id" to "a$i", "gift" to LiveRoutes.giftView(g, n), "overlay" to "", "count" to n) },
-                        "btns" to skyButtons(cfg))
+                        "btns" to skyButtons(call, cfg))
             },
             get("gift/ferris_wheel/record/") { call ->
                 val me = call.requireMe()
@@ -484,16 +488,43 @@ object GameRoutes {
 
     // ---- sky wheel
 
-    private fun skyButtons(cfg: JsonObject) = cfg.getAsJsonArray("buttons").map { it.asJsonObject }.map {
+    /** The buttons, each with its image served under media/ (the app loads them all before it shows the wheel). */
+    private fun skyButtons(call: Call, cfg: JsonObject) = cfg.getAsJsonArray("buttons").map { it.asJsonObject }.map {
+        val image = "sky_wheel_button_${it.get("id").asString}.png"
+        call.state.media.getOrPut(image) { plainPng(150, 60, 0xF2A93B) }
         mapOf("id" to it.get("id").asString, "title" to it.get("title").asString, "sub_title" to "${it.get("id").asString}张门票",
-                "diamond" to it.get("diamond").asInt, "turn_title" to it.get("title").asString, "first_free" to false, "style" to 0, "btn_imgs" to emptyList<String>())
+                "diamond" to it.get("diamond").asInt, "turn_title" to it.get("title").asString, "first_free" to false, "style" to 0,
+                "btn_imgs" to listOf(call.base + "media/" + image))
+    }
+
+    /** A [width] x [height] PNG of one [rgb] colour. */
+    private fun plainPng(width: Int, height: Int, rgb: Int): ByteArray {
+        val rows = ByteArrayOutputStream()
+        repeat(height) {
+            rows.write(0)
+            repeat(width) { rows.write(rgb shr 16 and 255); rows.write(rgb shr 8 and 255); rows.write(rgb and 255) }
+        }
+        val out = ByteArrayOutputStream()
+        val data = DataOutputStream(out)
+        data.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
+        fun chunk(type: String, body: ByteArray) {
+            val typed = type.toByteArray(Charsets.US_ASCII) + body
+            data.writeInt(body.size)
+            data.write(typed)
+            data.writeInt(CRC32().apply { update(typed) }.value.toInt())
+        }
+        val header = ByteArrayOutputStream().also { DataOutputStream(it).apply { writeInt(width); writeInt(height); write(byteArrayOf(8, 2, 0, 0, 0)) } }
+        chunk("IHDR", header.toByteArray())
+        chunk("IDAT", ByteArrayOutputStream().also { DeflaterOutputStream(it).use { z -> z.write(rows.toByteArray()) } }.toByteArray())
+        chunk("IEND", ByteArray(0))
+        return out.toByteArray()
     }
 
     private fun skyConfig(call: Call, me: UserRecord, cfg: JsonObject) = mapOf(
             "is_luck_time" to false,
             "ticket" to mapOf("count" to tickets(call, "sky_wheel", me.id, cfg.get("ticket").asString),
                     "send_gift" to mapOf("gift" to giftView(call, cfg.get("ticket").asString, 1), "count" to cfg.getAsJsonArray("ticket_counts").map { it.asInt })),
-            "btns" to skyButtons(cfg),
+            "btns" to skyButtons(call, cfg),
             "awards" to prizes(cfg).mapIndexed { i, p -> mapOf("id" to "a$i", "gift" to giftView(call, p.gift, p.count), "overlay" to "", "count" to p.count) },
             "tip" to if (me.id in call.games.skyTipsClosed) "" else "门票不足时将自动购买")
 

@@ -763,7 +763,8 @@ object LiveRoutes {
         return linkedMapOf(
                 "user" to roomUser(call, room.ownerId),
                 "seat_list" to room.seats.map { s ->
-                    mapOf("id" to s.position.toLong(), "position" to s.position, "locked" to s.locked, "mute" to s.mute, "charm" to s.charm,
+                    // a seat's id changes with what it shows: the seat views redraw only a seat whose id changed
+                    mapOf("id" to java.util.Objects.hash(s.position, s.userId, s.locked, s.mute, s.charm).toLong(), "position" to s.position, "locked" to s.locked, "mute" to s.mute, "charm" to s.charm,
                             "user" to s.userId?.let { roomUser(call, it) })
                 },
                 "seat_queue" to room.queue.map { mapOf("status" to it.status, "queue" to it.queue, "user" to roomUser(call, it.userId)) },

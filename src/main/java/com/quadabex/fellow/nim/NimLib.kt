@@ -66,7 +66,7 @@ object NimLib {
 
     @Synchronized
     fun init() {
-        Collections.synchronizedCollection(syncConversations)
+        syncConversations = Collections.synchronizedList(syncConversations)
         if (!initialize) {
             initialize = true
             NIMClient.initSDK()

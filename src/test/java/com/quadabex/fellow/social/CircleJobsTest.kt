@@ -212,7 +212,11 @@ class CircleJobsTest {
             accept != null
         }
         accept!!.performClick()
-        AppFlow.waitUntil { home(bob).any { it.id == circle.id } }
+        // the owner's session stays until the approval is in; then Bob's home lists the circle
+        AppFlow.waitUntil {
+            ApiService.api.circleMembers(circle.id, "").compose(RxSchedulers.map()).blockingFirst().list.any { it.user?.id == bob.id }
+        }
+        assertTrue(home(bob).any { it.id == circle.id })
     }
 
     @Test

@@ -69,7 +69,7 @@ class SpriteFrameView(context: Context?, attrs: AttributeSet?): View(context, at
     private val dstFrame=Rect()
 
 
-    private var  _id= ++id
+    private var  _id= ++SpriteFrameView.id
 
     private fun reload(){
 

@@ -2,6 +2,7 @@ package com.quadabex.fellow.ui.live.games
 
 import android.content.Intent
 import android.view.View
+import androidx.startup.InitializationProvider
 import backend.BackendServer
 import backend.GameRecord
 import backend.GameState
@@ -27,6 +28,8 @@ class GameFlow {
     /** A host's party, and a listener with [diamonds] who enters it. */
     fun enterParty(diamonds: Int = 100000): ChatRoomActivity {
         AppFlow.startBackend()
+        // a device creates the manifest's startup provider at launch (it hands Kamel the app context); Robolectric only on demand
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val (h, r) = LiveFlow.startParty("Game night")
         host = h
         room = r

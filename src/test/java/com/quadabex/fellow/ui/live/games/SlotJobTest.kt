@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /** L7: from the More panel to the pearl slot, luck stars bought with diamonds, ten spins and their prizes. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +24,8 @@ class SlotJobTest {
 
     @Test
     fun aListenerBuysLuckStarsAndSpinsTenTimes() {
+        // the slot's particles ask for every frame: frames come a vsync apart, as on a device
+        ShadowChoreographer.setPostFrameCallbackDelay(16)
         val activity = flow.enterParty(diamonds = 5000)
         flow.tapMore(activity, R.id.btnSlot)
         val slot = activity.supportFragmentManager.findFragmentByTag("slot") as SlotDialog

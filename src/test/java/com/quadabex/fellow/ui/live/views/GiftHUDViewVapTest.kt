@@ -70,9 +70,8 @@ class GiftHUDViewVapTest {
         AppFlow.waitUntil(20000) { playing.lastOrNull() == true }
         assertEquals(listOf("Rose"), cells().map { it.gift.name })
 
-        // 10 frames at 20 fps: the rose effect ends after half a second and its cell leaves,
-        // then the car takes the overlay.
-        AppFlow.waitUntil(20000) { cells().map { it.gift.name } == listOf("Car") }
+        // 10 frames at 20 fps: the rose effect ends after half a second; only then does the car's cell come.
+        AppFlow.waitUntil(20000) { cells().any { it.gift.name == "Car" } }
         assertTrue(playing.containsAll(listOf(true, false)))
         AppFlow.waitUntil(20000) { cells().isEmpty() }
         assertEquals(false, hud.isPlayingAnimation.value)

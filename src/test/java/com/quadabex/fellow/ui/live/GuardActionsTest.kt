@@ -1,0 +1,176 @@
+package com.quadabex.fellow.ui.live
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import backend.BackendServer
+import backend.LiveState
+import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.R
+import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.api.NetworkException
+import com.quadabex.fellow.model.MessageEntity
+import com.quadabex.fellow.model.Room
+import com.quadabex.fellow.model.User
+import com.quadabex.fellow.rx.RxSchedulers
+import com.quadabex.fellow.ui.live.fragment.ChatRoomUserFragment
+import com.quadabex.fellow.ui.live.views.ChatRoomSeatItemView
+import io.agora.rtm.RtmCloud
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** J8: a platform inspector's guard actions from the room page: the guard panel, the seat sheet's forced hangup, a revoke. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")  // tall enough that the room page's message list gets a height
+class GuardActionsTest {
+
+    private lateinit var host: User
+    private lateinit var room: Room
+    private lateinit var ann: User
+    private var controller: ActivityController<ChatRoomActivity>? = null
+
+    @Before
+    fun setUp() {
+        AppFlow.startBackend()
+        val (h, r) = LiveFlow.startParty("Book club")
+        host = h
+        room = r
+        // a listener on the first seat who has said something in the room
+        ann = AppFlow.signIn(nickname = "Ann")
+        ApiService.api.roomJoin(room.id, emptyMap()).compose(RxSchedulers.map()).blockingFirst()
+        ApiService.api.sendRoomMessage(room.id, mapOf("text" to "buy cheap followers")).compose(RxSchedulers.map()).blockingFirst()
+        ApiService.api.roomRequestSeat(room.id, mapOf("queue" to "normal")).compose(RxSchedulers.map()).blockingFirst()
+        LiveFlow.signInAs(host)
+        ApiService.api.roomConfirmSeat(room.id, mapOf("from_user" to ann.id)).compose(RxSchedulers.map()).blockingFirst()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        LiveCenter.leaveFloat()
+    }
+
+    private fun serverRoom() = synchronized(BackendServer.state) { LiveState.of(BackendServer.state).rooms[room.id]!! }
+
+    /** Signs in a new user (an inspector when [guard]) and opens the room page as a listener. */
+    private fun enter(guard: Boolean): ChatRoomUserFragment {
+        val me = AppFlow.signIn(nickname = if (guard) "Inspector" else "Bob")
+        if (guard) synchronized(BackendServer.state) { BackendServer.state.users[me.id]!!.badges.add("guard") }
+        val intent = Intent(AppFlow.app(), ChatRoomActivity::class.java).putExtra("room", room).putExtra("isBroadcaster", false)
+        controller = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup()
+        val activity = controller!!.get()
+        AppFlow.waitUntil { LiveCenter.currentRoom?.config != null && RtmCloud.memberCount(room.id) == 1 && activity.currentFragment != null }
+        return activity.currentFragment as ChatRoomUserFragment
+    }
+
+    private fun root() = controller!!.get().window.decorView
+
+    private fun confirm() {
+        AppFlow.idleFor(100)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** Picks the first reason or message the picker lists. */
+    private fun pickFirst() {
+        AppFlow.idleFor(100)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+    }
+
+    private fun textView(root: View, text: String): TextView? = when (root) {
+        is TextView -> root.takeIf { it.text.toString() == text }
+        is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun theGuardPanelResetsTheTitleAndNoticeAndAlertsTheRoom() {
+        val page = enter(guard = true)
+        AppFlow.waitUntil { page.findViewById<View>(R.id.btnGuard).visibility == View.VISIBLE }
+        val received = ArrayList<MessageEntity>()
+        val sub = LiveCenter.rtmMessageStream.subscribe { received.add(it) }
+
+        page.findViewById<View>(R.id.btnGuard).performClick()
+        AppFlow.idleFor(300)
+        root().findViewById<View>(R.id.cellTitle).performClick()
+        confirm()
+        pickFirst()
+        AppFlow.waitUntil { page.room.name == "Host的派对" }
+        assertEquals("Host的派对", serverRoom().name)
+
+        page.findViewById<View>(R.id.btnGuard).performClick()
+        AppFlow.idleFor(300)
+        root().findViewById<View>(R.id.cellNotify).performClick()
+        confirm()
+        pickFirst()
+        AppFlow.waitUntil { page.room.announcement == "" && LiveCenter.currentRoom?.announcement == "" }
+        assertEquals("", serverRoom().announcement)
+
+        page.findViewById<View>(R.id.btnGuard).performClick()
+        AppFlow.idleFor(300)
+        root().findViewById<View>(R.id.cellAlert).performClick()
+        pickFirst()
+        AppFlow.waitUntil { received.any { it.type == "alert" && it.text == "请注意直播内容" } }
+        sub.dispose()
+    }
+
+    @Test
+    fun theSeatSheetForcesAListenerOffTheirSeat() {
+        enter(guard = true)
+        AppFlow.waitUntil { seatOf(ann) != null }
+        seatOf(ann)!!.performClick()
+        AppFlow.idleFor(300)
+        textView(root(), "巡查强制下麦")!!.let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }
+                .performClick()
+        AppFlow.idleFor(300)
+        confirm()
+        pickFirst()
+
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.seat_list.orEmpty().none { it.user?.id == ann.id } && seatOf(ann) == null }
+        assertTrue(serverRoom().seats.none { it.userId == ann.id })
+    }
+
+    @Test
+    fun aRevokedMessageLeavesTheRoomStream() {
+        enter(guard = true)
+        AppFlow.waitUntil { textView(root(), "buy cheap followers") != null }
+        val msgId = serverRoom().messages.single { it.fields["text"] == "buy cheap followers" }.id
+        textView(root(), "buy cheap followers")!!.performLongClick()
+        confirm()
+        pickFirst()
+
+        AppFlow.waitUntil { textView(root(), "buy cheap followers") == null }
+        assertTrue(serverRoom().messages.single { it.id == msgId }.revoked)
+    }
+
+    @Test
+    fun aListenerWhoIsNoInspectorHasNoGuardPanelAndIsRefused() {
+        val page = enter(guard = false)
+        AppFlow.waitUntil { page.findViewById<View>(R.id.btnGuard).visibility == View.GONE }
+        assertNull(LiveCenter.currentRoom!!.config!!.guard)
+        val refused = runCatching {
+            ApiService.api.guardAction(room.id, mapOf("action" to "close", "msg" to "内容违规")).compose(RxSchedulers.map()).blockingFirst()
+        }.exceptionOrNull()
+        assertTrue(refused is NetworkException)
+        assertTrue(serverRoom().living)
+    }
+
+    private fun seatOf(user: User): ChatRoomSeatItemView? = seats(root()).firstOrNull { it.seat?.user?.id == user.id }
+
+    private fun seats(root: View): List<ChatRoomSeatItemView> = when (root) {
+        is ChatRoomSeatItemView -> listOf(root)
+        is android.view.ViewGroup -> (0 until root.childCount).flatMap { seats(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
