@@ -219,8 +219,9 @@ object FamilyRoutes {
             get("family/{id}/member/") { call ->
                 val family = family(call)
                 call.requireMe()
+                // level: the least wealth level a listed member has (the head hands over to such members only)
                 val level = call.int("level")
-                val members = family.roles.keys.filter { level == null || memberLevel(call, family, it) == level }
+                val members = family.roles.keys.filter { level == null || WealthRoutes.levelOf(WealthRoutes.wealthOf(call, it)) >= level }
                         .sortedWith(compareBy<String> { family.roles[it] }.thenByDescending { weekActive(call, family, it) })
                 page(members, call.str("next"), call.int("limit")) { memberView(call, family, it) }
             },
@@ -256,7 +257,7 @@ object FamilyRoutes {
             post("family/{id}/review_like/") { call ->
                 val me = call.requireMe()
                 val review = call.families.reviews.firstOrNull { it.id == call.required("review_id") && it.familyId == call.path("id") } ?: notFound("评价")
-                if (call.str("action") == "unlike") review.likes.remove(me.id) else review.likes.add(me.id)
+                if (call.str("action") == "dislike") review.likes.remove(me.id) else review.likes.add(me.id)
                 emptyMap<String, Any>()
             },
             post("family/{id}/share/") { call ->

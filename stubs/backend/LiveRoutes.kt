@@ -813,7 +813,7 @@ object LiveRoutes {
                         "messages" to listOf("请注意直播内容", "请勿发布违规信息"), "options" to listOf("内容违规", "封面违规", "标题违规")) else null),
                 "share" to mapOf("title" to room.name, "desc" to "${call.user(room.ownerId)?.nickname}正在派对中，快来一起玩",
                         "thumb" to (room.cover ?: call.user(room.ownerId)?.avatar ?: ""), "link" to call.base + "share/room/${room.id}/"),
-                "buttons" to mapOf("min_gift" to null, "first_pay" to firstPay, "pk" to true, "family" to null, "treasure_hunt" to true, "lode_runner" to true, "ferris_wheel" to true),
+                "buttons" to mapOf("min_gift" to null, "first_pay" to firstPay, "pk" to true, "family" to me?.let { call.families.familyOf(it.id) }?.let { FamilyRoutes.familyView(call, it) }, "treasure_hunt" to true, "lode_runner" to true, "ferris_wheel" to true),
                 "can_resume" to (room.living && me?.id == room.ownerId),
                 "badge" to null
         )

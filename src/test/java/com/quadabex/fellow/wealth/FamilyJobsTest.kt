@@ -1,24 +1,33 @@
 package com.quadabex.fellow.wealth
 
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import backend.BackendServer
 import backend.FamilyState
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.model.DataFamily
+import com.quadabex.fellow.model.FamilyMsg
+import com.quadabex.fellow.model.FamilyReview
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.family.CreateFamilyActivity
 import com.quadabex.fellow.ui.family.FamilyActivity
 import com.quadabex.fellow.ui.family.FamilyInfoActivity
 import com.quadabex.fellow.ui.family.MyFamilyInfoActivity
-import io.agora.rtm.RtmClient
-import com.quadabex.fellow.model.FamilyMsg
+import com.quadabex.fellow.ui.live.ChatRoomActivity
 import com.quadabex.fellow.ui.live.JoinFamilyChannelListener
 import com.quadabex.fellow.ui.live.LiveCenter
+import com.quadabex.fellow.ui.live.LiveFlow
+import io.agora.rtm.RtmClient
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,9 +35,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** N1–N9: the family hub, creating, joining, requests, members, editing, the family chat, calls and reviews. */
+/** N1–N9: the family hub, creating, joining, requests, members, editing, the family chat, calls and screenshot reviews in a room. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyJobsTest {
 
@@ -193,20 +203,48 @@ class FamilyJobsTest {
     }
 
     @Test
-    fun n9_reviewsAreListedAndLiked() {
+    fun n9_aScreenshotInAFamilyHostsRoomIsSharedListedAndLiked() {
         val head = wealthy("Ann")
         val family = create(head)
-        val host = Wealth.user("Host")
-        synchronized(BackendServer.state) {
-            backend.LiveState.of(BackendServer.state).rooms["r${family.id}"] = backend.RoomRecord("r${family.id}", host.id, "1", "夜聊", null, "", "1", living = true)
-        }
+        val (host, room) = LiveFlow.startParty("夜聊")
+        join(host, family, head)
         Wealth.actAs(head)
-        val shot = ApiService.api.reviewLive(mapOf("room_id" to "r${family.id}", "img" to cover, "img_width" to 10, "img_height" to 20))
-            .compose(RxSchedulers.map()).blockingFirst()
-        assertEquals(host.id, shot.owner.id)
-        ApiService.api.familyReviewLike(family.id, mapOf("review_id" to shot.id, "action" to "like")).compose(RxSchedulers.map()).blockingFirst()
-        val review = ApiService.api.familyReviewList(family.id, "hot", null).compose(RxSchedulers.map()).blockingFirst().list.single()
-        assertTrue(review.is_like)
-        assertEquals(1, review.like_count)
+        // a device creates the manifest's startup provider at launch (it hands Kamel the app context); Robolectric only on demand
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val screen = AppFlow.open(ChatRoomActivity::class.java, Intent(AppFlow.app(), ChatRoomActivity::class.java).putExtra("room", room).putExtra("isBroadcaster", false))
+        try {
+            val decor = screen.window.decorView
+            // the room as the server answers Ann's entry carries her family: its button shows and the screenshot listener starts
+            AppFlow.waitUntil { LiveCenter.currentRoom?.buttons?.family != null && screen.findViewById<View>(R.id.btnFamily).visibility == View.VISIBLE }
+            // the system saves a screenshot to the shared images and the media store tells its observers
+            val resolver = AppFlow.app().contentResolver
+            val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            val shot = resolver.insert(images, ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, "Screenshot_${System.nanoTime()}.png")
+                put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Screenshots/")
+                put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+            })!!
+            val path = resolver.query(shot, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
+            File(path).apply { parentFile!!.mkdirs() }.outputStream().use { Bitmap.createBitmap(10, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            resolver.notifyChange(shot, null)
+            AppFlow.waitUntil { decor.findViewById<View>(R.id.btn_share_review)?.isShown == true }
+            decor.findViewById<View>(R.id.btn_share_review).performClick()
+            AppFlow.waitUntil { synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).reviews.any { it.familyId == family.id } } }
+            val sent = synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).reviews.single { it.familyId == family.id } }
+            assertEquals(listOf(head.id, host.id, 10, 20), listOf(sent.userId, sent.ownerId, sent.width, sent.height))
+            // family panel -> reviews: the shot is listed and Ann likes it
+            screen.findViewById<View>(R.id.btnFamily).performClick()
+            AppFlow.waitUntil { decor.findViewById<View>(R.id.btnComment)?.isShown == true }
+            decor.findViewById<View>(R.id.btnComment).performClick()
+            AppFlow.waitUntil { decor.findViewById<View>(R.id.txtLikeCount)?.isShown == true }
+            assertTrue(Wealth.rowsOn(decor).any { it is FamilyReview && it.id == sent.id })
+            decor.findViewById<View>(R.id.txtLikeCount).performClick()
+            AppFlow.waitUntil { synchronized(BackendServer.state) { head.id in sent.likes } }
+            val review = ApiService.api.familyReviewList(family.id, "hot", null).compose(RxSchedulers.map()).blockingFirst().list.single()
+            assertTrue(review.is_like)
+            assertEquals(1, review.like_count)
+        } finally {
+            LiveCenter.leaveFloat()
+        }
     }
 }

@@ -1,0 +1,217 @@
+package com.quadabex.fellow.wealth
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendServer
+import backend.FamilyState
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.R
+import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.model.DataFamily
+import com.quadabex.fellow.model.User
+import com.quadabex.fellow.rx.RxSchedulers
+import com.quadabex.fellow.ui.family.FamilyMemberActivity
+import com.quadabex.fellow.ui.family.FamilyTaskActivity
+import com.quadabex.fellow.ui.family.MyFamilyInfoActivity
+import com.quadabex.fellow.ui.family.NewFamilyApplyActivity
+import com.quadabex.fellow.ui.family.edit.EditFamilyActivity
+import com.quadabex.fellow.ui.family.edit.EditFamilyNoticeActivity
+import com.quadabex.fellow.ui.live.ChatRoomActivity
+import com.quadabex.fellow.ui.live.LiveCenter
+import com.quadabex.fellow.ui.live.LiveFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** N4–N6 and N8 from their screens: the head handles applicants, manages members, edits, hands over and leaves the family, and summons it from a room. */
+@RunWith(RobolectricTestRunner::class)
+class FamilyScreensTest {
+
+    private val cover = "data:image/jpeg;base64," + java.util.Base64.getEncoder().encodeToString(byteArrayOf(1, 2, 3, 4, 5))
+
+    @Before
+    fun setUp() {
+        AppFlow.startBackend()
+        AppFlow.clearStarted()
+    }
+
+    /** A head (wealth level 1) with a new family, and [others] who applied to it; the head is signed in. */
+    private fun family(vararg others: String): Triple<User, DataFamily, List<User>> {
+        val head = Wealth.user("Ann")
+        Wealth.giveDiamonds(head, 100)
+        Wealth.light(head, Wealth.user("Dan"), "2", 10)
+        Wealth.actAs(head)
+        val family = ApiService.api.createFamily(mapOf("name" to "星河${System.nanoTime() % 10000}", "info" to "一起玩", "cover" to cover))
+            .compose(RxSchedulers.map()).blockingFirst()
+        val applicants = others.map {
+            Wealth.user(it).also { ApiService.api.applyJoinFamily(family.id).compose(RxSchedulers.map()).blockingFirst() }
+        }
+        Wealth.actAs(head)
+        return Triple(head, family, applicants)
+    }
+
+    /** The family's members on the backend, nickname to role. */
+    private fun roles(family: DataFamily) = synchronized(BackendServer.state) {
+        FamilyState.of(BackendServer.state).families[family.id]?.roles?.toMap()
+    }?.mapKeys { (id, _) -> nickname(id) }
+
+    private fun nickname(id: String) = ApiService.api.userInfo(id).compose(RxSchedulers.map()).blockingFirst().nickname
+
+    private fun allow(family: DataFamily) = ApiService.api.familyJoinList(family.id).compose(RxSchedulers.map()).blockingFirst().list.forEach {
+        ApiService.api.familyJoinRequestOp(family.id, mapOf("request_id" to it.id, "action" to "allow")).compose(RxSchedulers.map()).blockingFirst()
+    }
+
+    /** The view [id] in the list row that shows [text]. */
+    private fun inRow(root: View, text: String, id: Int): View {
+        fun find(v: View): TextView? = if (v is TextView && v.text.toString() == text) v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        var row: View? = null
+        try {
+            AppFlow.waitUntil {
+                var v: View? = find(root)
+                while (v != null && v.findViewById<View>(id) == null) v = v.parent as? View
+                row = v
+                v != null
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("no row $text on ${AppFlow.texts(root)}, rows ${listRows(root)}, toast ${AppFlow.latestToast()}")
+        }
+        return row!!.findViewById(id)
+    }
+
+    @Test
+    fun n4_headAllowsOneApplicantAndBlocksAnotherOnTheRequestsScreen() {
+        val (_, family, _) = family("Bob", "Cat")
+        val mine = AppFlow.open(MyFamilyInfoActivity::class.java, Intent(AppFlow.app(), MyFamilyInfoActivity::class.java).putExtra("myFamily", family))
+        AppFlow.waitUntil { mine.findViewById<View>(R.id.badgeNewApply).visibility == View.VISIBLE }
+        mine.findViewById<View>(R.id.btn_new_apply).performClick()
+        val requests = AppFlow.open(NewFamilyApplyActivity::class.java, AppFlow.awaitStarted(NewFamilyApplyActivity::class.java))
+        inRow(requests.window.decorView, "Bob", R.id.btn_agree).performClick()
+        Wealth.confirm()
+        AppFlow.waitUntil { roles(family)!!["Bob"] == 2 }
+        inRow(requests.window.decorView, "Cat", R.id.btn_reject).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_block).performClick()
+        AppFlow.waitUntil {
+            ApiService.api.familyBlockList(family.id).compose(RxSchedulers.map()).blockingFirst().list.map { it.nickname } == listOf("Cat")
+        }
+        assertTrue(ApiService.api.familyJoinList(family.id).compose(RxSchedulers.map()).blockingFirst().list.isEmpty())
+        // the block list tab shows Cat, the request list is empty
+        requests.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).setCurrentItem(1, false)
+        inRow(requests.window.decorView, "Cat", R.id.btn_reject)
+        assertEquals(listOf("Cat"), listRows(requests.window.decorView).map { (it as User).nickname })
+    }
+
+    @Test
+    fun n5_headMakesAnAdminThenKicksAndSeesTheTasks() {
+        val (_, family, _) = family("Bob")
+        allow(family)
+        val screen = AppFlow.open(FamilyMemberActivity::class.java, Intent(AppFlow.app(), FamilyMemberActivity::class.java).putExtra("family", family))
+        AppFlow.waitUntil { listRows(screen.window.decorView).size == 2 }
+        screen.findViewById<EditText>(R.id.et_search).setText("Bo")
+        inRow(screen.window.decorView, "Bob", R.id.btn_manage).performClick()
+        tapSheet("设置为家族管理")
+        Wealth.confirm()
+        AppFlow.waitUntil { roles(family)!!["Bob"] == 1 }
+        inRow(screen.window.decorView, "Bob", R.id.btn_manage).performClick()
+        tapSheet("踢出家族")
+        Wealth.confirm()
+        AppFlow.waitUntil { roles(family)!!.keys == setOf("Ann") }
+        AppFlow.waitUntil { listRows(screen.window.decorView).isEmpty() }
+        screen.findViewById<View>(R.id.tv_week_active).performClick()
+        val tasks = AppFlow.open(FamilyTaskActivity::class.java, AppFlow.awaitStarted(FamilyTaskActivity::class.java))
+        // Ann has not spoken in the family chat today, but she gave gifts
+        assertEquals("未完成", (inRow(tasks.window.decorView, "在家族群聊发言", R.id.tv_success) as TextView).text.toString())
+        assertEquals("已完成", (inRow(tasks.window.decorView, "在直播间送出礼物", R.id.tv_success) as TextView).text.toString())
+    }
+
+    @Test
+    fun n6_headEditsTheNoticeHandsOverAndTheNewMemberLeaves() {
+        val (head, family, applicants) = family("Bob")
+        // the head hands over only to a member of wealth level 18 (32400 diamonds given)
+        val bob = applicants.single()
+        Wealth.giveDiamonds(bob, 32400)
+        Wealth.light(bob, head, "2", 3240)
+        Wealth.actAs(head)
+        allow(family)
+        val edit = AppFlow.open(EditFamilyActivity::class.java, Intent(AppFlow.app(), EditFamilyActivity::class.java).putExtra("family", family))
+        edit.findViewById<View>(R.id.tv_no_notice).performClick()
+        val notice = AppFlow.open(EditFamilyNoticeActivity::class.java, AppFlow.awaitStarted(EditFamilyNoticeActivity::class.java))
+        notice.findViewById<EditText>(R.id.et_content).setText("周五晚八点开会")
+        notice.findViewById<View>(R.id.btnTitleRight).performClick()
+        Wealth.confirm()
+        AppFlow.waitUntil { ApiService.api.familyInfo(family.id).compose(RxSchedulers.map()).blockingFirst().notice == "周五晚八点开会" }
+        // the head leaves by handing the family to Bob
+        edit.findViewById<View>(R.id.btn_exit_transfer).performClick()
+        Wealth.confirm()
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.iv_back) != null }
+        inRow(ShadowDialog.getLatestDialog().window!!.decorView, "Bob", R.id.btn_manage).performClick()
+        Wealth.confirm()
+        AppFlow.waitUntil { roles(family) == mapOf("Ann" to 2, "Bob" to 0) && edit.isFinishing }
+        // Ann, now a member, leaves from the same screen
+        val again = AppFlow.open(EditFamilyActivity::class.java, Intent(AppFlow.app(), EditFamilyActivity::class.java)
+            .putExtra("family", ApiService.api.familyInfo(family.id).compose(RxSchedulers.map()).blockingFirst()))
+        AppFlow.waitUntil { again.findViewById<View>(R.id.btn_exit).visibility == View.VISIBLE }
+        again.findViewById<View>(R.id.btn_exit).performClick()
+        Wealth.confirm()
+        AppFlow.waitUntil { roles(family) == mapOf("Bob" to 0) && again.isFinishing }
+    }
+
+    @Test
+    fun n8_headSummonsTheFamilyFromARoomAndSeesTheFamilyRoomLive() {
+        val (_, room) = LiveFlow.startParty("家族夜")
+        val (_, family, _) = family()
+        val intent = Intent(AppFlow.app(), ChatRoomActivity::class.java).putExtra("room", room).putExtra("isBroadcaster", false)
+        roomScreen = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup()
+        val screen = roomScreen!!.get()
+        AppFlow.waitUntil { LiveCenter.currentRoom?.id == room.id && screen.findViewById<View>(R.id.btnFamily)?.visibility == View.VISIBLE }
+        screen.findViewById<View>(R.id.btnFamily).performClick()
+        AppFlow.waitUntil { screen.findViewById<View>(R.id.btnFlag) != null }
+        screen.findViewById<View>(R.id.btnFlag).performClick()
+        AppFlow.waitUntil { screen.findViewById<View>(R.id.btn_share) != null }
+        screen.findViewById<View>(R.id.btn_share).performClick()
+        AppFlow.waitUntil { synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).families[family.id]!!.callCount } == 1 }
+        val call = synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).families[family.id]!!.messages.last() }
+        assertEquals("call_msg", call["msg_type"])
+        // the family's rooms live now: Ann is in the party, so it is listed and opens
+        screen.findViewById<View>(R.id.btnInLive).performClick()
+        var title: View? = null
+        AppFlow.waitUntil {
+            title = allViews(screen.window.decorView).firstOrNull { it.id == R.id.txtTitle && (it as TextView).text.toString() == "家族夜" }
+            title != null
+        }
+        var row = title!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+        assertEquals(room.id, AppFlow.awaitStarted(ChatRoomActivity::class.java).getStringExtra("room_id"))
+    }
+
+    private var roomScreen: ActivityController<ChatRoomActivity>? = null
+
+    @After
+    fun tearDown() {
+        roomScreen?.let { it.pause().stop().destroy(); LiveCenter.leaveFloat() }
+    }
+
+    /** Every row of every list on [root]. */
+    private fun listRows(root: View) = allViews(root).mapNotNull { ((it as? androidx.recyclerview.widget.RecyclerView)?.adapter as? BaseQuickAdapter<*, *>)?.data }.flatten()
+
+    private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    private fun tapSheet(text: String) {
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.let { d -> AppFlow.texts(d.window!!.decorView).contains(text) } == true }
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+    }
+}
