@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import backend.BackendServer
+import backend.WebRoutes
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.quadabex.fellow.AppFlow
@@ -25,7 +27,8 @@ import com.quadabex.fellow.ui.circle.CircleOfUserActivity
 import com.quadabex.fellow.ui.circle.CircleSearchActivity
 import com.quadabex.fellow.ui.circle.CircleSettingsActivity
 import com.quadabex.fellow.ui.circle.CreateCircleActivity
-import com.quadabex.fellow.ui.share.CircleInviteListViewModel
+import com.quadabex.fellow.ui.share.ContentShareActivity
+import com.quadabex.fellow.ui.share.ContentShareFragment
 import com.quadabex.fellow.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -153,15 +156,45 @@ class CircleJobsTest {
     }
 
     @Test
-    fun f5_inviteListOffersFollowersAndRecentContacts() {
+    fun f5_inviteTileSendsTheCircleToAFollowerPickedOnTheShareScreen() {
         val owner = Social.user("Ann")
-        Social.circle(owner)
+        val circle = Social.circle(owner)
         val fan = Social.user("Bob", "b")
         ApiService.api.followUser(owner.id, mapOf("like" to true)).compose(RxSchedulers.map()).blockingFirst()
         Social.actAs(owner)
-        val model = CircleInviteListViewModel()
-        val fans = model.apiService("").compose(RxSchedulers.map()).blockingFirst().list
-        assertEquals(listOf(fan.id), fans.map { it.id })
+        val settings = open(CircleSettingsActivity::class.java, Social.circleInfo(circle.id))
+        AppFlow.waitUntil { lists(settings.window.decorView).any { it.adapter is CircleSettingsActivity.CircleMemberAdapter } }
+        val strip = lists(settings.window.decorView).first { it.adapter is CircleSettingsActivity.CircleMemberAdapter }
+        rowView(strip, 0).performClick()
+        val started = org.robolectric.Shadows.shadowOf(settings).nextStartedActivity
+        val share = AppFlow.open(ContentShareActivity::class.java, started)
+        share.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
+        AppFlow.waitUntil { listData(share.window.decorView, ContentShareFragment.Adapter::class.java).any { (it as User).id == fan.id } }
+        val fans = lists(share.window.decorView).first { list ->
+            (list.adapter as? ContentShareFragment.Adapter)?.dataList?.any { it.id == fan.id } == true
+        }
+        rowView(fans, (fans.adapter as ContentShareFragment.Adapter).dataList.indexOfFirst { it.id == fan.id }).performClick()
+        assertTrue(share.isSelected(fan))
+
+        share.findViewById<View>(R.id.btn_done).performClick()
+        AppFlow.waitUntil { share.window.decorView.findViewById<View>(R.id.txtInputMessage) != null }
+        var card = share.window.decorView.findViewById<View>(R.id.txtInputMessage).parent as View
+        while (card.findViewById<View>(R.id.btnDone) == null) card = card.parent as View
+        card.findViewById<View>(R.id.btnDone).performClick()
+        AppFlow.waitUntil { share.isFinishing }
+        val sent = synchronized(BackendServer.state) { WebRoutes.of(BackendServer.state).shares.single { it.fromId == owner.id } }
+        assertEquals(listOf(fan.id), sent.userIds)
+        assertEquals("taowo://circle/${circle.id}/", sent.link["link"])
+    }
+
+    private fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
+            if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+
+    /** The view of row [position] of [list], laid out first. */
+    private fun rowView(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test

@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.GroupRoutes
 import backend.SocialState
-import com.netease.nimlib.NimCloud
+import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.chat.Chat
 import com.quadabex.fellow.model.DataGroup
 import com.quadabex.fellow.model.User
+import com.quadabex.fellow.nim.NimLib
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.adapter.BaseAdapter
 import com.quadabex.fellow.ui.group.GroupCreateActivity
@@ -30,6 +32,7 @@ import com.quadabex.fellow.ui.group.MemberHelper
 import com.quadabex.fellow.ui.group.SimpleGroupOpListener
 import com.quadabex.fellow.ui.group.SimpleMemberOpListener
 import com.quadabex.fellow.ui.group.rank.GroupMemberRankActivity
+import com.quadabex.fellow.ui.share.ContentShareActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -231,14 +234,30 @@ class GroupJobsTest {
     fun g8_invitationReachesTheInviteeInChatAndIsAccepted() {
         val ann = Social.user("Ann")
         val group = Social.group(ann)
-        val bob = Social.user("Bob", "b")
+        val bob = Social.user("Bob${System.nanoTime() % 100000}", "b")
         Social.actAs(ann)
-        ApiService.api.groupInvite(group.id, mapOf("user_ids" to listOf(bob.id))).compose(RxSchedulers.map()).blockingFirst()
-        val invite = SocialState.of(BackendServer.state).groupInvites.values.single { it.toId == bob.id }
-        assertTrue(NimCloud::class.java.name.isNotEmpty())
-        Social.actAs(bob)
-        val accepted = ApiService.api.acceptGroupInvite(invite.id).compose(RxSchedulers.map()).blockingFirst()
-        assertEquals(group.id, accepted.group?.id)
+        val settings = open(GroupSettingActivity::class.java, Social.groupInfo(group.id))
+        val isInviteTile = { v: View -> v is android.widget.TextView && v.text.toString() == "邀请好友" }
+        AppFlow.waitUntil { Chat.allViews(settings.window.decorView).any(isInviteTile) }
+        (Chat.allViews(settings.window.decorView).first(isInviteTile).parent as View).performClick()
+        val share = AppFlow.open(ContentShareActivity::class.java, org.robolectric.Shadows.shadowOf(settings).nextStartedActivity)
+        share.findViewById<EditText>(R.id.txt_search).setText(bob.nickname)
+        val found = share.findViewById<RecyclerView>(R.id.recycler_search_user)
+        val adapter = found.adapter as ContentShareActivity.SearchUserAdapter
+        AppFlow.waitUntil { adapter.dataList.any { it.id == bob.id } }
+        Chat.rowView(found, adapter.dataList.indexOfFirst { it.id == bob.id }).performClick()
+        share.findViewById<View>(R.id.btn_done).performClick()
+        AppFlow.waitUntil { share.isFinishing }
+        assertFalse(group.id in joined(bob))
+
+        Chat.actAs(bob)
+        val chat = Chat.chatWith(ann)
+        val isInvite = { it: Any? -> (it as? IMMessage)?.remoteExtension?.get("group_invite") != null }
+        AppFlow.waitUntil { Chat.findRow(chat.window.decorView, isInvite) != null }
+        val (list, at) = Chat.findRow(chat.window.decorView, isInvite)!!
+        Chat.rowView(list, at).findViewById<View>(R.id.btnAccept).performClick()
+        AppFlow.waitUntil { synchronized(BackendServer.state) { bob.id in SocialState.of(BackendServer.state).groups.getValue(group.id).members } }
+        NimLib.logout()
         assertTrue(group.id in joined(bob))
     }
 
