@@ -5,13 +5,11 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
-import com.quadabex.fellow.manager.ApplicationConst
 import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.model.Song
 import com.quadabex.fellow.rx.RefreshDirection
 import com.quadabex.fellow.ui.live.LiveCenter
 import com.quadabex.fellow.ui.live.LiveFlow
-import com.quadabex.fellow.util.GsonUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,15 +43,6 @@ class HostMusicTest {
         return Song(id, name, "Ann", 3, file.absolutePath, null, null)
     }
 
-    /**
-     * Saves the song list as the app does. CacheManager reads it back through ApplicationConst.mmkv, which a former test's
-     * MMKV.initialize leaves apart from MMKV.defaultMMKV() in this JVM, so the list goes there too.
-     */
-    private fun cacheSongs(songs: ArrayList<Song>) {
-        CacheManager.saveSongs(songs)
-        ApplicationConst.mmkv.encode("cache_songs", GsonUtil.toJson(songs))
-    }
-
     private fun <T : View> show(view: T): T {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         activity.setContentView(FrameLayout(activity).apply { addView(view) })
@@ -65,7 +54,7 @@ class HostMusicTest {
     fun aSongPickedInThePlayerIsMixedIntoTheLive() {
         val (_, room) = LiveFlow.startParty("DJ night")
         LiveFlow.join(room, host = true)
-        cacheSongs(arrayListOf(deviceSong("s-a", "Morning"), deviceSong("s-b", "Evening")))
+        CacheManager.saveSongs(arrayListOf(deviceSong("s-a", "Morning"), deviceSong("s-b", "Evening")))
 
         val player = show(MusicPlayerView(AppFlow.app()))
         val list = player.findViewById<RecyclerView>(R.id.recyclerView)
@@ -82,7 +71,7 @@ class HostMusicTest {
     fun aSongThatCannotBeOpenedIsReportedAndNotPlayed() {
         val (_, room) = LiveFlow.startParty("DJ night")
         LiveFlow.join(room, host = true)
-        cacheSongs(arrayListOf(Song("s-x", "Gone", "Ann", 3, "/nowhere/gone.mp3", null, null)))
+        CacheManager.saveSongs(arrayListOf(Song("s-x", "Gone", "Ann", 3, "/nowhere/gone.mp3", null, null)))
         val errors = ArrayList<Int>()
         LiveCenter.audioMixingMgr.songs = ArrayList(CacheManager.getSongs())
         LiveCenter.audioMixingMgr.onPlayListener = object : OnPlayListener {
