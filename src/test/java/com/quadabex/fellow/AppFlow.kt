@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.manager.CacheManager
@@ -115,6 +116,25 @@ object AppFlow {
         ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }?.let { return it }
         return texts(toast.view).joinToString(" ")
     }
+
+    /** Taps [view] as a user would: only when it is shown and has a size on screen (layout runs first). */
+    fun tap(view: View) {
+        idleFor(0)
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+        if (!view.isShown) throw AssertionError("$name is not shown")
+        if (view.width <= 0 || view.height <= 0) throw AssertionError("$name measures ${view.width}x${view.height}")
+        view.performClick()
+        idleFor(0)
+    }
+
+    /** The rows [list] draws on screen (laid out, shown, with a size), not just its adapter's data. */
+    fun rows(list: RecyclerView): List<View> {
+        idleFor(0)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.width > 0 && it.height > 0 }
+    }
+
+    /** The texts of the rows [list] draws. */
+    fun rowTexts(list: RecyclerView): List<String> = rows(list).flatMap { texts(it) }
 
     fun texts(view: View?): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
