@@ -259,13 +259,6 @@ object GroupRoutes {
         group.reject = if (approve) null else (reason ?: "资料不符合规范")
     }
 
-    /** Diamonds the wallet holds for creating groups. */
-    @JvmStatic
-    fun addDiamonds(userId: String, count: Int) = synchronized(BackendServer.state) {
-        val social = SocialState.of(BackendServer.state)
-        social.diamonds[userId] = (social.diamonds[userId] ?: 0) + count
-    }
-
     private fun create(call: Call): Any {
         val me = call.requireMe()
         val name = checkName(call.str("name").orEmpty())

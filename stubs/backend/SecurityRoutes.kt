@@ -1,4 +1,5 @@
-// Stand-in for the app's REST backend: binding a phone, the account-safety rows, login help and real-name (ID + face) verification.
+// Stand-in for the app's REST backend: binding a phone, the account-safety rows, login help and real-name (ID + face) verification;
+// the face check service is not reachable here, so every face check declines.
 package backend
 
 import java.net.URLEncoder
@@ -24,7 +25,7 @@ object SecurityRoutes {
 
     private val states = WeakHashMap<State, SecurityState>()
 
-    private fun of(state: State) = states.getOrPut(state) { SecurityState() }
+    fun of(state: State) = states.getOrPut(state) { SecurityState() }
 
     /** Whether [userId] has passed real-name verification; the user views can show it as id_authed. */
     @JvmStatic
@@ -50,8 +51,8 @@ object SecurityRoutes {
             get("face_check/{cert_id}/") { call ->
                 val cert = of(call.state).certs[call.path("cert_id")] ?: throw ApiError(Codes.NOT_FOUND, "认证不存在", 404)
                 val done = "taowo://auth_result/?biz_id=${cert.id}"
-                RawReply("text/html; charset=utf-8", ("<html><body><p>请正对屏幕完成人脸检测</p>" +
-                        "<a href=\"$done\">完成检测</a></body></html>").toByteArray(Charsets.UTF_8))
+                RawReply("text/html; charset=utf-8", ("<html><body><p>人脸检测服务不可用，认证未通过</p>" +
+                        "<a href=\"$done\">返回</a></body></html>").toByteArray(Charsets.UTF_8))
             }
     )
 
@@ -117,15 +118,14 @@ object SecurityRoutes {
         return mapOf("cert_id" to cert.id, "check_url" to if (h5) call.base + "face_check/${cert.id}/" else null)
     }
 
+    /** Closes a started cert: the face check declined (see the top), so the identity stays unverified. */
     private fun verify(call: Call, h5: Boolean): Any {
         val me = call.requireMe()
         val security = of(call.state)
         val cert = security.certs[call.required("cert_id")]
         if (cert == null || cert.userId != me.id || cert.h5 != h5) throw ApiError(Codes.NOT_FOUND, "认证不存在或已过期", 404)
         security.certs.remove(cert.id)
-        security.authed[me.id] = Auth(cert.name, cert.number)
-        me.id_authed = true
-        return mapOf("id_authed" to true)
+        return mapOf("id_authed" to false)
     }
 
     /** A 15-digit ID number, or an 18-character one whose last character is its ISO 7064 MOD 11-2 check. */

@@ -1,7 +1,6 @@
 // Stand-in for the app's REST backend: wallets, their records, recharge and VIP products, payment orders (unpaid until the payment service reports them paid), income withdrawals behind an SMS code, VIP time and records.
 package backend
 
-import com.netease.nimlib.NimCloud
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
@@ -137,37 +136,7 @@ object WalletRoutes {
         }
     }
 
-    /**
-     * What the server does when the payment service reports [orderId] paid: credits the wallet (or the VIP time) once,
-     * and tells the payer's app through a "web_pay" custom notification.
-     */
-    @JvmStatic
-    fun paid(orderId: String): Boolean = synchronized(BackendServer.state) {
-        val state = BackendServer.state
-        val wallet = WalletState.of(state)
-        val order = wallet.orders[orderId] ?: return false
-        if (order.paid) return false
-        val user = state.users[order.userId] ?: return false
-        val market = MarketState.of(state)
-        val social = SocialState.of(state)
-        val firstPay = wallet.orders.values.none { it.userId == user.id && it.paid }
-        order.paid = true
-        val at = state.now() / 1000.0
-        if (order.coins > 0) {
-            market.balance[user.id] = market.balanceOf(user.id) + order.coins
-            wallet.add(user.id, "coin_record", WalletEntry("充值", if (order.client == "wechat") "微信支付" else "支付宝", order.coins, at))
-        }
-        if (order.diamonds > 0) {
-            social.diamonds[user.id] = (social.diamonds[user.id] ?: 0) + order.diamonds
-            wallet.add(user.id, "diamond_record", WalletEntry("充值", if (order.client == "wechat") "微信支付" else "支付宝", order.diamonds, at))
-        }
-        if (order.vipMonths > 0) addVip(state, user, order.productId, order.vipMonths, order.price)
-        NimCloud.pushCustomNotification(user.im_id, "system", State.gson.toJson(mapOf("type" to "web_pay", "first_pay" to firstPay,
-                "pay_amount" to order.price)))
-        true
-    }
-
-    private fun addVip(state: State, user: UserRecord, productId: String, months: Int, price: Int) {
+    fun addVip(state: State, user: UserRecord, productId: String, months: Int, price: Int) {
         val wallet = WalletState.of(state)
         val from = maxOf(state.now(), wallet.vipUntil[user.id] ?: 0L)
         wallet.vipUntil[user.id] = from + TimeUnit.DAYS.toMillis(30L * months)

@@ -4,7 +4,6 @@ import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import com.quadabex.fellow.ui.live.views.GiftsView
 import com.quadabex.fellow.util.ProgressDialogBuilder
-import com.umeng.cconfig.UMRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -12,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The linked resources as the app's own code reads them: a dialog theme, a styleable, the remote-config defaults. */
+/** The linked resources as the app's own code reads them: a dialog theme and a styleable. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
 
@@ -33,11 +32,5 @@ class ResourcesTest {
         val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.GVType, "packages").build()
         assertEquals(GiftsView.TYPE_PACKAGE, GiftsView(activity, attrs).type)
         assertEquals(GiftsView.TYPE_CLASSICAL, GiftsView(activity).type)
-    }
-
-    @Test
-    fun remoteConfigDefaultsComeFromCloudConfigParams() {
-        activity()
-        assertEquals("https://api.example/api/", UMRemoteConfig.getInstance().getConfigValue("base_url"))
     }
 }

@@ -39,7 +39,7 @@ class Start {
         AppFlow.idleFor(100)
         val consent = ShadowDialog.getLatestDialog() as WelcomeDialog
         save(consent.window!!.decorView, "start-1-consent.png")
-        consent.findViewById<View>(R.id.btn_agree).performClick()
+        AppFlow.tap(consent.findViewById<View>(R.id.btn_agree))
 
         // heavyWork, config, one second, then no user: the login screen
         AppFlow.idleFor(1100)

@@ -2086,10 +2086,6 @@ interface BBApi {
     fun teenagerAuthVerify(@Body data: Map<String, Any>):
             Observable<ResBody<Any>>
 
-    @POST("user/id_auth_verify/")
-    fun idAuthVerify(@Body data: Map<String, Any>):
-            Observable<ResBody<AuthVerify>>
-
     @GET("user/v2/profile_settings/")
     fun getUserProfileSettings():
             Observable<ResBody<DataList<AccountSafetyItem>>>

@@ -156,7 +156,7 @@ class ChatJobsTest {
 
     @Test
     fun h4_aGiftInAChatIsPaidFromTheWalletAndArrivesAsAGiftMessage() {
-        GroupRoutes.addDiamonds(ann.id, 100)
+        com.quadabex.fellow.TestHooks.addDiamonds(ann.id, 100)
         Chat.actAs(ann)
         val chat = Chat.chatWith(bob)
         chat.findViewById<View>(R.id.btnSendGift).performClick()

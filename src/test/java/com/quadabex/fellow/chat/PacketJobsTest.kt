@@ -84,7 +84,7 @@ class PacketJobsTest {
     fun p1_aPacketSentFromAPrivateChatIsPaidAndArrivesInTheChat() {
         val bob = Social.user("Bob", "b")
         val ann = Social.user("Ann")
-        GroupRoutes.addDiamonds(ann.id, 50)
+        com.quadabex.fellow.TestHooks.addDiamonds(ann.id, 50)
         Chat.actAs(ann)
         Chat.chatWith(bob).findViewById<View>(R.id.btnPacket).performClick()
         val screen = AppFlow.open(CreatePacketActivity::class.java, AppFlow.awaitStarted(CreatePacketActivity::class.java))
@@ -117,7 +117,7 @@ class PacketJobsTest {
         val bob = Social.user("Bob", "b")
         ApiService.api.applyGroup(group.id).compose(RxSchedulers.map()).blockingFirst()
         Social.actAs(ann)
-        GroupRoutes.addDiamonds(ann.id, 30)
+        com.quadabex.fellow.TestHooks.addDiamonds(ann.id, 30)
         val sent = createPacket(mapOf("type" to 0, "total_coin" to 30, "coin_type" to 0, "total_count" to 3, "msg" to "抢红包",
             "obj_from" to 2, "obj_id" to group.id))
 

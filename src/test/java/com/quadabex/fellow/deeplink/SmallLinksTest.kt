@@ -45,7 +45,7 @@ class SmallLinksTest {
         Router.startUri(host, "taowo://prompt/?title=${enc("提示")}&message=${enc("房间已关闭")}&btn_done=${enc("知道了")}&link=${enc("taowo://toast/?text=${enc("已返回")}")}")
         val prompt = latestAlert()
         assertEquals("房间已关闭", prompt.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppFlow.tap(prompt.getButton(DialogInterface.BUTTON_POSITIVE))
         AppFlow.idleFor(100)
         assertEquals("已返回", AppFlow.latestToast())
 

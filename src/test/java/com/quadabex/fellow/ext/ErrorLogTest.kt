@@ -32,7 +32,7 @@ class ErrorLogTest {
         login.findViewById<CheckBox>(R.id.checkBox).isChecked = true
         val before = logs().size
 
-        login.findViewById<View>(R.id.btnOneKeyLogin).performClick()
+        AppFlow.tap(login.findViewById<View>(R.id.btnOneKeyLogin))
 
         AppFlow.waitUntil { logs().size > before }
         val entry = logs().last()

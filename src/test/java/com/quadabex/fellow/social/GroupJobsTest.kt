@@ -109,7 +109,7 @@ class GroupJobsTest {
             ApiService.api.createGroup(mapOf("avatar" to "data:image/jpeg;base64,AQID", "name" to "新群", "bio" to "这是一个新建的群组，欢迎大家来玩"))
                 .compose(RxSchedulers.map()).blockingFirst()
         })
-        GroupRoutes.addDiamonds(ann.id, GroupRoutes.CREATE_COST)
+        com.quadabex.fellow.TestHooks.addDiamonds(ann.id, GroupRoutes.CREATE_COST)
         val group = ApiService.api.createGroup(mapOf("avatar" to "data:image/jpeg;base64,AQID", "name" to "新群", "bio" to "这是一个新建的群组，欢迎大家来玩"))
             .compose(RxSchedulers.map()).blockingFirst()
         assertEquals("review", group.action)
@@ -127,7 +127,7 @@ class GroupJobsTest {
         AppFlow.waitUntil { Social.groupInfo(group.id).action == "applied" }
 
         Social.actAs(bob)
-        GroupRoutes.addDiamonds(bob.id, GroupRoutes.CREATE_COST)
+        com.quadabex.fellow.TestHooks.addDiamonds(bob.id, GroupRoutes.CREATE_COST)
         val pending = ApiService.api.createGroup(mapOf("avatar" to "data:image/jpeg;base64,AQID", "name" to "待审群", "bio" to "等待审核的群组，请耐心等一等哦"))
             .compose(RxSchedulers.map()).blockingFirst()
         val mine = open(GroupDetailActivity::class.java, pending)

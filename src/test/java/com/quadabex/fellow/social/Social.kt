@@ -45,7 +45,7 @@ object Social {
     /** An active group of [owner], who gets the diamonds it costs; the reviewer approves it. */
     fun group(owner: User, name: String = "夜猫子${System.nanoTime() % 1000}", joinFreely: Boolean = false): DataGroup {
         actAs(owner)
-        GroupRoutes.addDiamonds(owner.id, GroupRoutes.CREATE_COST)
+        com.quadabex.fellow.TestHooks.addDiamonds(owner.id, GroupRoutes.CREATE_COST)
         val created = ApiService.api.createGroup(mapOf("avatar" to "data:image/jpeg;base64,AQIDBA==", "name" to name,
             "bio" to "晚上睡不着的朋友一起来聊天吧，欢迎你"))
             .compose(RxSchedulers.map()).blockingFirst()

@@ -1,5 +1,7 @@
 package com.quadabex.fellow.ui
 
+import android.view.View
+import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
 import com.netease.nimlib.sdk.StatusCode
 import com.quadabex.fellow.AppFlow
@@ -28,6 +30,18 @@ class MainActivityTest {
         AppFlow.signIn()
     }
 
+    /** Taps the shown tab labelled [label], of the page bar or the tab bar. */
+    private fun tapTab(main: MainActivity, label: String) {
+        fun bars(view: View): List<TabLayout> = when (view) {
+            is TabLayout -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { bars(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val tab = bars(main.window.decorView).flatMap { bar -> (0 until bar.tabCount).map { bar.getTabAt(it)!! } }
+            .first { it.text == label && it.view.isShown }
+        AppFlow.tap(tab.view)
+    }
+
     @Test
     fun theTabsHoldTheirScreensAndTheUserIsLoggedIntoIm() {
         val main = AppFlow.open(MainActivity::class.java)
@@ -35,26 +49,26 @@ class MainActivityTest {
         assertTrue(main.currentFragment() is HomeFragment)
 
         // the Home tab's second page: the party rooms
-        AppFlow.find(main.window.decorView, TabLayout::class.java)!!.getTabAt(1)!!.select()
+        tapTab(main, "派对")
         AppFlow.idleFor(100)
         assertTrue(main.currentFragment() is LiveFragment)
 
-        main.showTab(TAB.Post)
+        tapTab(main, "动态")
         AppFlow.idleFor(100)
         val feed = main.currentFragment() as PostListFragment
         assertEquals(true, feed.arguments?.getBoolean("isFollow"))
 
-        main.showTab(TAB.Message)
+        tapTab(main, "消息")
         AppFlow.idleFor(100)
         assertTrue(main.currentFragment() is ConversationFragment)
         assertTrue(main.currentFragment()!!.isVisible)
 
-        main.showTab(TAB.Mine)
+        tapTab(main, "我的")
         AppFlow.idleFor(100)
         assertTrue(main.currentFragment() is MineFragment)
 
         // back on Home, the page it was left on
-        main.showTab(TAB.Home)
+        tapTab(main, "首页")
         assertTrue(main.currentFragment() is LiveFragment)
 
         AppFlow.waitUntil { NimLib.loginStatus.value == StatusCode.LOGINED }

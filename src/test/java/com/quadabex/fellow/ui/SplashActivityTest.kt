@@ -41,7 +41,7 @@ class SplashActivityTest {
         val dialog = consent()
         assertTrue(dialog.isShowing)
 
-        dialog.findViewById<View>(R.id.btn_agree).performClick()
+        AppFlow.tap(dialog.findViewById<View>(R.id.btn_agree))
 
         assertTrue(MMKV.defaultMMKV().decodeBool("privacy_mark", false))
         AppFlow.idleFor(1100)
@@ -53,7 +53,7 @@ class SplashActivityTest {
     @Test
     fun decliningClosesTheAppAndAsksAgainNextTime() {
         val splash = AppFlow.open(SplashActivity::class.java)
-        consent().findViewById<View>(R.id.btn_disagree).performClick()
+        AppFlow.tap(consent().findViewById<View>(R.id.btn_disagree))
 
         assertTrue(splash.isFinishing)
         assertFalse(MMKV.defaultMMKV().decodeBool("privacy_mark", false))

@@ -28,7 +28,7 @@ object Wealth {
     fun user(nickname: String, gender: String = "g"): User = AppFlow.signIn(nickname = nickname, gender = gender)
 
     /** Diamonds as a paid recharge leaves them. */
-    fun giveDiamonds(user: User, count: Int) = GroupRoutes.addDiamonds(user.id, count)
+    fun giveDiamonds(user: User, count: Int) = com.quadabex.fellow.TestHooks.addDiamonds(user.id, count)
 
     fun diamonds(user: User) = synchronized(BackendServer.state) { SocialState.of(BackendServer.state).diamonds[user.id] ?: 0 }
 
@@ -46,7 +46,7 @@ object Wealth {
     fun orders(user: User) = synchronized(BackendServer.state) { WalletState.of(BackendServer.state).orders.values.filter { it.userId == user.id } }
 
     /** The payment service reports the order paid (the one place a payment succeeds: here, in the tests). */
-    fun paymentServicePays(orderId: String) = WalletRoutes.paid(orderId)
+    fun paymentServicePays(orderId: String) = com.quadabex.fellow.TestHooks.paid(orderId)
 
     /** [from] lights [count] of gift [giftId] on [to]'s wall, paying diamonds, through the API. */
     fun light(from: User, to: User, giftId: String, count: Int = 1) {

@@ -12,9 +12,5 @@ fun Context.payVIP(productId: String, pay: () -> Unit) {
         ToastUtil.showError("青少年模式下无法充值")
         return
     }
-    if (productId.isEmpty()) {
-        ToastUtil.showError("请选择会员套餐")
-        return
-    }
     pay()
 }

@@ -16,9 +16,7 @@ object LiveFlow {
 
     /** Passes real-name verification for the signed-in user, as the auth screens would. */
     fun verifyIdentity() {
-        val number = "%015d".format(System.nanoTime() % 1_000_000_000_000L * 100 + (ids++ % 100))
-        val cert = ApiService.api.h5IdAuth(mapOf("cert_name" to "张三", "cert_no" to number)).compose(RxSchedulers.map()).blockingFirst()
-        ApiService.api.h5AuthVerify(mapOf("cert_id" to cert.cert_id)).compose(RxSchedulers.map()).blockingFirst()
+        com.quadabex.fellow.TestHooks.verifyIdentity(CacheManager.user!!)
     }
 
     /** Signs a new host in, verifies them and starts their party with [name]; the host stays signed in. */
@@ -33,7 +31,7 @@ object LiveFlow {
 
     fun signInAs(user: User) = CacheManager.saveCacheUser(user)
 
-    fun giveDiamonds(user: User, count: Int) = GroupRoutes.addDiamonds(user.id, count)
+    fun giveDiamonds(user: User, count: Int) = com.quadabex.fellow.TestHooks.addDiamonds(user.id, count)
 
     /** Joins [room] through LiveCenter as the signed-in user and waits for the room channel and the server's room. */
     fun join(room: Room, host: Boolean = false) {

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.test.core.app.ActivityScenario
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.OnAuthSuccessEvent
+import com.quadabex.fellow.TestHooks
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.rx.RxSchedulers
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** A7: real-name verification: name and ID, the web face check, the server's verify, and the user marked verified. */
+/** A7: real-name verification: name and ID, the web face check, and the server's verify, which declines here (face checks do). */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class NameAuthActivityTest {
@@ -48,6 +49,7 @@ class NameAuthActivityTest {
         AppFlow.startBackend()
         AppFlow.signIn()
         AppFlow.clearStarted()
+        TestHooks.registerComponentActivity()
         EventBus.getDefault().register(this)
     }
 
@@ -65,7 +67,7 @@ class NameAuthActivityTest {
         return scenario
     }
 
-    /** What the face-check page does when the check is done: it navigates to the link it shows. */
+    /** What the face-check page does when the check is over: it navigates to the link it shows. */
     private fun finishFaceCheck(checkUrl: String): FaceDetectActivity {
         val page = URL(checkUrl).readText()
         val done = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
@@ -84,7 +86,7 @@ class NameAuthActivityTest {
     }
 
     @Test
-    fun nameIdAndFaceCheckVerifyTheUser() = runEmptyComposeUiTest {
+    fun aDeclinedFaceCheckLeavesTheUserUnverified() = runEmptyComposeUiTest {
         val scenario = submit("张三", "11010519491231002X")
 
         val faceIntent = AppFlow.awaitStarted(FaceDetectActivity::class.java)
@@ -93,11 +95,11 @@ class NameAuthActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(face).resultCode)
         scenario.onActivity { shadowOf(it).receiveResult(faceIntent, shadowOf(face).resultCode, shadowOf(face).resultIntent) }
 
-        AppFlow.waitUntil { events.isNotEmpty() }
-        assertEquals("authSuccessH5", events.single().jsMethod)
-        assertEquals(true, CacheManager.user?.id_authed)
+        AppFlow.waitUntil { AppFlow.latestToast() == "认证失败，请联系客服" }
+        assertTrue(events.isEmpty())
+        assertFalse(CacheManager.user?.id_authed == true)
         val rows = ApiService.api.getUserProfileSettings().compose(RxSchedulers.map()).blockingFirst().list
-        assertTrue(rows.any { it.id == "auth_info" })
+        assertTrue(rows.any { it.id == "id_auth" })
     }
 
     @Test

@@ -34,20 +34,20 @@ class LogRegActivityTest {
         val agreement = screen.findViewById<CheckBox>(R.id.checkBox)
         agreement.isChecked = false
         for (button in listOf(R.id.btnSmsLogin, R.id.btnWechat, R.id.btnQQ, R.id.btnWeibo, R.id.btnOneKeyLogin)) {
-            screen.findViewById<View>(button).performClick()
+            AppFlow.tap(screen.findViewById<View>(button))
             assertEquals("请勾选下方协议后再进行登录注册", AppFlow.latestToast())
         }
         assertFalse(AppFlow.started(SMSLoginActivity::class.java))
 
         agreement.isChecked = true
-        screen.findViewById<View>(R.id.btnSmsLogin).performClick()
+        AppFlow.tap(screen.findViewById<View>(R.id.btnSmsLogin))
         assertTrue(AppFlow.started(SMSLoginActivity::class.java))
     }
 
     @Test
     fun loginHelpListsTheServersEntries() {
         val screen = AppFlow.open(SMSLoginActivity::class.java)
-        screen.findViewById<View>(R.id.tv_login_help).performClick()
+        AppFlow.tap(screen.findViewById<View>(R.id.tv_login_help))
 
         AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val texts = AppFlow.texts(ShadowDialog.getLatestDialog().window!!.decorView)

@@ -42,7 +42,7 @@ class PwdLoginActivityTest {
     fun theRightPasswordOpensTheTabs() {
         val screen = AppFlow.open(PwdLoginActivity::class.java)
         fill(screen, "secret1")
-        screen.findViewById<View>(R.id.btnLogin).performClick()
+        AppFlow.tap(screen.findViewById<View>(R.id.btnLogin))
 
         AppFlow.awaitStarted(MainActivity::class.java)
         assertEquals(userId, CacheManager.user?.id)
@@ -53,7 +53,7 @@ class PwdLoginActivityTest {
     fun aWrongPasswordIsRefused() {
         val screen = AppFlow.open(PwdLoginActivity::class.java)
         fill(screen, "secret2")
-        screen.findViewById<View>(R.id.btnLogin).performClick()
+        AppFlow.tap(screen.findViewById<View>(R.id.btnLogin))
 
         AppFlow.waitUntil { AppFlow.latestToast()?.contains("密码错误") == true }
         assertNull(CacheManager.user)

@@ -35,9 +35,9 @@ class RegProfileActivityTest {
         assertFalse(next.isEnabled)
         screen.findViewById<EditText>(R.id.input_nickname).setText("Lily")
         assertFalse(next.isEnabled)
-        screen.findViewById<View>(R.id.btn_gender_girl).performClick()
+        AppFlow.tap(screen.findViewById<View>(R.id.btn_gender_girl))
         assertTrue(next.isEnabled)
-        next.performClick()
+        AppFlow.tap(next)
 
         val avatarStep = AppFlow.open(RegAvatarActivity::class.java, AppFlow.awaitStarted(RegAvatarActivity::class.java))
         assertEquals("g", CacheManager.user?.gender)
@@ -45,7 +45,7 @@ class RegProfileActivityTest {
         assertEquals("Lily", me.nickname)
         assertEquals("g", me.gender)
 
-        avatarStep.findViewById<View>(R.id.btnTitleRight).performClick()
+        AppFlow.tap(avatarStep.findViewById<View>(R.id.btnTitleRight))
         AppFlow.awaitStarted(MainActivity::class.java)
     }
 
@@ -53,8 +53,8 @@ class RegProfileActivityTest {
     fun aTooLongNicknameIsRefusedUnderTheField() {
         val screen = AppFlow.open(RegProfileActivity::class.java)
         screen.findViewById<EditText>(R.id.input_nickname).setText("n".repeat(21))
-        screen.findViewById<View>(R.id.btn_gender_boy).performClick()
-        screen.findViewById<View>(R.id.btn_next).performClick()
+        AppFlow.tap(screen.findViewById<View>(R.id.btn_gender_boy))
+        AppFlow.tap(screen.findViewById<View>(R.id.btn_next))
 
         val error = screen.findViewById<TextView>(R.id.txtError)
         AppFlow.waitUntil { error.text.isNotEmpty() }
@@ -66,7 +66,7 @@ class RegProfileActivityTest {
     fun aBlankNicknameKeepsNextDisabled() {
         val screen = AppFlow.open(RegProfileActivity::class.java)
         screen.findViewById<EditText>(R.id.input_nickname).setText("   ")
-        screen.findViewById<View>(R.id.btn_gender_boy).performClick()
+        AppFlow.tap(screen.findViewById<View>(R.id.btn_gender_boy))
         assertFalse(screen.findViewById<View>(R.id.btn_next).isEnabled)
     }
 }

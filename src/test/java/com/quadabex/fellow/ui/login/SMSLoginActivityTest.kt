@@ -35,7 +35,7 @@ class SMSLoginActivityTest {
         screen.findViewById<EditText>(R.id.input_phone).setText(phone)
         val login = screen.findViewById<View>(R.id.btn_login)
         assertTrue(login.isEnabled)
-        login.performClick()
+        AppFlow.tap(login)
     }
 
     @Test
@@ -90,13 +90,15 @@ class SMSLoginActivityTest {
     @Test
     fun thePickedCountryCodeGoesWithTheNumber() {
         val screen = AppFlow.open(SMSLoginActivity::class.java)
-        screen.findViewById<View>(R.id.tv_phone_code).performClick()
+        AppFlow.tap(screen.findViewById<View>(R.id.tv_phone_code))
         val pickIntent = AppFlow.awaitStarted(ChoosePhoneCodeActivity::class.java)
 
         val picker = AppFlow.open(ChoosePhoneCodeActivity::class.java, pickIntent)
         val list = AppFlow.find(picker.window.decorView, ListView::class.java)!!
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString().startsWith("中国香港") }
-        list.performItemClick(null, position, position.toLong())
+        list.setSelection(position)
+        AppFlow.idleFor(0)
+        AppFlow.tap(list.getChildAt(position - list.firstVisiblePosition))
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         shadowOf(screen).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)

@@ -12,6 +12,7 @@ import com.quadabex.fellow.push.UnreadProvider
 import com.quadabex.fellow.rx.RxSchedulers
 import com.sankuai.waimai.router.Router
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,10 +59,10 @@ class NotifyTest {
         assertEquals(1, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
 
         val comments = list(screen, 1)
-        AppFlow.waitUntil { (comments.adapter as NotifyFragment.NotifyAdapter).dataList.isNotEmpty() }
-        val item = (comments.adapter as NotifyFragment.NotifyAdapter).dataList.single()
-        assertEquals("带上我", item.content)
-        assertEquals(fan.id, item.from_user!!.id)
+        AppFlow.waitUntil { AppFlow.rows(comments).isNotEmpty() }
+        assertEquals(1, AppFlow.rows(comments).size)
+        val texts = AppFlow.rowTexts(comments)
+        assertTrue(texts.toString(), "带上我" in texts && "Leo" in texts)
         assertEquals(0, unread()!!.comment)
 
         UnreadProvider.getInstance().refreshUnread()
@@ -73,7 +74,8 @@ class NotifyTest {
     fun theFansTabListsTheNewFollower() {
         val screen = AppFlow.open(NotifyActivity::class.java)
         val fans = list(screen, 0)
-        AppFlow.waitUntil { (fans.adapter as NotifyFragment.NotifyAdapter).dataList.isNotEmpty() }
-        assertEquals(listOf(fan.id), (fans.adapter as NotifyFragment.NotifyAdapter).dataList.map { it.from_user!!.id })
+        AppFlow.waitUntil { AppFlow.rows(fans).isNotEmpty() }
+        assertEquals(1, AppFlow.rows(fans).size)
+        assertTrue(AppFlow.rowTexts(fans).toString(), "Leo" in AppFlow.rowTexts(fans))
     }
 }

@@ -40,9 +40,9 @@ class AboutAndUpdateTest {
 
     private fun checkFromAbout(): AboutUsActivity {
         val settings = AppFlow.open(SettingActivity::class.java)
-        settings.onAboutClick(View(settings))
+        tapRow(settings, "关于我们")
         val about = AppFlow.open(AboutUsActivity::class.java, AppFlow.awaitStarted(AboutUsActivity::class.java))
-        about.findViewById<View>(R.id.tv_check_upgrade).performClick()
+        AppFlow.tap(about.findViewById<View>(R.id.tv_check_upgrade))
         return about
     }
 
@@ -53,7 +53,7 @@ class AboutAndUpdateTest {
 
         val installed = AppFlow.app().packageManager.getPackageInfo(AppFlow.app().packageName, 0).versionCode
         WebRoutes.publishRelease(BackendServer.state, WebRoutes.Release(installed + 1, "V9.9.9", "语音房更流畅", "http://127.0.0.1/none.apk"))
-        about.findViewById<View>(R.id.tv_check_upgrade).performClick()
+        AppFlow.tap(about.findViewById<View>(R.id.tv_check_upgrade))
         AppFlow.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         assertEquals("语音房更流畅", shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message.toString())
     }
@@ -72,7 +72,7 @@ class AboutAndUpdateTest {
     fun clearingTheCacheEmptiesTheCacheFolder() {
         val settings = AppFlow.open(SettingActivity::class.java)
         File(settings.cacheDir, "img.tmp").writeText("x")
-        settings.onClearCacheClick(View(settings))
+        tapRow(settings, "清除缓存")
         AppFlow.idleFor(1100)
         assertFalse(File(settings.cacheDir, "img.tmp").exists())
         assertEquals("缓存文件已清空", AppFlow.latestToast())
@@ -81,7 +81,7 @@ class AboutAndUpdateTest {
     @Test
     fun theLegalPagesOpenInTheWebScreen() {
         val settings = AppFlow.open(SettingActivity::class.java)
-        settings.onPrivacyClick(View(settings))
+        tapRow(settings, "隐私政策")
         val intent = AppFlow.awaitStarted(X5WebActivity::class.java)
         assertTrue(intent.getStringExtra(X5WebActivity.EXTRA_URL)!!.endsWith("simu_user_privacy.html"))
         val page = AppFlow.open(X5WebActivity::class.java, intent)

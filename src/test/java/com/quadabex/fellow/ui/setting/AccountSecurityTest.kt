@@ -9,10 +9,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.runEmptyComposeUiTest
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import backend.BackendServer
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
+import com.quadabex.fellow.TestHooks
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.model.User
@@ -40,22 +42,24 @@ class AccountSecurityTest {
         phone = AppFlow.newPhone()
         me = AppFlow.signIn(phone)
         AppFlow.clearStarted()
+        TestHooks.registerComponentActivity()
     }
 
-    private fun safetyRows(): Map<String, String> {
-        val screen = AppFlow.open(AccountSafetyActivity::class.java)
-        AppFlow.waitUntil { screen.adapter.data.isNotEmpty() }
-        return screen.adapter.data.associate { it.name to it.subtitle }
+    /** The rows the safety screen draws, by name: the row and its subtitle. */
+    private fun safetyRows(): Map<String, Pair<View, String>> {
+        val list = AppFlow.open(AccountSafetyActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        AppFlow.waitUntil { AppFlow.rows(list).isNotEmpty() }
+        return AppFlow.rows(list).associate { row -> AppFlow.texts(row).let { it[0] to (row to it[1]) } }
     }
 
     @Test
     fun theAccountRowOpensTheSafetyRowsAndANewPasswordIsInForce() {
         val settings = AppFlow.open(SettingActivity::class.java)
-        settings.onAccountClick(View(settings))
+        tapRow(settings, "账号与安全")
         assertTrue(AppFlow.started(AccountSafetyActivity::class.java))
-        assertEquals("未设置", safetyRows()["登录密码"])
+        assertEquals("未设置", safetyRows()["登录密码"]?.second)
 
-        settings.onPwdSetClick(View(settings))
+        tapRow(settings, "设置密码")
         val screen = AppFlow.open(PwdSettingActivity::class.java, AppFlow.awaitStarted(PwdSettingActivity::class.java))
         val input = screen.findViewById<EditText>(R.id.et_pwd)
         val save = screen.findViewById<View>(R.id.btn_save)
@@ -63,23 +67,19 @@ class AccountSecurityTest {
         assertFalse(save.isEnabled)
         input.setText("abc123")
         assertTrue(save.isEnabled)
-        save.performClick()
+        AppFlow.tap(save)
 
         AppFlow.waitUntil { screen.isFinishing }
-        assertEquals("已设置", safetyRows()["登录密码"])
+        assertEquals("已设置", safetyRows()["登录密码"]?.second)
         val signedIn = ApiService.api.login(mapOf("phone" to phone, "password" to "abc123", "phone_code" to "86")).blockingFirst().data!!
         assertEquals(me.id, signedIn.id)
     }
 
     @Test
     fun theRealNameRowLeadsToTheAuthScreen() {
-        assertEquals("未认证", safetyRows()["实名认证"])
-        val screen = AppFlow.open(AccountSafetyActivity::class.java)
-        AppFlow.waitUntil { screen.adapter.data.isNotEmpty() }
-        val row = screen.adapter.data.indexOfFirst { it.name == "实名认证" }
-        val recycler = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        AppFlow.waitUntil { recycler.findViewHolderForAdapterPosition(row) != null }
-        recycler.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val (row, subtitle) = safetyRows()["实名认证"]!!
+        assertEquals("未认证", subtitle)
+        AppFlow.tap(row)
 
         AppFlow.awaitStarted(StreamAuthActivity::class.java)
     }
@@ -116,9 +116,9 @@ class AccountSecurityTest {
     fun anAccountWithoutPhoneIsAskedToBindOne() {
         CacheManager.user!!.has_phone = false
         val settings = AppFlow.open(SettingActivity::class.java)
-        settings.onAccountClick(View(settings))
+        tapRow(settings, "账号与安全")
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.btnOK).performClick()
+        AppFlow.tap(dialog.findViewById<View>(R.id.btnOK))
         assertTrue(AppFlow.started(BindPhoneActivity::class.java))
         assertFalse(AppFlow.started(AccountSafetyActivity::class.java))
     }

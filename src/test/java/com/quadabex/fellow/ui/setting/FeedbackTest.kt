@@ -35,13 +35,13 @@ class FeedbackTest {
     private fun submit(screen: FeedbackActivity, text: String) {
         val send = screen.findViewById<View>(R.id.btnTitleRight)
         screen.findViewById<EditText>(R.id.et_content).setText(text)
-        send.performClick()
+        AppFlow.tap(send)
     }
 
     @Test
     fun feedbackFromTheSettingsIsFiled() {
         val settings = AppFlow.open(SettingActivity::class.java)
-        settings.onFeedbackClick(View(settings))
+        tapRow(settings, "意见反馈")
         val screen = AppFlow.open(FeedbackActivity::class.java, AppFlow.awaitStarted(FeedbackActivity::class.java))
         val send = screen.findViewById<View>(R.id.btnTitleRight)
         screen.findViewById<EditText>(R.id.et_content).setText("   ")

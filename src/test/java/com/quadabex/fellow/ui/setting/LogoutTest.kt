@@ -2,7 +2,6 @@ package com.quadabex.fellow.ui.setting
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.quadabex.fellow.AppFlow
@@ -33,8 +32,8 @@ class LogoutTest {
 
     private fun confirmLogout(button: Int) {
         val settings = AppFlow.open(SettingActivity::class.java)
-        settings.onLogoutClick(View(settings))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        tapRow(settings, "退出登录")
+        AppFlow.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(button))
     }
 
     @Test

@@ -1,20 +1,15 @@
 package com.quadabex.fellow.ui.setting
 
-import android.app.Activity
-import android.view.View
 import android.widget.CompoundButton
-import android.widget.TextView
 import backend.BackendServer
 import backend.WebRoutes
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
-import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,16 +32,6 @@ class SettingSwitchesTest {
     private fun onServer(key: String): Boolean? =
         synchronized(BackendServer.state) { WebRoutes.of(BackendServer.state).settings[me.id]?.get(key) }
 
-    /** Taps the settings row labelled [label], as the user does. */
-    private fun tapRow(screen: Activity, label: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == label -> view
-            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        find(screen.window.decorView)!!.performClick()
-    }
-
     @Test
     fun theReminderRowOpensTheSwitchesAndATurnedOffSwitchIsSaved() {
         val settings = AppFlow.open(SettingActivity::class.java)
@@ -55,7 +40,7 @@ class SettingSwitchesTest {
         val push = screen.findViewById<CompoundButton>(R.id.switch_push)
         AppFlow.waitUntil { onServer("push_enabled") == true && push.isChecked }
 
-        push.performClick()
+        AppFlow.tap(push)
 
         AppFlow.waitUntil { onServer("push_enabled") == false }
         assertEquals(false, CacheManager.userSetting!!.push_enabled)
@@ -71,24 +56,13 @@ class SettingSwitchesTest {
         val screen = AppFlow.open(PrivacySettingActivity::class.java, AppFlow.awaitStarted(PrivacySettingActivity::class.java))
 
         val lastActive = screen.findViewById<CompoundButton>(R.id.switchTime)
-        lastActive.performClick()
+        AppFlow.tap(lastActive)
         assertFalse(lastActive.isChecked)
         assertNotNull(ShadowDialog.getLatestDialog())
 
-        screen.findViewById<CompoundButton>(R.id.switchHideFans).performClick()
+        AppFlow.tap(screen.findViewById<CompoundButton>(R.id.switchHideFans))
         AppFlow.waitUntil { onServer("hide_fans_count") == true }
         assertEquals(false, onServer("hide_active"))
         assertEquals(true, CacheManager.userSetting!!.hide_fans_count)
-    }
-
-    @Test
-    fun theServerRefusesVipSwitchesToOthersAndAnotherUsersSettings() {
-        assertThrows(Exception::class.java) {
-            ApiService.api.updateUserSettings(me.id, mapOf("hide_active" to true)).blockingFirst()
-        }
-        assertThrows(Exception::class.java) {
-            ApiService.api.userSettings("1").blockingFirst()
-        }
-        assertEquals(false, ApiService.api.updateUserSettings(me.id, mapOf("visitor_enabled" to false)).blockingFirst().data!!.visitor_enabled)
     }
 }

@@ -44,9 +44,9 @@ class TeenagerModeTest {
 
     private fun turnOn(code: String) {
         val settings = AppFlow.open(SettingActivity::class.java)
-        settings.findViewById<View>(R.id.tv_teenager_mode).performClick()
+        AppFlow.tap(settings.findViewById<View>(R.id.tv_teenager_mode))
         val mode = AppFlow.open(TeenagerModeActivity::class.java, AppFlow.awaitStarted(TeenagerModeActivity::class.java))
-        mode.findViewById<View>(R.id.btn_open).performClick()
+        AppFlow.tap(mode.findViewById<View>(R.id.btn_open))
         val first = AppFlow.open(TeenagerPwdActivity::class.java, AppFlow.awaitStarted(TeenagerPwdActivity::class.java))
         enterCode(first, code)
         val again = AppFlow.open(TeenagerPwdActivity::class.java, AppFlow.awaitStarted(TeenagerPwdActivity::class.java))
@@ -64,7 +64,7 @@ class TeenagerModeTest {
         assertEquals("青少年模式下无法充值", AppFlow.latestToast())
 
         val mode = AppFlow.open(TeenagerModeActivity::class.java)
-        mode.findViewById<View>(R.id.btn_open).performClick()
+        AppFlow.tap(mode.findViewById<View>(R.id.btn_open))
         val verify = AppFlow.open(TeenagerPwdActivity::class.java, AppFlow.awaitStarted(TeenagerPwdActivity::class.java))
         enterCode(verify, "1111")
         assertEquals("密码错误，请重新输入", AppFlow.latestToast())
@@ -95,7 +95,7 @@ class TeenagerModeTest {
         verify.findViewById<EditText>(R.id.et_id_card).setText("11010519491231002X")
         assertTrue(commit.isEnabled)
 
-        commit.performClick()
+        AppFlow.tap(commit)
 
         AppFlow.waitUntil { synchronized(BackendServer.state) { WebRoutes.of(BackendServer.state).teenCerts.values.any { it.userId == me.id } } }
         AppFlow.waitUntil { AppFlow.latestToast() == "认证失败" }
