@@ -142,7 +142,7 @@ object LiveRoutes {
                 if (call.live.presence[userId] != room.id) throw ApiError(Codes.BAD_PARAMS, "该用户已不在房间")
                 room.invited.add(userId)
                 call.live.publish(room.id, mapOf("id" to call.live.newMessageId(), "type" to "invite",
-                        "text" to "房主邀请你上麦", "regex" to LiveRoutes.didRegex(user), "to" to roomUser(call, userId)))
+                        "text" to "房主邀请你上麦", "regex" to LiveRoutes.didRegex(user), "from" to roomUser(call, call.requireMe().id), "to" to roomUser(call, userId)))
                 onlineUserView(call, room, userId)
             },
             post("room/{id}/accept_invite/") { call ->
@@ -309,8 +309,10 @@ object LiveRoutes {
             get("rank/room/{id}/favorite/") { call ->
                 val room = room(call)
                 val userId = call.str("user_id") ?: room.ownerId
-                val score = room.gifts.filter { it.toId == userId }.sumOf { it.score }
-                rankView(call, userId, score, null)
+                val ranks = call.live.allGifts.groupBy { it.toId }.mapValues { e -> e.value.sumOf { it.score } }
+                        .entries.sortedByDescending { it.value }.map { it.key to it.value }
+                val index = ranks.indexOfFirst { it.first == userId }
+                rankView(call, userId, ranks.getOrNull(index)?.second ?: 0, if (index >= 0) index + 1 else null)
             },
             get("rank/room/{id}/my_contribute/") { call ->
                 val room = room(call)
@@ -390,7 +392,7 @@ object LiveRoutes {
                 page(ranks, call.str("next"), call.int("limit")) { (id, score) -> rankView(call, id, score, ranks.indexOfFirst { it.first == id } + 1) } +
                         mapOf("host_rank" to hostId?.let {
                             mapOf("rank" to (if (index >= 0) index + 1 else null), "score" to (ranks.getOrNull(index)?.second ?: 0),
-                                    "info" to if (index >= 0) "第${index + 1}名" else "未上榜", "min_rank" to ranks.size + 1)
+                                    "info" to if (index >= 0) "第${index + 1}名" else "未上榜", "min_rank" to (call.str("next")?.toIntOrNull() ?: 0))
                         })
             },
             get("rank/account/{user_id}/reward/") { call ->
@@ -400,7 +402,8 @@ object LiveRoutes {
             }
     ) + PKRoutes.routes + MusicRoutes.routes
 
-    val adminPermissionKeys = listOf("seat", "kick", "mute", "announcement", "message")
+    val adminPermissionNames = linkedMapOf("mic" to ("麦序管理" to "处理排麦申请，安排用户上麦"), "invite" to ("邀请上麦" to "邀请房间里的用户上麦"))
+    val adminPermissionKeys = adminPermissionNames.keys.toList()
 
     val sprites = listOf(
             mapOf("id" to "1", "name" to "骰子", "icon" to "sprite_dice.png", "url" to "sprite_dice.png", "frames" to 6),
@@ -741,7 +744,7 @@ object LiveRoutes {
 
     private fun adminUsers(call: Call, room: RoomRecord, role: Int) = mapOf(
             "list" to room.roles.filter { it.value == role }.keys.mapNotNull { roomUser(call, it) },
-            "permissions" to adminPermissionKeys.map { mapOf("key" to it, "name" to it) })
+            "permissions" to adminPermissionNames.map { (key, name) -> mapOf("key" to key, "name" to name.first, "desc" to name.second) })
 
     fun giftView(gift: GiftRecord, count: Int) = mapOf("id" to gift.id, "name" to gift.name, "icon" to gift.icon, "gold" to gift.gold,
             "count" to count, "charm" to gift.charm, "animation" to gift.animation, "type" to gift.type, "effect" to gift.effect,
@@ -813,7 +816,8 @@ object LiveRoutes {
                         "messages" to listOf("请注意直播内容", "请勿发布违规信息"), "options" to listOf("内容违规", "封面违规", "标题违规")) else null),
                 "share" to mapOf("title" to room.name, "desc" to "${call.user(room.ownerId)?.nickname}正在派对中，快来一起玩",
                         "thumb" to (room.cover ?: call.user(room.ownerId)?.avatar ?: ""), "link" to call.base + "share/room/${room.id}/"),
-                "buttons" to mapOf("min_gift" to null, "first_pay" to firstPay, "pk" to true, "family" to me?.let { call.families.familyOf(it.id) }?.let { FamilyRoutes.familyView(call, it) }, "treasure_hunt" to true, "lode_runner" to true, "ferris_wheel" to true),
+                "buttons" to mapOf("min_gift" to me?.let { m -> call.state.gifts.minByOrNull { it.gold }?.let { g ->
+                        mapOf("gift_id" to g.id, "is_send" to room.gifts.any { it.fromId == m.id && it.giftId == g.id }) } }, "first_pay" to firstPay, "pk" to true, "family" to me?.let { call.families.familyOf(it.id) }?.let { FamilyRoutes.familyView(call, it) }, "treasure_hunt" to true, "lode_runner" to true, "ferris_wheel" to true),
                 "can_resume" to (room.living && me?.id == room.ownerId),
                 "badge" to null
         )

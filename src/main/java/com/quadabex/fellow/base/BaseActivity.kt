@@ -20,7 +20,10 @@ import com.leaf.library.StatusBarUtil
 import com.quadabex.fellow.BBApplication
 import com.quadabex.fellow.R
 import com.quadabex.fellow.ext.decorContentView
+import com.quadabex.fellow.ext.onMain
 import com.quadabex.fellow.ext.setFullScreenStyle
+import com.quadabex.fellow.ui.live.ChatRoomActivity
+import com.quadabex.fellow.ui.live.LiveCenter
 import com.quadabex.fellow.ui.live.views.LiveFloatingView
 import com.quadabex.fellow.util.KeyboardUtil
 import com.quadabex.fellow.util.ProgressDialogBuilder
@@ -143,6 +146,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
+        liveDisposable?.dispose()
         Log.d("$this", "onStop: finishing:$isFinishing")
         // onFinished runs only when the stop comes from finishing, not from moving to the
         // background.
@@ -166,6 +170,31 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         if (isFirst) {
             isFirst = false
             onInitialStart()
+        }
+        attachLiveFloating()
+    }
+
+    /**
+     * While a room is minimized, every screen but the room itself shows its floating card over its
+     * content; the card follows LiveCenter.floating and a tap on it returns to the room.
+     */
+    private fun attachLiveFloating() {
+        if (this is ChatRoomActivity) return
+        liveDisposable?.dispose()
+        liveDisposable = LiveCenter.floating.onMain().subscribe { floating ->
+            if (floating.room == null) return@subscribe
+            if (liveParentView == null) {
+                liveFloating = LiveFloatingView(this, null)
+                liveParentView = RelativeLayout(this).apply {
+                    addView(liveFloating, RelativeLayout.LayoutParams(-2, -2).apply {
+                        addRule(RelativeLayout.ALIGN_PARENT_END)
+                        addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                        bottomMargin = (80 * resources.displayMetrics.density).toInt()
+                    })
+                }
+                decorContentView().addView(liveParentView, -1, -1)
+            }
+            liveParentView?.bringToFront()
         }
     }
 

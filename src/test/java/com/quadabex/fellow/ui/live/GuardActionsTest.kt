@@ -28,12 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J8: a platform inspector's guard actions from the room page: the guard panel, the seat sheet's forced hangup, a revoke. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")  // tall enough that the room page's message list gets a height
 class GuardActionsTest {
 
     private lateinit var host: User
@@ -79,14 +77,11 @@ class GuardActionsTest {
 
     private fun confirm() {
         AppFlow.idleFor(100)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppFlow.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
-    /** Picks the first reason or message the picker lists. */
-    private fun pickFirst() {
-        AppFlow.idleFor(100)
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-    }
+    /** Picks the first reason or message the picker lists, once its row is drawn. */
+    private fun pickFirst() = LiveFlow.pick((ShadowDialog.getLatestDialog() as AlertDialog).listView, 0)
 
     private fun textView(root: View, text: String): TextView? = when (root) {
         is TextView -> root.takeIf { it.text.toString() == text }
@@ -101,25 +96,25 @@ class GuardActionsTest {
         val received = ArrayList<MessageEntity>()
         val sub = LiveCenter.rtmMessageStream.subscribe { received.add(it) }
 
-        page.findViewById<View>(R.id.btnGuard).performClick()
+        AppFlow.tap(page.findViewById(R.id.btnGuard))
         AppFlow.idleFor(300)
-        root().findViewById<View>(R.id.cellTitle).performClick()
+        AppFlow.tap(root().findViewById(R.id.cellTitle))
         confirm()
         pickFirst()
         AppFlow.waitUntil { page.room.name == "Host的派对" }
         assertEquals("Host的派对", serverRoom().name)
 
-        page.findViewById<View>(R.id.btnGuard).performClick()
+        AppFlow.tap(page.findViewById(R.id.btnGuard))
         AppFlow.idleFor(300)
-        root().findViewById<View>(R.id.cellNotify).performClick()
+        AppFlow.tap(root().findViewById(R.id.cellNotify))
         confirm()
         pickFirst()
         AppFlow.waitUntil { page.room.announcement == "" && LiveCenter.currentRoom?.announcement == "" }
         assertEquals("", serverRoom().announcement)
 
-        page.findViewById<View>(R.id.btnGuard).performClick()
+        AppFlow.tap(page.findViewById(R.id.btnGuard))
         AppFlow.idleFor(300)
-        root().findViewById<View>(R.id.cellAlert).performClick()
+        AppFlow.tap(root().findViewById(R.id.cellAlert))
         pickFirst()
         AppFlow.waitUntil { received.any { it.type == "alert" && it.text == "请注意直播内容" } }
         sub.dispose()
@@ -129,10 +124,9 @@ class GuardActionsTest {
     fun theSeatSheetForcesAListenerOffTheirSeat() {
         enter(guard = true)
         AppFlow.waitUntil { seatOf(ann) != null }
-        seatOf(ann)!!.performClick()
+        AppFlow.tap(seatOf(ann)!!)
         AppFlow.idleFor(300)
-        textView(root(), "巡查强制下麦")!!.let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }
-                .performClick()
+        AppFlow.tap(textView(root(), "巡查强制下麦")!!.let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } })
         AppFlow.idleFor(300)
         confirm()
         pickFirst()
@@ -143,8 +137,10 @@ class GuardActionsTest {
 
     @Test
     fun aRevokedMessageLeavesTheRoomStream() {
-        enter(guard = true)
-        AppFlow.waitUntil { textView(root(), "buy cheap followers") != null }
+        val page = enter(guard = true)
+        // the room's message list draws the message on the phone-sized page
+        val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        AppFlow.waitUntil { AppFlow.rowTexts(list).any { it.contains("buy cheap followers") } }
         val msgId = serverRoom().messages.single { it.fields["text"] == "buy cheap followers" }.id
         textView(root(), "buy cheap followers")!!.performLongClick()
         confirm()

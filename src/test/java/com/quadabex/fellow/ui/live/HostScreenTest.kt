@@ -2,11 +2,16 @@ package com.quadabex.fellow.ui.live
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.LiveState
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.model.Room
 import com.quadabex.fellow.model.RoomFinish
+import com.quadabex.fellow.model.RoomRole
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.live.fragment.ChatRoomLiveFragment
@@ -23,7 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J1 / J3 / K1: the host's room page: hosting the party, its music player, and ending the party with its summary. */
+/** J1 / J3 / J4 / J5 / J6 / J7 / K1: the host's room page: hosting the party, its music player, the seat queue, the seat count
+ *  and the call queue, the admins and their permissions, and ending the party with its summary. */
 @RunWith(RobolectricTestRunner::class)
 class HostScreenTest {
 
@@ -64,9 +70,77 @@ class HostScreenTest {
     @Test
     fun theMusicButtonOpensThePlayer() {
         val (activity, page) = host()
-        page.findViewById<View>(R.id.btnMusic).performClick()
+        AppFlow.tap(page.findViewById(R.id.btnMusic))
         AppFlow.idleFor(300)
         assertNotNull(AppFlow.find(activity.window.decorView, MusicPlayerView::class.java))
+    }
+
+    private fun serverRoom() = synchronized(BackendServer.state) { LiveState.of(BackendServer.state).rooms[room.id]!! }
+
+    /** A listener [name] in the room, doing [block] through the API, then the host signed in again. */
+    private fun listener(name: String, block: (User) -> Unit = {}): User {
+        val user = AppFlow.signIn(nickname = name)
+        ApiService.api.roomJoin(room.id, emptyMap()).compose(RxSchedulers.map()).blockingFirst()
+        block(user)
+        LiveFlow.signInAs(host)
+        return user
+    }
+
+    private fun list(root: View) = root.findViewById<RecyclerView>(R.id.recyclerView)
+
+    @Test
+    fun theHostSeatsAListenerFromTheSeatQueue() {
+        val ann = listener("Ann") { ApiService.api.roomRequestSeat(room.id, mapOf("queue" to "normal")).compose(RxSchedulers.map()).blockingFirst() }
+        val (activity, page) = host()
+        val button = page.findViewById<View>(R.id.btnSeatQueue)
+        AppFlow.waitUntil { button.visibility == View.VISIBLE && LiveCenter.currentRoomSession?.seat_queue.orEmpty().isNotEmpty() }
+        AppFlow.tap(button)
+        val queue = list(LiveFlow.dialogRoot(activity))
+        AppFlow.waitUntil { AppFlow.rowTexts(queue).contains("Ann") }
+
+        AppFlow.tap(AppFlow.rows(queue).single().findViewById(R.id.btnAccept))
+        AppFlow.waitUntil { serverRoom().seats.any { it.userId == ann.id } }
+    }
+
+    @Test
+    fun closingTheSeatsLetsTheHostTakeCalls() {
+        val (activity, page) = host()
+        AppFlow.tap(page.findViewById(R.id.btnMore))
+        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.btnSet))
+        val seats = LiveFlow.dialogRoot(activity)
+        AppFlow.waitUntil { seats.findViewById<TextView>(R.id.txt_number).text.toString() == "8个" }
+        AppFlow.tap(seats.findViewById(R.id.cell))
+        // the seat counts drop down from the cell: "关闭座位" first
+        val popup = org.robolectric.Shadows.shadowOf(AppFlow.app()).latestPopupWindow.contentView
+        LiveFlow.pick(AppFlow.find(popup, android.widget.ListView::class.java)!!, 0)
+        AppFlow.waitUntil { serverRoom().seats.isEmpty() && page.findViewById<View>(R.id.btnLine).isShown }
+
+        val bob = listener("Bob") { ApiService.api.roomRequestCall(room.id).compose(RxSchedulers.map()).blockingFirst() }
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.call_list.orEmpty().any { it.user?.id == bob.id } }
+        AppFlow.tap(page.findViewById(R.id.btnLine))
+        val calls = list(LiveFlow.dialogRoot(activity))
+        AppFlow.waitUntil { AppFlow.rowTexts(calls).contains("Bob") }
+    }
+
+    @Test
+    fun anAdminsPermissionsAreSetFromTheAdminList() {
+        val ann = listener("Ann")
+        ApiService.api.roomAdminSetRole(room.id, mapOf("user_id" to ann.id, "role" to RoomRole.ADMIN.value)).compose(RxSchedulers.map()).blockingFirst()
+        val (activity, page) = host()
+        AppFlow.tap(page.findViewById(R.id.btnMore))
+        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.btnAdmin))
+        val admins = list(LiveFlow.dialogRoot(activity))
+        AppFlow.waitUntil { AppFlow.rowTexts(admins).contains("Ann") }
+
+        AppFlow.tap(AppFlow.rows(admins).single())
+        LiveFlow.tapText(LiveFlow.dialogRoot(activity), "设置权限")
+        val permissions = list(LiveFlow.dialogRoot(activity))
+        // each row shows what the permission does, not its key
+        AppFlow.waitUntil { AppFlow.rowTexts(permissions).containsAll(listOf("麦序管理", "邀请上麦")) }
+        assertTrue(AppFlow.rowTexts(permissions).none { it == "mic" || it == "invite" })
+        LiveFlow.tapText(permissions, "邀请上麦")
+        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.btn_save))
+        AppFlow.waitUntil { serverRoom().permissions[ann.id] == listOf("mic") }
     }
 
     @Test

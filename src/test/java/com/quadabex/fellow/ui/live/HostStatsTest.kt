@@ -59,12 +59,11 @@ class HostStatsTest {
         assertEquals("1", stats.findViewById<TextView>(R.id.txt_today_view).text.toString())
 
         AppFlow.clearStarted()
-        stats.findViewById<View>(R.id.view_rank).performClick()
+        AppFlow.tap(stats.findViewById(R.id.view_rank))
         val contributors = AppFlow.open(MyContributeActivity::class.java, AppFlow.awaitStarted(MyContributeActivity::class.java))
         val list = AppFlow.find(contributors.window.decorView, RecyclerView::class.java)!!
-        AppFlow.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        AppFlow.waitUntil { AppFlow.rows(list).isNotEmpty() }
+        val row = AppFlow.rows(list).first()
         assertEquals("30", row.findViewById<TextView>(R.id.txtScore).text.toString())
     }
 

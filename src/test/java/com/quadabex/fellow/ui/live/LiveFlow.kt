@@ -7,6 +7,12 @@ import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.model.Room
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
+import android.app.Activity
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import com.quadabex.fellow.base.BasePresentViewDialog
+import com.quadabex.fellow.ext.decorContentView
 import io.agora.rtm.RtmCloud
 
 /** Steps the live-room tests take: hosts with a verified identity and a running party, audience members, joining a room. */
@@ -44,5 +50,32 @@ object LiveFlow {
             RtmCloud.memberCount(room.id) > before &&
                     ApiService.api.allOnlineUsers(room.id, null).compose(RxSchedulers.map()).blockingFirst().list.any { it.id == me }
         }
+    }
+
+    /** The newest in-window dialog over [activity]'s page. */
+    fun dialogRoot(activity: Activity): View {
+        AppFlow.idleFor(300)
+        val content = activity.decorContentView()
+        return (content.childCount - 1 downTo 0).map { content.getChildAt(it) }.first { it is BasePresentViewDialog.RootView }
+    }
+
+    /** Taps the nearest tappable view around the text [text] under [root], as a user taps a labelled cell. */
+    fun tapText(root: View, text: String) {
+        val label = texts(root).first { it.text.toString() == text }
+        AppFlow.tap(generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() })
+    }
+
+    private fun texts(root: View): List<TextView> = when (root) {
+        is TextView -> listOf(root)
+        is android.view.ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Picks row [index] of a picker's [list] once the row is drawn. */
+    fun pick(list: ListView, index: Int) {
+        AppFlow.idleFor(100)
+        val row = list.getChildAt(index)
+        if (row == null || !row.isShown || row.width <= 0 || row.height <= 0) throw AssertionError("row $index is not drawn")
+        list.performItemClick(row, index, list.getItemIdAtPosition(index))
     }
 }

@@ -44,12 +44,12 @@ class PartyStartTest {
 
     /** The "开始派对" row of the start button's menu. */
     private fun tapStartParty(live: LiveFragment) {
-        live.requireView().findViewById<View>(R.id.btn_start).performClick()
+        AppFlow.tap(live.requireView().findViewById(R.id.btn_start))
         val field = LiveFragment::class.java.getDeclaredField("livePopup\$delegate").apply { isAccessible = true }
         val popup = (field.get(live) as Lazy<*>).value as BasePopupWindow
         val row = AppFlow.texts(popup.contentView).indexOf("开始派对")
         assertTrue(row >= 0)
-        (popup.contentView as android.view.ViewGroup).getChildAt(row).performClick()
+        AppFlow.tap((popup.contentView as android.view.ViewGroup).getChildAt(row))
     }
 
     @Test
@@ -58,8 +58,8 @@ class PartyStartTest {
         AppFlow.signIn(nickname = "Ann")
 
         val live = openPartyTab()
-        AppFlow.waitUntil { live.adapter.dataList.any { it?.id == room.id } }
-        assertEquals("Morning yoga", live.adapter.dataList.first { it?.id == room.id }!!.name)
+        val list = live.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        AppFlow.waitUntil { AppFlow.rowTexts(list).any { it.contains("Morning yoga") } }
     }
 
     @Test
@@ -74,7 +74,7 @@ class PartyStartTest {
         shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val create = AppFlow.open(CreateLiveActivity::class.java, createIntent)
         create.findViewById<EditText>(R.id.editTitle).setText("Evening chat")
-        create.findViewById<View>(R.id.btnStart).performClick()
+        AppFlow.tap(create.findViewById(R.id.btnStart))
 
         val roomIntent = AppFlow.awaitStarted(ChatRoomActivity::class.java)
         assertTrue(roomIntent.getBooleanExtra("isBroadcaster", false))
@@ -95,7 +95,7 @@ class PartyStartTest {
         val create = AppFlow.open(CreateLiveActivity::class.java, AppFlow.awaitStarted(CreateLiveActivity::class.java))
         shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         create.findViewById<EditText>(R.id.editTitle).setText("  ")
-        create.findViewById<View>(R.id.btnStart).performClick()
+        AppFlow.tap(create.findViewById(R.id.btnStart))
 
         AppFlow.waitUntil { AppFlow.latestToast()?.contains("标题") == true }
         assertFalse(AppFlow.started(ChatRoomActivity::class.java))

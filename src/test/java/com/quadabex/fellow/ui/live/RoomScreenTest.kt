@@ -16,7 +16,6 @@ import com.quadabex.fellow.model.RoomRole
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.me.wallet.RechargeActivity
-import com.quadabex.fellow.ui.live.dialog.ChatRoomUserInfoDialog
 import com.quadabex.fellow.ui.live.fragment.ChatRoomUserFragment
 import com.quadabex.fellow.ui.live.views.GiftsComboView
 import com.quadabex.fellow.ui.live.views.SendGiftParams
@@ -33,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** I2 / I3: a listener entering a party room, swiping on to the next party, and talking in the room. */
+/** I2 / I3 / I4 / I5 / I11: a listener entering a party room, swiping on to the next party, talking in the room, the mini gift,
+ *  the host's mic invitation, and a minimized room's floating card. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenTest {
 
@@ -54,6 +54,19 @@ class RoomScreenTest {
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         LiveCenter.leaveFloat()
+    }
+
+    private fun page(activity: ChatRoomActivity) = activity.currentFragment as ChatRoomUserFragment
+
+    private fun dialogButton(which: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which)
+
+    private fun pick(index: Int) = LiveFlow.pick((ShadowDialog.getLatestDialog() as AlertDialog).listView, index)
+
+    /** Opens the input bar from the room page's chat entry, types [text] and taps send. */
+    private fun say(activity: ChatRoomActivity, text: String) {
+        AppFlow.tap(page(activity).findViewById(R.id.txtChat))
+        activity.findViewById<EditText>(R.id.etContent).setText(text)
+        AppFlow.tap(activity.findViewById(R.id.btnSend))
     }
 
     private fun enter(room: Room): ChatRoomActivity {
@@ -90,12 +103,14 @@ class RoomScreenTest {
         val received = ArrayList<MessageEntity>()
         val sub = LiveCenter.rtmMessageStream.subscribe { received.add(it) }
 
-        activity.findViewById<EditText>(R.id.etContent).setText("hello everyone")
-        activity.findViewById<View>(R.id.btnSend).performClick()
+        say(activity, "hello everyone")
         AppFlow.waitUntil { received.any { it.type == "text" && it.text == "hello everyone" } }
         assertEquals(me.id, received.single { it.type == "text" }.from!!.id)
         AppFlow.waitUntil { activity.findViewById<EditText>(R.id.etContent).text.isEmpty() }
         sub.dispose()
+        // the room's message list draws it on the phone-sized page
+        val list = page(activity).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        AppFlow.waitUntil { AppFlow.rowTexts(list).any { it.contains("hello everyone") } }
     }
 
     @Test
@@ -106,8 +121,7 @@ class RoomScreenTest {
         LiveFlow.signInAs(me)
         val activity = enter(room)
 
-        activity.findViewById<EditText>(R.id.etContent).setText("can you hear me")
-        activity.findViewById<View>(R.id.btnSend).performClick()
+        say(activity, "can you hear me")
         // the room page shows the refusal in its own toast view
         AppFlow.waitUntil { AppFlow.texts(activity.window.decorView).any { it.contains("禁言") } }
         assertEquals("can you hear me", activity.findViewById<EditText>(R.id.etContent).text.toString())
@@ -115,7 +129,7 @@ class RoomScreenTest {
 
     /** The gift panel opened from the room page, as "gift to host" opens it; its combo view sends what the listener picked. */
     private fun giftPanel(activity: ChatRoomActivity): GiftsComboView {
-        (activity.currentFragment as ChatRoomUserFragment).sendGiftToHost()
+        AppFlow.tap(page(activity).findViewById(R.id.btnGift))
         AppFlow.idleFor(300)
         return AppFlow.find(activity.window.decorView, GiftsComboView::class.java)!!
     }
@@ -154,12 +168,11 @@ class RoomScreenTest {
         val page = activity.currentFragment as ChatRoomUserFragment
         AppFlow.waitUntil { page.findViewById<View>(R.id.btnGuard).visibility == View.VISIBLE }
 
-        page.findViewById<View>(R.id.btnGuard).performClick()
+        AppFlow.tap(page.findViewById(R.id.btnGuard))
         AppFlow.idleFor(300)
-        activity.window.decorView.findViewById<View>(R.id.cellClose).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppFlow.idleFor(100)
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        AppFlow.tap(activity.window.decorView.findViewById(R.id.cellClose))
+        AppFlow.tap(dialogButton(DialogInterface.BUTTON_POSITIVE))
+        pick(0)
 
         AppFlow.waitUntil { LiveCenter.currentRoomSession?.finished == true }
         LiveFlow.signInAs(host)
@@ -170,12 +183,13 @@ class RoomScreenTest {
     fun theHostsCardShowsThemAndFollowsThem() {
         me = AppFlow.signIn(nickname = "Ann")
         val activity = enter(room)
-        ChatRoomUserInfoDialog.showUser(activity, LiveCenter.currentRoomSession!!.user!!)
+        AppFlow.waitUntil { page(activity).findViewById<android.widget.TextView>(R.id.txtName).text.toString() == "Host" }
+        AppFlow.tap(page(activity).findViewById(R.id.viewLiveUser))
         AppFlow.idleFor(300)
-        val card = activity.window.decorView
+        val card = LiveFlow.dialogRoot(activity)
         AppFlow.waitUntil { card.findViewById<android.widget.TextView>(R.id.txtName)?.text?.toString() == "Host" }
 
-        card.findViewById<View>(R.id.btnFollow).performClick()
+        AppFlow.tap(card.findViewById(R.id.btnFollow))
         AppFlow.waitUntil {
             ApiService.api.roomUserDetail(host.id, room.id).compose(RxSchedulers.map()).blockingFirst().is_like == true
         }
@@ -189,9 +203,9 @@ class RoomScreenTest {
         AppFlow.waitUntil { page.findViewById<View>(R.id.btnFirstPay).visibility == View.VISIBLE }
         AppFlow.clearStarted()
 
-        page.findViewById<View>(R.id.btnFirstPay).performClick()
+        AppFlow.tap(page.findViewById(R.id.btnFirstPay))
         AppFlow.waitUntil { activity.window.decorView.findViewById<View>(R.id.btnRecharge) != null }
-        activity.window.decorView.findViewById<View>(R.id.btnRecharge).performClick()
+        AppFlow.tap(activity.window.decorView.findViewById(R.id.btnRecharge))
         AppFlow.awaitStarted(RechargeActivity::class.java)
     }
 
@@ -209,9 +223,11 @@ class RoomScreenTest {
     fun theRoomsLinkIsCopiedFromTheShareSheet() {
         me = AppFlow.signIn(nickname = "Ann")
         val activity = enter(room)
-        activity.currentFragment!!.shareAction()
+        AppFlow.tap(page(activity).findViewById(R.id.btnShare))
         AppFlow.idleFor(300)
-        activity.window.decorView.findViewById<View>(R.id.tv_share_copy_link).performClick()
+        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.btnShare))
+        AppFlow.idleFor(300)
+        AppFlow.tap(activity.window.decorView.findViewById(R.id.tv_share_copy_link))
         val clip = (AppFlow.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.toString().endsWith("share/room/${room.id}/"))
     }
@@ -220,13 +236,132 @@ class RoomScreenTest {
     fun theOnlineListShowsWhoIsInTheRoom() {
         me = AppFlow.signIn(nickname = "Ann")
         val activity = enter(room)
-        activity.currentFragment!!.showRanks()
+        AppFlow.tap(page(activity).findViewById(R.id.txtOnlineCount))
         AppFlow.idleFor(300)
         val online = rankPagerAdapter(activity.window.decorView)!!.fragments[0]
         AppFlow.waitUntil {
             val list = online.view?.let { AppFlow.find(it, androidx.recyclerview.widget.RecyclerView::class.java) }
-            (list?.adapter as? com.quadabex.fellow.ui.adapter.LoadMoreAdapter<*>)?.dataList?.any { (it as? User)?.id == me.id } == true
+            list != null && AppFlow.rowTexts(list).contains("Ann")
         }
+    }
+
+    @Test
+    fun anAdminSeesTheRoomsMutesAndAdmins() {
+        val bob = AppFlow.signIn(nickname = "Bob")
+        me = AppFlow.signIn(nickname = "Ann")
+        LiveFlow.signInAs(host)
+        ApiService.api.roomAdminSetRole(room.id, mapOf("user_id" to me.id, "role" to RoomRole.ADMIN.value)).compose(RxSchedulers.map()).blockingFirst()
+        ApiService.api.roomAdminSetRole(room.id, mapOf("user_id" to bob.id, "role" to RoomRole.MUTED.value)).compose(RxSchedulers.map()).blockingFirst()
+        LiveFlow.signInAs(me)
+        val activity = enter(room)
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.myRole == RoomRole.ADMIN }
+
+        AppFlow.tap(page(activity).findViewById(R.id.btnShare))
+        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.btnManage))
+        val manage = LiveFlow.dialogRoot(activity)
+        val mutes = manage.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_mute)
+        AppFlow.waitUntil { AppFlow.rowTexts(mutes).contains("Bob") }
+        AppFlow.tap(manage.findViewById(R.id.btn_admin))
+        val admins = manage.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_admin)
+        AppFlow.waitUntil { AppFlow.rowTexts(admins).contains("Ann") }
+        assertTrue(AppFlow.rows(mutes).isEmpty())
+    }
+
+    @Test
+    fun theMiniGiftGoesToTheHostAfterTheListenerConfirmsIt() {
+        me = AppFlow.signIn(nickname = "Ann")
+        LiveFlow.giveDiamonds(me, 10)
+        val activity = enter(room)
+        val button = page(activity).findViewById<View>(R.id.btnMiniGift)
+        AppFlow.waitUntil { button.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, page(activity).findViewById<View>(R.id.txtMiniGiftPrice).visibility)
+
+        AppFlow.tap(button)
+        AppFlow.idleFor(100)
+        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnMinGiftSend))
+        AppFlow.waitUntil { CacheManager.wallet.value?.diamond == 9 }
+        AppFlow.waitUntil { page(activity).findViewById<View>(R.id.txtMiniGiftPrice).visibility != View.VISIBLE }
+        AppFlow.waitUntil { (LiveCenter.currentRoom?.favorite ?: 0) == 1 }
+    }
+
+    @Test
+    fun theHostsMicInvitationShowsItsBannerAndSeatsTheListener() {
+        me = AppFlow.signIn(nickname = "Ann")
+        val activity = enter(room)
+        LiveFlow.signInAs(host)
+        ApiService.api.roomInviteUser(room.id, mapOf("user_id" to me.id)).compose(RxSchedulers.map()).blockingFirst()
+        LiveFlow.signInAs(me)
+
+        AppFlow.waitUntil { AppFlow.find(activity.window.decorView, com.quadabex.fellow.ui.live.views.LiveInviteView::class.java) != null }
+        val banner = AppFlow.find(activity.window.decorView, com.quadabex.fellow.ui.live.views.LiveInviteView::class.java)!!
+        assertEquals("Host", banner.findViewById<android.widget.TextView>(R.id.txtInviteName).text.toString())
+        AppFlow.tap(banner.findViewById(R.id.btnAccept))
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.mySeat != null }
+    }
+
+    @Test
+    fun aMinimizedRoomShowsItsCardOnOtherScreensAndATapReturnsToIt() {
+        me = AppFlow.signIn(nickname = "Ann")
+        val activity = enter(room)
+        AppFlow.tap(page(activity).findViewById(R.id.btnClose))
+        AppFlow.tap(dialogButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(activity.isFinishing)
+        assertTrue(LiveCenter.isFloating())
+
+        val main = AppFlow.open(com.quadabex.fellow.ui.MainActivity::class.java)
+        fun card() = AppFlow.find(main.window.decorView, com.quadabex.fellow.ui.live.views.LiveFloatingView::class.java)?.findViewById<View>(R.id.viewContainer)
+        AppFlow.waitUntil { card()?.isShown == true }
+        AppFlow.clearStarted()
+        AppFlow.tap(card()!!)
+        val back = AppFlow.awaitStarted(ChatRoomActivity::class.java)
+        assertEquals(room.id, back.getParcelableExtra<Room>("room")!!.id)
+    }
+
+    /** Ann, in the room with diamonds, gives the host a rose. */
+    private fun aRoseForTheHost() {
+        me = AppFlow.signIn(nickname = "Ann")
+        LiveFlow.giveDiamonds(me, 100)
+        ApiService.api.roomJoin(room.id, emptyMap()).compose(RxSchedulers.map()).blockingFirst()
+        ApiService.api.roomSendGift(room.id, mapOf("user_id" to listOf(host.id), "gift_id" to "2", "count" to 1, "from_box" to false))
+                .compose(RxSchedulers.map()).blockingFirst()
+    }
+
+    private fun views(root: View, id: Int): List<View> = listOfNotNull(root.takeIf { it.id == id }) +
+            if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), id) } else emptyList()
+
+    @Test
+    fun theContributionPageShowsTheHostsPlaceAndTheMonthsPrivileges() {
+        aRoseForTheHost()
+        val activity = enter(room)
+        AppFlow.tap(page(activity).findViewById(R.id.txtOnlineCount))
+        AppFlow.idleFor(300)
+        val pages = rankPagerAdapter(activity.window.decorView)!!
+        AppFlow.find(LiveFlow.dialogRoot(activity), androidx.viewpager.widget.ViewPager::class.java)!!.currentItem = 1
+        val ranks = pages.fragments[1]
+        AppFlow.waitUntil { ranks.view?.findViewById<android.widget.TextView>(R.id.tv_rank)?.text?.toString()?.toIntOrNull() != null }
+
+        // on to the month's ranks: only its contribution list offers the privileges
+        AppFlow.find(ranks.requireView(), androidx.viewpager.widget.ViewPager::class.java)!!.currentItem = 1
+        AppFlow.waitUntil { views(ranks.requireView(), R.id.btn_privilege).count { it.isShown } == 1 }
+        AppFlow.tap(views(ranks.requireView(), R.id.btn_privilege).single { it.isShown })
+    }
+
+    @Test
+    fun theHostsRankListNumbersItsRowsFromOne() {
+        aRoseForTheHost()
+        val activity = enter(room)
+        val level = page(activity).findViewById<View>(R.id.viewHostLevel)
+        AppFlow.waitUntil { level.isShown }
+        AppFlow.tap(level)
+        val dialog = LiveFlow.dialogRoot(activity)
+        fun lists() = views(dialog, R.id.recyclerView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+        runCatching { AppFlow.waitUntil { lists().any { AppFlow.rows(it).isNotEmpty() } } }.onFailure {
+            throw AssertionError("lists: " + views(dialog, R.id.recyclerView).map { "${it.javaClass.simpleName} ${it.width}x${it.height} shown=${it.isShown} " +
+                    "items=${(it as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount} children=${(it as? android.view.ViewGroup)?.childCount}" } +
+                    " pagers=" + views(dialog, R.id.viewPager).map { "${it.width}x${it.height}" })
+        }
+        val numbers = AppFlow.rows(lists().first { AppFlow.rows(it).isNotEmpty() }).map { it.findViewById<android.widget.TextView>(R.id.tvRank).text.toString() }
+        assertEquals((1..numbers.size).map { "$it" }, numbers)
     }
 
     /** The online-ranks dialog's pager adapter (the input bar's emoji pager is passed over). */

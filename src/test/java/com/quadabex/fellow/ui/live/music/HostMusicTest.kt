@@ -58,9 +58,8 @@ class HostMusicTest {
 
         val player = show(MusicPlayerView(AppFlow.app()))
         val list = player.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        assertEquals(2, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppFlow.waitUntil { AppFlow.rows(list).size == 2 }
+        AppFlow.tap(AppFlow.rows(list)[1])
 
         AppFlow.waitUntil { LiveCenter.audioMixingMgr.isPlaying() }
         assertEquals("s-b", LiveCenter.audioMixingMgr.playingMusic?.id)
@@ -130,6 +129,7 @@ class HostMusicTest {
         val adapter = list.adapter as SoundEffectView.DubAdapter
         assertEquals(SoundEffectView.dubs.size, adapter.itemCount)
 
+        // clicked without the tap step's idle: under Robolectric the effect's ring animation ends at its first frame
         list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
         assertEquals("嘘声", adapter.playEffect?.name)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
