@@ -217,19 +217,36 @@ object FeedRoutes {
     private fun mediaView(call: Call, id: String): Map<String, Any?> = linkedMapOf(
             "id" to id, "url" to call.base + "media/" + id, "media_type" to 1, "width" to 0, "height" to 0)
 
-    /** A card for an app link: the user, group, circle or post it names. */
+    /** The card a post attaches: the service, user, group, live room (by fm), gift (on the caller's gift wall) or family that the body names. */
     private fun postLink(call: Call): Any {
-        val link = call.required("link")
-        val id = link.trimEnd('/').substringAfterLast('/')
-        val kind = Regex("^[a-z]+://([a-z_]+)/").find(link)?.groupValues?.get(1)
-        val (title, desc, icon) = when (kind) {
-            "user" -> call.user(id)?.let { Triple(it.nickname, it.bio, it.avatar) }
-            "group" -> call.social.groups[id]?.let { Triple(it.name, it.bio, it.avatar) }
-            "circle" -> call.social.circles[id]?.let { Triple(it.name, it.bio, it.avatar) }
-            "post" -> call.social.posts[id]?.let { Triple(call.user(it.userId)?.nickname, it.content, null) }
-            else -> null
-        } ?: throw ApiError(Codes.BAD_PARAMS, "无法识别的链接")
-        return linkedMapOf("icon" to icon, "title" to title, "desc" to desc, "link" to link)
+        val me = call.requireMe()
+        fun card(icon: String?, title: String?, desc: String?, link: String) = linkedMapOf("icon" to icon, "title" to title, "desc" to desc, "link" to link)
+        call.str("service_id")?.let { id ->
+            val service = call.market.services[id]?.takeIf { !it.deleted } ?: notFound("服务")
+            val view = ServiceRoutes.shareOf(call, service)
+            return card(view["thumb"] as? String, service.name, view["desc"] as? String, "taowo://service/detail/${service.id}")
+        }
+        call.str("user_id")?.let { id ->
+            val user = call.user(id) ?: notFound("用户")
+            return card(user.avatar, user.nickname, user.bio, "taowo://user/detail/${user.id}")
+        }
+        call.str("group_id")?.let { id ->
+            val group = call.social.groups[id]?.takeIf { it.status == "active" } ?: notFound("群组")
+            return card(group.avatar, group.name, group.bio, "taowo://group/${group.id}/")
+        }
+        call.str("fm")?.let { fm ->
+            val room = call.live.rooms.values.firstOrNull { it.fm == fm } ?: notFound("房间")
+            return card(room.cover, room.name, room.announcement, LiveRoutes.roomLink(room))
+        }
+        call.str("gift_id")?.let { id ->
+            val gift = call.state.gifts.firstOrNull { it.id == id } ?: notFound("礼物")
+            return card(gift.icon, gift.name, gift.info, "taowo://gift_wall/?user_id=${me.id}&gift_id=${gift.id}")
+        }
+        call.str("family_id")?.let { id ->
+            val family = call.families.families[id] ?: notFound("家族")
+            return card(family.cover, family.name, family.info, "taowo://family/${family.id}/")
+        }
+        throw ApiError(Codes.BAD_PARAMS, "缺少分享对象")
     }
 
     fun postView(call: Call, post: PostRecord): Map<String, Any?> {

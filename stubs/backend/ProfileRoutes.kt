@@ -17,6 +17,11 @@ object ProfileRoutes {
      * lists [overrides] first), adds the counts and the viewer's relation to the user, and records the visit.
      */
     val overrides = listOf(
+            // user/ without im_id is the signed-in user's own view, with the counts the Mine tab reads.
+            get("user/") { call ->
+                if (call.str("im_id") != null) AccountRoutes.routes.first { it.verb == "GET" && it.pattern == "user/" }.handler(call)
+                else userView(call, call.requireMe())
+            },
             get("user/{id}/") { call ->
                 val user = call.user(call.path("id")) ?: notFound("用户")
                 val me = call.me
@@ -66,6 +71,28 @@ object ProfileRoutes {
                 "be_visited_count" to call.market.visits.count { it.visitedId == user.id },
                 "is_like" to (me != null && follows[me.id]?.contains(user.id) == true),
                 "remark" to me?.let { call.market.remarks[it.id]?.get(user.id)?.remark?.takeIf { r -> r.isNotEmpty() } }
+        ) + giftsAndCircles(call, user) + (if (me?.id == user.id && "post_admin" in user.badges) reviewerActions else emptyMap())
+    }
+
+    /** The review actions a reviewer (badge post_admin) finds on posts and comments, as the feed's admin routes take them. */
+    private val reviewerActions = mapOf(
+            "post_admin" to listOf(mapOf("title" to "审核删除", "alert" to "确定删除这条帖子吗？", "action" to "delete"),
+                    mapOf("title" to "审核隐藏", "alert" to "确定隐藏这条帖子吗？", "action" to "hide")),
+            "cmt_admin" to listOf(mapOf("title" to "审核删除", "alert" to "确定删除这条评论吗？", "action" to "delete"))
+    )
+
+    /** The gifts the user received (one entry a gift, most received first) and the circles and groups they belong to. */
+    private fun giftsAndCircles(call: Call, user: UserRecord): Map<String, Any?> {
+        val received = call.live.allGifts.filter { it.toId == user.id }.groupBy { it.giftId }
+                .mapNotNull { (id, sent) -> call.state.gifts.firstOrNull { it.id == id }?.let { LiveRoutes.giftView(it, sent.sumOf { s -> s.count }) } }
+                .sortedByDescending { it["count"] as Int }
+        val circles = call.social.circles.values.filter { user.id in it.roles }
+        val groups = call.social.groups.values.filter { it.status == "active" && user.id in it.members }
+        return linkedMapOf(
+                "gift_count" to received.size,
+                "gifts" to received,
+                "circles" to mapOf("count" to circles.size, "list" to circles.take(3).map { CircleRoutes.circleView(call, it, roleOf = user.id) }),
+                "groups" to mapOf("count" to groups.size, "list" to groups.take(3).map { GroupRoutes.groupView(call, it) })
         )
     }
 

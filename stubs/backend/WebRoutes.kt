@@ -288,6 +288,18 @@ object WebRoutes {
             val room = call.live.rooms[id] ?: notFound("房间")
             return card(room.name, room.announcement, room.cover, LiveRoutes.roomLink(room), "房间")
         }
+        call.str("fm")?.let { fm ->
+            val room = call.live.rooms.values.firstOrNull { it.fm == fm } ?: notFound("房间")
+            return card(room.name, room.announcement, room.cover, LiveRoutes.roomLink(room), "房间")
+        }
+        call.str("gift_id")?.let { id ->
+            val gift = call.state.gifts.firstOrNull { it.id == id } ?: notFound("礼物")
+            return card(gift.name, gift.info, gift.icon, "taowo://gift_wall/?user_id=${call.requireMe().id}&gift_id=${gift.id}", "礼物")
+        }
+        call.str("family_id")?.let { id ->
+            val family = call.families.families[id] ?: notFound("家族")
+            return card(family.name, family.info, family.cover, "taowo://family/${family.id}/", "家族")
+        }
         throw ApiError(Codes.BAD_PARAMS, "缺少分享对象")
     }
 

@@ -10,7 +10,12 @@ import com.quadabex.fellow.model.Order
 import com.quadabex.fellow.model.Service
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.fail
+import org.robolectric.shadows.ShadowDialog
 
 /** Arranging the marketplace through the app's API: users, uploaded media, services and orders. */
 object Market {
@@ -52,5 +57,52 @@ object Market {
         }
         fail("the server must refuse this call")
         return 0
+    }
+
+    /** The view under [root] reading [text], depth first. */
+    fun textView(root: View, text: String): TextView? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) textView(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** What a user taps to reach [text] under [root]: the text itself or the nearest parent that takes taps. */
+    fun tappable(root: View, text: String): View {
+        var view: View = textView(root, text) ?: throw AssertionError("no \"$text\" on screen")
+        while (!view.hasOnClickListeners() && view.parent is View && view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+        return view
+    }
+
+    /** The root of the dialog shown last (an alert, a bottom sheet). */
+    fun dialogRoot(): View {
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    /** Taps [text] in the dialog shown last. */
+    fun tapInDialog(text: String) {
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && textView(dialogRoot(), text) != null }
+        AppFlow.tap(tappable(dialogRoot(), text))
+    }
+
+    /** Picks the row reading [text] of the item list of the alert shown last: the row must be drawn with a size, as AppFlow.tap checks;
+     *  a list row takes its tap through its list, so the pick goes the way the list sends it. */
+    fun pickInDialog(text: String) {
+        AppFlow.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.let { textView(it, text) } != null }
+        val list: ListView = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        AppFlow.idleFor(0)
+        var row: View = textView(list, text)!!
+        while (row.parent !== list) row = row.parent as View
+        if (!row.isShown || row.width <= 0 || row.height <= 0) throw AssertionError("\"$text\" is not drawn")
+        val position = list.getPositionForView(row)
+        list.performItemClick(row, position, list.getItemIdAtPosition(position))
+        AppFlow.idleFor(0)
+    }
+
+    /** The tab bar's tab for [tab] on the main screen. */
+    fun tab(main: android.app.Activity, tab: com.quadabex.fellow.ui.TAB): View {
+        fun bars(v: View): List<com.google.android.material.tabs.TabLayout> = (if (v is com.google.android.material.tabs.TabLayout) listOf(v) else emptyList()) +
+                if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { bars(v.getChildAt(it)) } else emptyList()
+        return bars(main.window.decorView).first { it.tabCount > 0 && it.getTabAt(0)!!.tag is com.quadabex.fellow.ui.TAB }.getTabAt(tab.ordinal)!!.view
     }
 }

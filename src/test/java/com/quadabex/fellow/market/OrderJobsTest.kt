@@ -1,10 +1,8 @@
 package com.quadabex.fellow.market
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.MarketState
@@ -18,6 +16,9 @@ import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.msg.ChatActivity
 import com.quadabex.fellow.ui.msg.view.ChatServiceView
+import com.quadabex.fellow.ui.MainActivity
+import com.quadabex.fellow.ui.TAB
+import com.quadabex.fellow.ui.me.wallet.RechargeActivity
 import com.quadabex.fellow.ui.order.CreateOrderActivity
 import com.quadabex.fellow.ui.order.MyOrdersActivity
 import com.quadabex.fellow.ui.order.OrderItemViewModel
@@ -28,14 +29,14 @@ import com.quadabex.fellow.ui.quickorder.ChooseChannelActivity
 import com.quadabex.fellow.ui.quickorder.CreateQuickOrderActivity
 import com.quadabex.fellow.ui.quickorder.QuickOrderPairActivity
 import com.quadabex.fellow.ui.quickorder.SnatchOrderActivity
-import com.quadabex.fellow.ui.quickorder.SnatchOrderViewModel
+import com.quadabex.fellow.ui.quickorder.TextSnatchOrderFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** D1–D7: ordering, the order lists, an order's lifecycle, the chat card, and quick orders from both sides, from their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,23 +59,24 @@ class OrderJobsTest {
     private fun orders(received: Boolean) =
         ApiService.api.orderList(null, received).compose(RxSchedulers.map()).blockingFirst().list
 
-    private fun confirmDialog() {
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    }
-
-    private fun clickRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    /** The order list of the tab [title] of My orders, with its drawn rows. */
+    private fun orderList(screen: MyOrdersActivity, title: String): RecyclerView {
+        AppFlow.tap(Market.tappable(screen.findViewById(R.id.tabLayout), title))
+        var list: RecyclerView? = null
+        AppFlow.waitUntil {
+            list = screen.supportFragmentManager.fragments.filterIsInstance<OrdersFragment>()
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.firstOrNull { it.isShown }
+            list != null && AppFlow.rows(list!!).isNotEmpty()
+        }
+        return list!!
     }
 
     @Test
     fun d1_orderAServiceAndTheChatWithTheSellerOpens() {
         val screen = AppFlow.open(CreateOrderActivity::class.java,
             Intent(AppFlow.app(), CreateOrderActivity::class.java).putExtra("service", service))
-        screen.findViewById<View>(R.id.btnPlus).performClick()
-        screen.findViewById<View>(R.id.btnPay).performClick()
+        AppFlow.tap(screen.findViewById(R.id.btnPlus))
+        AppFlow.tap(screen.findViewById(R.id.btnPay))
         AppFlow.awaitStarted(ChatActivity::class.java)
         val order = orders(false).single()
         assertEquals(2, order.pay_count)
@@ -82,40 +84,43 @@ class OrderJobsTest {
     }
 
     @Test
-    fun d2_myOrdersListsBoughtAndReceivedOrders() {
-        Market.order(service)
-        val screen = AppFlow.open(MyOrdersActivity::class.java)
-        AppFlow.waitUntil { screen.supportFragmentManager.fragments.any { it is OrdersFragment && it.view != null } }
-        val bought = screen.supportFragmentManager.fragments.filterIsInstance<OrdersFragment>().first { it.view != null }
-        val rows = { (bought.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as OrdersListAdapter).dataList }
-        AppFlow.waitUntil { rows().size == 1 }
-        assertEquals(service.id, rows()[0].order.value!!.service!!.id)
-        Market.actAs(seller)
-        assertEquals(1, orders(true).size)
+    fun d1_tooFewCoinsSendsTheBuyerToRecharge() {
+        val screen = AppFlow.open(CreateOrderActivity::class.java,
+            Intent(AppFlow.app(), CreateOrderActivity::class.java).putExtra("service", service))
+        screen.findViewById<EditText>(R.id.editCount).setText("${Market.balance(buyer) / service.price + 1}")
+        AppFlow.tap(screen.findViewById(R.id.btnPay))
+        AppFlow.awaitStarted(RechargeActivity::class.java)
+        assertTrue(orders(false).isEmpty())
     }
 
     @Test
-    fun d3_sellerConfirmsBuyerFinishesAndRates() {
-        val order = Market.order(service)
-        val host = AppFlow.open(MyOrdersActivity::class.java)
+    fun d1_aServiceGoneMeanwhileClosesTheOrderForm() {
         Market.actAs(seller)
-        val sellerSide = OrderItemViewModel(null, order)
-        assertEquals(OrderItemViewModel.ButtonAction.SERVER_CONFIRM, sellerSide.rightButtonState.value!!.action)
-        sellerSide.startButtonAction(host, sellerSide.rightButtonState.value!!)
-        AppFlow.waitUntil { sellerSide.order.value!!.orderStatus == OrderStatus.confirmed }
+        ApiService.api.deleteService(service.id).blockingFirst()
+        Market.actAs(buyer)
+        val screen = AppFlow.open(CreateOrderActivity::class.java,
+            Intent(AppFlow.app(), CreateOrderActivity::class.java).putExtra("service", service))
+        AppFlow.waitUntil { screen.isFinishing }
+    }
+
+    @Test
+    fun d2_d3_sellerConfirmsFromTheListBuyerFinishesAndRates() {
+        Market.order(service)
+        Market.actAs(seller)
+        val received = orderList(AppFlow.open(MyOrdersActivity::class.java), "我的接单")
+        AppFlow.tap(AppFlow.rows(received).single().findViewById(R.id.btnRight))
+        AppFlow.waitUntil { orders(true).single().orderStatus == OrderStatus.confirmed }
 
         Market.actAs(buyer)
-        val buyerSide = OrderItemViewModel(null, sellerSide.order.value)
-        assertEquals(OrderItemViewModel.ButtonAction.BUYER_FINISH, buyerSide.rightButtonState.value!!.action)
-        buyerSide.startButtonAction(host, buyerSide.rightButtonState.value!!)
-        confirmDialog()
-        AppFlow.waitUntil { buyerSide.order.value!!.orderStatus == OrderStatus.buyerFinished }
-        assertEquals(OrderItemViewModel.ButtonAction.RATE, buyerSide.rightButtonState.value!!.action)
-
-        val rate = AppFlow.open(OrderRateActivity::class.java,
-            Intent(AppFlow.app(), OrderRateActivity::class.java).putExtra("order", buyerSide.order.value))
+        val bought = orderList(AppFlow.open(MyOrdersActivity::class.java), "我的下单")
+        assertTrue(AppFlow.rowTexts(bought).contains(service.name))
+        AppFlow.tap(AppFlow.rows(bought).single().findViewById(R.id.btnRight))
+        Market.tapInDialog("确定")
+        AppFlow.waitUntil { orders(false).single().orderStatus == OrderStatus.buyerFinished }
+        AppFlow.tap(AppFlow.rows(bought).single().findViewById(R.id.btnRight))
+        val rate = AppFlow.open(OrderRateActivity::class.java, AppFlow.awaitStarted(OrderRateActivity::class.java))
         rate.findViewById<EditText>(R.id.txtContent).setText("准时又耐心")
-        rate.findViewById<View>(R.id.btnSubmit).performClick()
+        AppFlow.tap(rate.findViewById(R.id.btnSubmit))
         AppFlow.waitUntil { rate.isFinishing }
         assertEquals(OrderStatus.reviewed, orders(false).single().orderStatus)
     }
@@ -124,6 +129,7 @@ class OrderJobsTest {
     fun d4_theChatCardShowsTheLatestOrderWithItsButtons() {
         val host = AppFlow.open(MyOrdersActivity::class.java)
         val card = ChatServiceView(host, null)
+        host.setContentView(card)
         card.vm = OrderItemViewModel(seller.id)
         AppFlow.waitUntil { card.visibility == View.VISIBLE }
         assertEquals(OrderItemViewModel.ButtonAction.ORDER_FIRST, card.vm!!.rightButtonState.value!!.action)
@@ -132,26 +138,43 @@ class OrderJobsTest {
         card.vm!!.refreshChatInfo()
         AppFlow.waitUntil { card.vm!!.order.value!!.id == order.id }
         assertEquals(OrderItemViewModel.ButtonAction.BUYER_CANCEL, card.vm!!.rightButtonState.value!!.action)
-        card.findViewById<View>(R.id.btnRight).performClick()
-        confirmDialog()
+        AppFlow.tap(card.findViewById(R.id.btnRight))
+        Market.tapInDialog("确定")
         AppFlow.waitUntil { card.vm!!.order.value!!.isEmpty() }
         assertEquals(OrderStatus.buyerCancelled, orders(false).single().orderStatus)
     }
 
-    @Test
-    fun d5_postAQuickOrderFromTheChannelList() {
-        val channels = AppFlow.open(ChooseChannelActivity::class.java)
+    /** The home tab's quick-order tile, then the channel at [position] of the drawn channel list. */
+    private fun chooseChannel(position: Int) {
+        val main = AppFlow.open(MainActivity::class.java)
+        main.showTab(TAB.Home)
+        AppFlow.tap(main.findViewById(R.id.view_quick_order))
+        val channels = AppFlow.open(ChooseChannelActivity::class.java, AppFlow.awaitStarted(ChooseChannelActivity::class.java))
         val list = channels.findViewById<RecyclerView>(R.id.recyclerView)
-        AppFlow.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        clickRow(list, 3)
-        val intent = AppFlow.awaitStarted(CreateQuickOrderActivity::class.java)
-        val form = AppFlow.open(CreateQuickOrderActivity::class.java, intent)
+        AppFlow.waitUntil { AppFlow.rows(list).size > position }
+        AppFlow.tap(AppFlow.rows(list)[position])
+    }
+
+    @Test
+    fun d5_postAQuickOrderFromTheHomeTile() {
+        chooseChannel(3)
+        val form = AppFlow.open(CreateQuickOrderActivity::class.java, AppFlow.awaitStarted(CreateQuickOrderActivity::class.java))
+        AppFlow.tap(form.findViewById(R.id.btn_create))
+        assertEquals("写下你的要求吧…", AppFlow.latestToast())
         form.findViewById<EditText>(R.id.et_remark).setText("今晚八点，要会唱情歌")
-        form.onCreateOrderClick(View(form))
+        AppFlow.tap(form.findViewById(R.id.btn_create))
         val pair = AppFlow.awaitStarted(QuickOrderPairActivity::class.java)
         val quick = pair.getParcelableExtra<QuickOrder>("order")!!
         assertEquals("语音陪聊", quick.key)
         assertEquals(quick.id, ApiService.api.userQuickOrder().compose(RxSchedulers.map()).blockingFirst().id)
+    }
+
+    @Test
+    fun d5_aWaitingQuickOrderIsShownInsteadOfANewForm() {
+        val quick = quickOrder()
+        chooseChannel(0)
+        assertEquals(quick.id, AppFlow.awaitStarted(QuickOrderPairActivity::class.java).getParcelableExtra<QuickOrder>("order")!!.id)
+        assertFalse(AppFlow.started(CreateQuickOrderActivity::class.java))
     }
 
     private fun quickOrder(): QuickOrder = ApiService.api.createQuickOrder(mapOf("is_other" to false, "key" to "语音陪聊", "remark" to "想聊聊天"))
@@ -170,8 +193,8 @@ class OrderJobsTest {
         AppFlow.waitUntil { screen.viewModel.quickOrderPairAction.data.value?.list?.size == 1 }
         assertEquals(seller.id, screen.viewModel.quickOrderPairAction.data.value!!.list[0].user.id)
 
-        screen.onCancelClick(View(screen))
-        confirmDialog()
+        AppFlow.tap(Market.tappable(screen.window.decorView, "取消订单"))
+        Market.tapInDialog("确定")
         AppFlow.waitUntil { screen.isFinishing }
         assertEquals(1, ApiService.api.getQuickOrderCancelInfo(buyer.id).compose(RxSchedulers.map()).blockingFirst().today_cancel_count)
     }
@@ -181,10 +204,17 @@ class OrderJobsTest {
         val quick = quickOrder()
         Market.actAs(seller)
         val screen = AppFlow.open(SnatchOrderActivity::class.java)
-        AppFlow.waitUntil { screen.viewModel.adapter.dataList.any { it.id == quick.id && it.status == "pairing" } }
-        val row = screen.viewModel.adapter.dataList.first { it.id == quick.id }
-        screen.viewModel.snatchOrderAction.start(SnatchOrderViewModel.SnatchOrderRequest(
-            row.id, null, row.service.id, row.remark, row.key, row.is_other, text = "我来陪你聊天吧"))
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        AppFlow.waitUntil { AppFlow.rowTexts(list).contains(quick.remark) }
+        val row = AppFlow.rows(list).first { AppFlow.texts(it).contains(quick.remark) }
+        AppFlow.tap(row.findViewById(R.id.tv_text_snatch_order))
+        var sheet: View? = null
+        AppFlow.waitUntil { sheet = screen.supportFragmentManager.fragments.firstOrNull { it is TextSnatchOrderFragment }?.view; sheet != null }
+        val send = sheet!!.findViewById<View>(R.id.btn_send)
+        sheet!!.findViewById<EditText>(R.id.et_content).setText(" 你好 ")
+        assertFalse(send.isEnabled)
+        sheet!!.findViewById<EditText>(R.id.et_content).setText("我来陪你聊天吧")
+        AppFlow.tap(send)
         AppFlow.waitUntil { screen.viewModel.adapter.dataList.first { it.id == quick.id }.status == "doing" }
         Market.actAs(buyer)
         val offers = ApiService.api.quickOrderPair(quick.id).compose(RxSchedulers.map()).blockingFirst().list

@@ -12,17 +12,29 @@ import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.manager.UserRemarkManager
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
+import com.quadabex.fellow.ui.MainActivity
+import com.quadabex.fellow.ui.TAB
+import com.quadabex.fellow.ui.circle.CircleOfUserActivity
 import com.quadabex.fellow.ui.me.VisitHistoryActivity
 import com.quadabex.fellow.ui.me.follow.FollowFansActivity
 import com.quadabex.fellow.ui.me.follow.FollowFansFragment
-import com.quadabex.fellow.ui.setting.BlockListActivity
+import com.quadabex.fellow.ui.msg.ChatActivity
+import com.quadabex.fellow.ui.share.ContentShareActivity
+import com.quadabex.fellow.ui.user.UserCirclesView
 import com.quadabex.fellow.ui.user.UserDetailActivity
+import com.quadabex.fellow.ui.user.UserGiftsView
 import com.quadabex.fellow.ui.user.UserQrCodeActivity
+import com.quadabex.fellow.ui.user.UserServiceItemView
 import com.quadabex.fellow.ui.user.edit.EditNicknameActivity
 import com.quadabex.fellow.ui.user.edit.EditProfileActivity
 import com.quadabex.fellow.ui.user.rules.ContentRulesAlertDialog
+import com.quadabex.fellow.ui.wealth.GiftWallActivity
 import com.quadabex.fellow.model.ReviewRulesAlert
+import com.quadabex.fellow.social.Social
+import com.quadabex.fellow.widget.ZoomHeaderRecyclerView
 import backend.BackendServer
+import backend.GiftSentRecord
+import backend.LiveState
 import backend.MarketState
 import com.quadabex.fellow.ui.user.edit.EditUserRemarkActivity
 import org.junit.Assert.assertEquals
@@ -33,7 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B1–B7: a profile, following, the follow/fans/visitor lists, editing, remarks, blocking and the QR card, from their screens. */
+/** B1–B7, H2: a profile, following, the Mine tab's counters and lists, editing, remarks, blocking, chat and the QR card, from their screens. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
@@ -51,14 +63,30 @@ class ProfileJobsTest {
 
     private fun profile(user: User = other): UserDetailActivity =
         AppFlow.open(UserDetailActivity::class.java,
-            Intent(AppFlow.app(), UserDetailActivity::class.java).putExtra("user", user))
+            Intent(AppFlow.app(), UserDetailActivity::class.java).putExtra("user", user)).also { screen ->
+            AppFlow.waitUntil { screen.viewModel.refreshUserAction.data.value != null }
+        }
+
+    private fun rows(screen: UserDetailActivity) = AppFlow.rows(screen.findViewById<ZoomHeaderRecyclerView>(R.id.recyclerView).recyclerView)
 
     private fun detail(id: String) = ApiService.api.userDetail(id).compose(RxSchedulers.map()).blockingFirst()
 
     @Test
-    fun b1_theProfileShowsTheUsersServicesAndCountsTheVisit() {
+    fun b1_theProfileShowsServicesGiftsAndCirclesAndCountsTheVisit() {
+        val circle = Social.circle(other)
+        synchronized(BackendServer.state) { LiveState.of(BackendServer.state).allGifts.add(GiftSentRecord(me.id, other.id, "2", 3, 30, 0)) }
+        Market.actAs(me)
         val screen = profile()
-        AppFlow.waitUntil { screen.viewModel.refreshUserAction.data.value != null && screen.viewModel.adapter!!.serviceCount == 1 }
+        AppFlow.waitUntil { rows(screen).any { AppFlow.find(it, UserServiceItemView::class.java) != null } }
+        val gifts = rows(screen).first { it is UserGiftsView }
+        assertTrue(AppFlow.texts(gifts).contains("礼物墙（1）"))
+        val circles = rows(screen).first { it is UserCirclesView }
+        assertTrue(AppFlow.texts(circles).contains(circle.name))
+        AppFlow.tap(circles.findViewById(R.id.viewUserCircle))
+        AppFlow.awaitStarted(CircleOfUserActivity::class.java)
+        AppFlow.tap(gifts)
+        AppFlow.awaitStarted(GiftWallActivity::class.java)
+
         Market.actAs(other)
         val visitors = ApiService.api.visitList("visited_by").compose(RxSchedulers.map()).blockingFirst().list
         assertEquals(listOf(me.id), visitors.map { it.user.id })
@@ -68,43 +96,65 @@ class ProfileJobsTest {
     @Test
     fun b2_followFromTheProfileAndUnfollowAgain() {
         val screen = profile()
+        assertFalse(screen.findViewById<View>(R.id.btn_edit).isShown)
         val button = screen.findViewById<TextView>(R.id.btnFollow)
-        AppFlow.waitUntil { screen.viewModel.refreshUserAction.data.value != null }
-        screen.onFollowClick(button)
+        AppFlow.tap(button)
         AppFlow.waitUntil { button.text == "已关注" }
         assertEquals(1, detail(other.id).be_like_count)
         assertEquals(true, detail(other.id).is_like)
 
-        screen.onFollowClick(button)
+        AppFlow.tap(button)
         AppFlow.waitUntil { button.text == "关注" }
         assertEquals(0, detail(other.id).be_like_count)
     }
 
     @Test
-    fun b3_followingFansAndVisitorsListsAndClearingTheHistory() {
+    fun b3_mineCountsFansAndVisitorsAndOpensTheListsAndClearsTheHistory() {
+        Market.actAs(other)
+        ApiService.api.followUser(me.id, mapOf("like" to true)).blockingFirst()
+        detail(me.id)
+        Market.actAs(me)
         ApiService.api.followUser(other.id, mapOf("like" to true)).blockingFirst()
         detail(other.id)
-        val follows = AppFlow.open(FollowFansActivity::class.java)
+
+        val main = AppFlow.open(MainActivity::class.java)
+        AppFlow.tap(Market.tab(main, TAB.Mine))
+        AppFlow.waitUntil { main.findViewById<TextView>(R.id.txtFansCount)?.text == "1" }
+        assertEquals("1", main.findViewById<TextView>(R.id.txtViewCount).text)
+        assertEquals("1", main.findViewById<TextView>(R.id.txtFollowCount).text)
+        assertEquals("1", main.findViewById<TextView>(R.id.txtFootCount).text)
+
+        AppFlow.tap(main.findViewById(R.id.follow_layout))
+        val follows = AppFlow.open(FollowFansActivity::class.java, AppFlow.awaitStarted(FollowFansActivity::class.java))
         AppFlow.waitUntil { follows.supportFragmentManager.fragments.any { it is FollowFansFragment && it.view != null } }
         val page = follows.supportFragmentManager.fragments.filterIsInstance<FollowFansFragment>().first { it.view != null }
-        val rows = { (page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as FollowFansFragment.FollowFansAdapter).dataList }
-        AppFlow.waitUntil { rows().size == 1 }
-        assertEquals(other.id, rows()[0].user.id)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppFlow.waitUntil { AppFlow.rowTexts(list).contains("Ann") }
 
-        val visited = AppFlow.open(VisitHistoryActivity::class.java,
-            Intent(AppFlow.app(), VisitHistoryActivity::class.java).putExtra("type", VisitHistoryActivity.VISITED))
-        AppFlow.waitUntil { visited.viewModel.adapter.dataList.size == 1 }
-        visited.viewModel.clearVisitAction.start("")
-        AppFlow.waitUntil { visited.viewModel.adapter.dataList.isEmpty() }
+        AppFlow.tap(main.findViewById(R.id.visited_layout))
+        val visited = AppFlow.open(VisitHistoryActivity::class.java, AppFlow.awaitStarted(VisitHistoryActivity::class.java))
+        val history = visited.findViewById<RecyclerView>(R.id.recyclerView)
+        AppFlow.waitUntil { AppFlow.rowTexts(history).contains("Ann") }
+        AppFlow.tap(visited.findViewById(R.id.btnTitleRight))
+        Market.tapInDialog("清空")
+        AppFlow.waitUntil { AppFlow.rows(history).isEmpty() }
         assertTrue(ApiService.api.visitList("visited").compose(RxSchedulers.map()).blockingFirst().list.isEmpty())
     }
 
     @Test
-    fun b4_aNewNicknameReachesTheServerAndTheCachedUser() {
-        val screen = AppFlow.open(EditNicknameActivity::class.java)
-        screen.findViewById<EditText>(R.id.et_nickname).setText("Robert")
-        screen.findViewById<View>(R.id.btnTitleRight).performClick()
-        AppFlow.waitUntil { screen.isFinishing }
+    fun b4_ownProfileEditsNicknameAndGender() {
+        val screen = profile(me)
+        AppFlow.tap(screen.findViewById(R.id.btn_edit))
+        val edit = AppFlow.open(EditProfileActivity::class.java, AppFlow.awaitStarted(EditProfileActivity::class.java))
+        AppFlow.tap(edit.findViewById<View>(R.id.tv_gender).parent as View)
+        Market.pickInDialog("女")
+        AppFlow.waitUntil { CacheManager.user!!.gender == "g" }
+
+        AppFlow.tap(edit.findViewById<View>(R.id.tv_nickname).parent as View)
+        val nickname = AppFlow.open(EditNicknameActivity::class.java, AppFlow.awaitStarted(EditNicknameActivity::class.java))
+        nickname.findViewById<EditText>(R.id.et_nickname).setText("Robert")
+        AppFlow.tap(nickname.findViewById(R.id.btnTitleRight))
+        AppFlow.waitUntil { nickname.isFinishing }
         assertEquals("Robert", CacheManager.user!!.nickname)
         Market.actAs(other)
         assertEquals("Robert", detail(me.id).nickname)
@@ -114,53 +164,68 @@ class ProfileJobsTest {
     fun b4_unreadContentRulesGateTheEditUntilConfirmed() {
         CacheManager.user!!.rules = ReviewRulesAlert("社区规范", "编辑资料前请阅读", "去阅读")
         val screen = AppFlow.open(EditProfileActivity::class.java)
-        screen.onNicknameClick(View(screen))
+        AppFlow.tap(screen.findViewById<View>(R.id.tv_bio).parent as View)
         AppFlow.idleFor(50)
         val dialog = screen.supportFragmentManager.findFragmentByTag("content_rules") as ContentRulesAlertDialog
         assertFalse(AppFlow.started(EditNicknameActivity::class.java))
-        dialog.requireView().findViewById<View>(R.id.ruleButton).performClick()
+        AppFlow.tap(dialog.requireView().findViewById(R.id.ruleButton))
         AppFlow.waitUntil { dialog.requireView().findViewById<TextView>(R.id.ruleDetailTitle).text.isNotEmpty() }
-        dialog.requireView().findViewById<View>(R.id.ruleConfirmButton).performClick()
-        AppFlow.awaitStarted(EditNicknameActivity::class.java)
+        AppFlow.tap(dialog.requireView().findViewById(R.id.ruleConfirmButton))
+        AppFlow.awaitStarted(com.quadabex.fellow.ui.user.edit.EditBioActivity::class.java)
         assertEquals(null, CacheManager.user!!.rules)
         assertTrue(MarketState.of(BackendServer.state).rulesRead.contains(me.id))
     }
 
     @Test
-    fun b5_aRemarkIsKeptAndShownForTheUser() {
-        val screen = AppFlow.open(EditUserRemarkActivity::class.java,
-            Intent(AppFlow.app(), EditUserRemarkActivity::class.java).putExtra("userId", other.id))
-        screen.findViewById<EditText>(R.id.et_remark).setText("  老同学 ")
-        screen.findViewById<View>(R.id.btn_save).performClick()
-        AppFlow.waitUntil { screen.isFinishing }
+    fun b5_aRemarkFromTheProfileMenuIsKeptAndShown() {
+        val screen = profile()
+        AppFlow.tap(screen.findViewById(R.id.btnMore))
+        Market.pickInDialog("设置备注")
+        val remark = AppFlow.open(EditUserRemarkActivity::class.java, AppFlow.awaitStarted(EditUserRemarkActivity::class.java))
+        remark.findViewById<EditText>(R.id.et_remark).setText("  老同学 ")
+        AppFlow.tap(remark.findViewById(R.id.btn_save))
+        AppFlow.waitUntil { remark.isFinishing }
         assertEquals("老同学", UserRemarkManager.userRemarkMap[other.id])
         assertEquals("老同学", detail(other.id).remark)
         assertEquals("老同学", User(id = other.id, nickname = "Ann").remark())
     }
 
     @Test
-    fun b6_blockedFromTheProfileListedAndUnblocked() {
+    fun b6_blockedAndUnblockedFromTheProfileMenu() {
         val screen = profile()
-        AppFlow.waitUntil { screen.viewModel.refreshUserAction.data.value != null }
-        screen.viewModel.blockUserAction.start(true)
+        AppFlow.tap(screen.findViewById(R.id.btnMore))
+        Market.pickInDialog("拉黑")
+        Market.tapInDialog("确定")
         AppFlow.waitUntil { screen.viewModel.blockUserAction.data.value == true }
+        assertTrue(detail(other.id).is_block == true)
 
-        val list = AppFlow.open(BlockListActivity::class.java)
-        AppFlow.waitUntil { list.viewModel.adapter.dataList.map { it.id } == listOf(other.id) }
-        list.viewModel.cancelBlockAction.start(other.id)
-        AppFlow.waitUntil { list.viewModel.adapter.dataList.isEmpty() }
+        AppFlow.tap(screen.findViewById(R.id.btnMore))
+        Market.pickInDialog("解除拉黑")
+        AppFlow.waitUntil { screen.viewModel.blockUserAction.data.value == false }
         assertFalse(detail(other.id).is_block == true)
     }
 
     @Test
-    fun b7_theQrCardOfAProfileLoadsItsCodeAndServices() {
-        val share = ApiService.api.shareEntity(mutableMapOf("user_id" to other.id)).compose(RxSchedulers.map()).blockingFirst()
-        assertTrue(share.link.contains(other.id))
-        val screen = AppFlow.open(UserQrCodeActivity::class.java, Intent(AppFlow.app(), UserQrCodeActivity::class.java)
-            .putExtra("user", other).putExtra("user_share", share))
-        AppFlow.waitUntil { screen.viewModel.userQrAction.data.value != null }
-        val qr = screen.viewModel.userQrAction.data.value!!
-        assertTrue(qr.image.endsWith(".png"))
-        assertEquals(1, qr.services?.size)
+    fun b7_sharedProfileOpensTheQrCardWhichSavesAsAPicture() {
+        val screen = profile()
+        AppFlow.tap(screen.findViewById(R.id.btn_share))
+        Market.tapInDialog("复制二维码")
+        val intent = AppFlow.awaitStarted(UserQrCodeActivity::class.java)
+        val card = AppFlow.open(UserQrCodeActivity::class.java, intent)
+        AppFlow.waitUntil { card.viewModel.userQrAction.data.value != null }
+        assertEquals(1, card.viewModel.userQrAction.data.value!!.services?.size)
+        AppFlow.tap(card.findViewById(R.id.btnTitleRight))
+        AppFlow.waitUntil { AppFlow.latestToast() == "保存成功" }
+        AppFlow.tap(card.findViewById(R.id.tv_share_wechat))
+    }
+
+    @Test
+    fun s3_h2_theProfileSharesToFriendsAndOpensTheChat() {
+        val screen = profile()
+        AppFlow.tap(screen.findViewById(R.id.btn_share))
+        Market.tapInDialog("好友/群组")
+        AppFlow.awaitStarted(ContentShareActivity::class.java)
+        AppFlow.tap(screen.findViewById(R.id.btnChat))
+        AppFlow.awaitStarted(ChatActivity::class.java)
     }
 }

@@ -13,14 +13,15 @@ import com.quadabex.fellow.model.Service
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.MainActivity
+import com.quadabex.fellow.ui.TAB
 import com.quadabex.fellow.ui.home.HomeFragment
 import com.quadabex.fellow.ui.home.SearchActivity
 import com.quadabex.fellow.ui.home.SearchType
-import com.quadabex.fellow.ui.home.ServiceListAdapter
 import com.quadabex.fellow.ui.service.ChooseChannelActivity
 import com.quadabex.fellow.ui.service.CreateServiceActivity
 import com.quadabex.fellow.ui.service.EditServiceActivity
 import com.quadabex.fellow.ui.service.ServiceActivity
+import com.quadabex.fellow.ui.service.ServiceCommentsActivity
 import com.quadabex.fellow.ui.service.ServiceQrCodeActivity
 import com.quadabex.fellow.ui.user.SortServicesFragment
 import com.quadabex.fellow.ui.user.UserServicesActivity
@@ -56,11 +57,14 @@ class ServiceJobsTest {
     fun c1_homeShowsBannersChannelsAndServices() {
         AppFlow.signIn(nickname = "Bob", gender = "b")
         val main = AppFlow.open(MainActivity::class.java)
+        main.showTab(TAB.Home)
         val home = main.currentFragment() as HomeFragment
-        val list = { (home.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as ServiceListAdapter).dataList }
-        AppFlow.waitUntil { list().any { it.id == service.id } }
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppFlow.waitUntil { AppFlow.rowTexts(list).contains("周末唱歌陪练") }
         AppFlow.waitUntil { CacheManager.getBanners()?.list?.isNotEmpty() == true && CacheManager.getChannels().isNotEmpty() }
         assertTrue(CacheManager.getBanners()!!.list.all { it.link.startsWith("taowo://") })
+        AppFlow.tap(AppFlow.rows(list).first { AppFlow.texts(it).contains("周末唱歌陪练") })
+        assertEquals(service.id, AppFlow.awaitStarted(ServiceActivity::class.java).getParcelableExtra<Service>("service")!!.id)
     }
 
     @Test
@@ -68,7 +72,8 @@ class ServiceJobsTest {
         AppFlow.signIn(nickname = "Bob", gender = "b")
         val screen = AppFlow.open(SearchActivity::class.java,
             Intent(AppFlow.app(), SearchActivity::class.java).putExtra("keyword", "唱歌"))
-        AppFlow.waitUntil { screen.viewModel.searchAdapter.data.any { (it.item as? Service)?.id == service.id } }
+        val results = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        AppFlow.waitUntil { screen.viewModel.searchAdapter.data.any { (it.item as? Service)?.id == service.id } && AppFlow.rows(results).isNotEmpty() }
 
         val input = screen.findViewById<android.widget.EditText>(R.id.inputSearch)
         input.setText("Ann")
@@ -76,27 +81,30 @@ class ServiceJobsTest {
         AppFlow.waitUntil { screen.viewModel.refreshServicesAction.loading.value == false }
         assertTrue(screen.viewModel.searchAdapter.data.any { (it.item as? Service)?.user?.id == seller.id })
         val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
-        tabs.selectTab(tabs.getTabAt(1))
-        AppFlow.waitUntil { screen.viewModel.searchType == SearchType.User && screen.viewModel.searchAdapter.data.any { (it.item as? User)?.id == seller.id } }
+        AppFlow.tap(tabs.getTabAt(1)!!.view)
+        AppFlow.waitUntil { screen.viewModel.searchType == SearchType.User && AppFlow.rowTexts(results).any { it.contains("Ann") } }
         assertTrue(MMKV.defaultMMKV().decodeString("search_history", "")!!.contains("Ann"))
     }
 
     @Test
     fun c3_theServicePageLoadsItsCommentsAndRelatedServices() {
-        val related = Market.createService(channelId = "5", price = 990)
+        val related = Market.createService(channelId = "5", price = 990, description = "相关的唱歌服务")
         AppFlow.signIn(nickname = "Bob", gender = "b")
         val screen = AppFlow.open(ServiceActivity::class.java, serviceIntent(ServiceActivity::class.java))
         AppFlow.waitUntil { screen.viewModel.serviceDetailAction.data.value != null && screen.viewModel.getDataAction.data.value != null }
         // Related: the other services of its channel (other tests' services stay on the stand-in too), never itself.
         val shown = screen.viewModel.adapter.dataList
         assertTrue(shown.any { it.id == related.id } && shown.none { it.id == service.id } && shown.all { it.channel!!.id == "5" })
-        assertEquals(emptyList<Any>(), screen.viewModel.adapter.comments)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        AppFlow.waitUntil { AppFlow.rowTexts(list).contains("查看全部评价") }
+        AppFlow.tap(Market.tappable(list, "查看全部评价"))
+        AppFlow.awaitStarted(ServiceCommentsActivity::class.java)
     }
 
     @Test
     fun c4_publishAServiceFromItsForm() {
         val screen = AppFlow.open(CreateServiceActivity::class.java)
-        screen.binding.tvChannel.performClick()
+        AppFlow.tap(screen.binding.tvChannel)
         assertTrue(AppFlow.started(ChooseChannelActivity::class.java))
         val channel = ApiService.api.channels().compose(RxSchedulers.map()).blockingFirst().list.first { it.id == "4" }
         shadowOf(screen).receiveResult(Intent(screen, ChooseChannelActivity::class.java), Activity.RESULT_OK,
@@ -104,7 +112,7 @@ class ServiceJobsTest {
         screen.adapter.add(Attachment(id = Market.uploaded("pic.jpg"), url = null, media_type = 1))
         screen.binding.etPrice.setText("12.5")
         screen.binding.etDesc.setText("认真陪聊")
-        screen.binding.btnCreate.performClick()
+        AppFlow.tap(screen.binding.btnCreate)
         AppFlow.awaitStarted(ServiceActivity::class.java)
         val created = myServices().first { it.id != service.id }
         assertEquals(1250, created.price)
@@ -116,31 +124,42 @@ class ServiceJobsTest {
         val second = Market.createService(channelId = "4", price = 300)
         val edit = AppFlow.open(EditServiceActivity::class.java, serviceIntent(EditServiceActivity::class.java))
         edit.binding.etPrice.setText("20")
-        edit.binding.btnCreate.performClick()
+        AppFlow.tap(edit.binding.btnCreate)
         AppFlow.awaitStarted(ServiceActivity::class.java)
         assertEquals(2000, myServices().first { it.id == service.id }.price)
 
         val list = AppFlow.open(UserServicesActivity::class.java,
             Intent(AppFlow.app(), UserServicesActivity::class.java).putExtra("user", seller.id))
-        AppFlow.waitUntil { list.viewModel.servicesLiveData.value?.size == 2 }
-        list.findViewById<android.view.View>(R.id.btnTitleRight).performClick()
+        AppFlow.waitUntil { AppFlow.rows(list.findViewById(R.id.recyclerView)).size == 2 }
+        AppFlow.tap(list.findViewById(R.id.btnTitleRight))
         AppFlow.idleFor(100)
         val sheet = list.supportFragmentManager.findFragmentByTag("sort_service") as SortServicesFragment
         java.util.Collections.reverse(sheet.adapter.dataList)
-        sheet.requireView().findViewById<android.view.View>(R.id.btnTitleRight).performClick()
+        AppFlow.tap(sheet.requireView().findViewById(R.id.btnTitleRight))
         AppFlow.waitUntil { sheet.isRemoving || !sheet.isAdded }
         assertEquals(listOf(second.id, service.id), myServices().map { it.id })
 
         val page = AppFlow.open(ServiceActivity::class.java, serviceIntent(ServiceActivity::class.java, second))
-        page.viewModel.deleteServiceAction.start("")
+        AppFlow.waitUntil { page.viewModel.serviceDetailAction.data.value != null }
+        AppFlow.tap(page.findViewById(R.id.btnEdit))
+        Market.pickInDialog("删除")
+        Market.tapInDialog("确定")
         AppFlow.waitUntil { page.isFinishing }
         assertEquals(listOf(service.id), myServices().map { it.id })
     }
 
     @Test
-    fun c6_theQrCardOfAServiceLoadsItsCode() {
-        val screen = AppFlow.open(ServiceQrCodeActivity::class.java, serviceIntent(ServiceQrCodeActivity::class.java))
+    fun c6_aSharedServiceOpensTheQrCardWhichSavesAsAPicture() {
+        AppFlow.signIn(nickname = "Bob", gender = "b")
+        val page = AppFlow.open(ServiceActivity::class.java, serviceIntent(ServiceActivity::class.java))
+        AppFlow.waitUntil { page.viewModel.serviceDetailAction.data.value != null }
+        AppFlow.tap(page.findViewById(R.id.btnShare))
+        Market.tapInDialog("复制二维码")
+        val screen = AppFlow.open(ServiceQrCodeActivity::class.java, AppFlow.awaitStarted(ServiceQrCodeActivity::class.java))
         AppFlow.waitUntil { screen.viewModel.serviceQrAction.data.value != null }
         assertTrue(screen.viewModel.serviceQrAction.data.value!!.image.endsWith(".png"))
+        AppFlow.tap(screen.findViewById(R.id.btnTitleRight))
+        AppFlow.waitUntil { AppFlow.latestToast() == "保存成功" }
+        AppFlow.tap(screen.findViewById(R.id.tv_share_wechat))
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.FamilyRecord
+import backend.FamilyState
 import com.luck.picture.lib.entity.LocalMedia
 import com.google.android.material.tabs.TabLayout
 import com.quadabex.fellow.AppFlow
@@ -20,11 +22,12 @@ import com.quadabex.fellow.ui.MainActivity
 import com.quadabex.fellow.ui.TAB
 import com.quadabex.fellow.ui.feed.CreatePostActivity
 import com.quadabex.fellow.ui.feed.PostDetailActivity
-import com.quadabex.fellow.ui.feed.PostListAdapter
 import com.quadabex.fellow.ui.feed.PostListFragment
 import com.quadabex.fellow.ui.feed.PostLocationActivity
 import com.quadabex.fellow.ui.feed.location.ChooseLocationActivity
 import com.quadabex.fellow.ui.feed.views.PostItemView
+import com.quadabex.fellow.ui.feed.views.PostSmallLinkView
+import com.quadabex.fellow.ui.feed.views.CreatePostLinkView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,19 +69,22 @@ class FeedJobsTest {
     private fun allViews(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 
-    /** The "..." of the post row at the top of the detail page. */
-    private fun openActions(screen: PostDetailActivity) {
+    /** The post row at the top of the detail page, once drawn. */
+    private fun postRow(screen: PostDetailActivity): PostItemView {
         var item: PostItemView? = null
         AppFlow.waitUntil {
-            item = AppFlow.find(screen.window.decorView, PostItemView::class.java)
+            item = AppFlow.rows(screen.findViewById(R.id.recyclerView)).firstNotNullOfOrNull { AppFlow.find(it, PostItemView::class.java) }
             item != null
         }
-        item!!.findViewById<View>(R.id.btnMore).performClick()
+        return item!!
     }
+
+    /** The "..." of the post row at the top of the detail page. */
+    private fun openActions(screen: PostDetailActivity) = AppFlow.tap(postRow(screen).findViewById(R.id.btnMore))
 
     private fun confirm() {
         AppFlow.waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppFlow.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
     }
 
     private fun postGone(id: String): Boolean = runCatching {
@@ -94,15 +100,15 @@ class FeedJobsTest {
         val main = AppFlow.open(MainActivity::class.java)
         main.showTab(TAB.Post)
         fun feed(fragment: PostListFragment) =
-            (fragment.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? PostListAdapter)?.data.orEmpty()
+            fragment.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { AppFlow.rowTexts(it) }.orEmpty()
         val follow = main.currentFragment() as PostListFragment
-        AppFlow.waitUntil { feed(follow).any { it.id == post.id && it.user?.id == author.id } }
+        AppFlow.waitUntil { feed(follow).contains(post.content) }
 
         val pageBar = AppFlow.find(main.window.decorView, TabLayout::class.java)!!
-        pageBar.getTabAt(1)!!.select()
+        AppFlow.tap(pageBar.getTabAt(1)!!.view)
         val square = main.currentFragment() as PostListFragment
         assertTrue(square !== follow)
-        AppFlow.waitUntil { feed(square).any { it.id == post.id } }
+        AppFlow.waitUntil { feed(square).contains(post.content) }
     }
 
     @Test
@@ -113,7 +119,7 @@ class FeedJobsTest {
         AppFlow.waitUntil { screen.viewModel.adapter.dataList.firstOrNull()?.post?.id == post.id }
 
         screen.findViewById<EditText>(R.id.etContent).setText("去爬山吧")
-        screen.findViewById<View>(R.id.btnSend).performClick()
+        AppFlow.tap(screen.findViewById(R.id.btnSend))
         AppFlow.waitUntil { comments(screen).any { it.content == "去爬山吧" } }
         val comment = comments(screen).first { it.content == "去爬山吧" }
         assertEquals(1, ApiService.api.comments(post.id, "").compose(RxSchedulers.map()).blockingFirst().list.size)
@@ -127,13 +133,12 @@ class FeedJobsTest {
     fun e3_likeButtonTogglesTheCountOnTheServer() {
         Social.user("Ann")
         val post = Social.post("点个赞吧")
-        val view = PostItemView(AppFlow.app(), null)
-        view.post = post
+        val view = postRow(detail(post))
         val like = view.findViewById<View>(R.id.btnLike)
-        like.performClick()
+        AppFlow.tap(like)
         AppFlow.waitUntil { ApiService.api.postDetail(post.id).compose(RxSchedulers.map()).blockingFirst().like_count == 1 }
         assertEquals("1", view.findViewById<TextView>(R.id.txtLikeCount).text.toString())
-        like.performClick()
+        AppFlow.tap(like)
         AppFlow.waitUntil { !ApiService.api.postDetail(post.id).compose(RxSchedulers.map()).blockingFirst().is_like }
         assertEquals("0", view.findViewById<TextView>(R.id.txtLikeCount).text.toString())
     }
@@ -142,23 +147,21 @@ class FeedJobsTest {
     fun e5_createScreenPublishesTextWithAPickedLocation() {
         val me = Social.user("Ann")
         val screen = AppFlow.open(CreatePostActivity::class.java)
-        screen.findViewById<View>(R.id.txtLocation).performClick()
+        AppFlow.tap(screen.findViewById(R.id.txtLocation))
         val pick = AppFlow.awaitStarted(ChooseLocationActivity::class.java)
         assertTrue(pick.component != null)
         shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK,
             Intent().putExtra(ChooseLocationActivity.RESULT_CHECK_IN_LOCATION, CheckInLocation("西湖", 30.2431, 120.1502)))
 
         screen.findViewById<EditText>(R.id.et_content).setText("#春游# 湖边走走")
-        screen.findViewById<View>(R.id.btn_create).performClick()
+        AppFlow.tap(screen.findViewById(R.id.btn_create))
         AppFlow.waitUntil { screen.isFinishing }
         val mine = ApiService.api.squareFeeds("").compose(RxSchedulers.map()).blockingFirst().list.first { it.user?.id == me.id }
         assertEquals("#春游# 湖边走走", mine.content)
         assertEquals("西湖", mine.location?.name)
 
         // its location row opens the map of the place
-        val item = PostItemView(AppFlow.app(), null)
-        item.post = mine
-        item.findViewById<View>(R.id.txtLocation).performClick()
+        AppFlow.tap(postRow(detail(mine)).findViewById(R.id.txtLocation))
         assertEquals("西湖", AppFlow.awaitStarted(PostLocationActivity::class.java)
             .getParcelableExtra<CheckInLocation>("location")?.name)
     }
@@ -169,7 +172,7 @@ class FeedJobsTest {
         val screen = AppFlow.open(CreatePostActivity::class.java)
         val photo = java.io.File(AppFlow.app().cacheDir, "lake.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 7, 7, -1, -39)) }
         screen.adapter.addList(arrayListOf(LocalMedia().apply { path = photo.path; mimeType = "image/jpeg" }))
-        screen.findViewById<View>(R.id.btn_create).performClick()
+        AppFlow.tap(screen.findViewById(R.id.btn_create))
         AppFlow.waitUntil(15000) { screen.isFinishing }
         val mine = ApiService.api.squareFeeds("").compose(RxSchedulers.map()).blockingFirst().list.first { it.user?.id == me.id }
         val stored = synchronized(BackendServer.state) { BackendServer.state.media[mine.attachment.orEmpty().single().id!!] }
@@ -182,7 +185,7 @@ class FeedJobsTest {
         val post = Social.post("这条要删掉")
         val screen = detail(post)
         openActions(screen)
-        actionRow(screen, "删除").performClick()
+        AppFlow.tap(actionRow(screen, "删除"))
         confirm()
         AppFlow.waitUntil { postGone(post.id) }
     }
@@ -199,10 +202,49 @@ class FeedJobsTest {
         val seen = ApiService.api.postDetail(post.id).compose(RxSchedulers.map()).blockingFirst()
         val screen = detail(seen)
         openActions(screen)
-        actionRow(screen, "删除并禁言").performClick()
+        AppFlow.tap(actionRow(screen, "删除并禁言"))
         confirm()
         AppFlow.waitUntil { postGone(post.id) }
         Social.actAs(member)
         assertEquals(1003, Social.errorCode { Social.post("再发一条", circle.id) })
+    }
+
+    @Test
+    fun e5_linkCardsFromTheServicePickerAndTheShareSheetGoIntoThePost() {
+        val me = Social.user("Ann")
+        val service = com.quadabex.fellow.market.Market.createService()
+        val family = synchronized(BackendServer.state) {
+            FamilyRecord("${System.nanoTime() % 1000000}", "fim", "星光家族", "一起玩", cover = null, createdAt = 0.0)
+                    .also { FamilyState.of(BackendServer.state).families[it.id] = it }
+        }
+        val screen = AppFlow.open(CreatePostActivity::class.java, Intent(AppFlow.app(), CreatePostActivity::class.java)
+            .putExtra(CreatePostActivity.EXTRA_SHARE_GIFT_ID, "2").putExtra(CreatePostActivity.EXTRA_FAMILY_ID, family.id))
+        AppFlow.waitUntil { screen.findViewById<PostSmallLinkView>(R.id.viewLinkGift).link != null && screen.findViewById<CreatePostLinkView>(R.id.familyLink).link != null }
+        assertTrue(screen.findViewById<View>(R.id.viewGift).isShown)
+        AppFlow.tap(screen.findViewById(R.id.cellService))
+        val picker = AppFlow.awaitStarted(com.quadabex.fellow.ui.user.UserServicesActivity::class.java)
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().putExtra(CreatePostActivity.EXTRA_SHARE_SERVICE_ID, service.id))
+        AppFlow.waitUntil { screen.findViewById<CreatePostLinkView>(R.id.serviceLink).link != null }
+        screen.findViewById<EditText>(R.id.et_content).setText("来看看")
+        AppFlow.tap(screen.findViewById(R.id.btn_create))
+        AppFlow.waitUntil { screen.isFinishing }
+        val mine = ApiService.api.squareFeeds("").compose(RxSchedulers.map()).blockingFirst().list.first { it.user?.id == me.id }
+        assertEquals(listOf("taowo://gift_wall/?user_id=${me.id}&gift_id=2", "taowo://service/detail/${service.id}", "taowo://family/${family.id}/"),
+            mine.links.orEmpty().map { it.link })
+    }
+
+    @Test
+    fun e7_aReviewerRemovesAPostWithTheActionsTheServerGives() {
+        Social.user("Ann")
+        val post = Social.post("违规内容")
+        val reviewer = Social.user("Rex", "b")
+        synchronized(BackendServer.state) { BackendServer.state.users.getValue(reviewer.id).badges.add("post_admin") }
+        com.quadabex.fellow.manager.CacheManager.refreshUser()
+        AppFlow.waitUntil { com.quadabex.fellow.manager.CacheManager.user?.post_admin?.isNotEmpty() == true }
+        val screen = detail(post)
+        openActions(screen)
+        AppFlow.tap(actionRow(screen, "审核删除"))
+        confirm()
+        AppFlow.waitUntil { postGone(post.id) }
     }
 }

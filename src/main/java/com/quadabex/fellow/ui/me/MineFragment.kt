@@ -146,6 +146,17 @@ class MineFragment : BaseFragment<NoViewModel>() {
         }
     }
 
+    // The counters come with the signed-in user's own view, so it is fetched again whenever the tab shows.
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) CacheManager.refreshUser()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) CacheManager.refreshUser()
+    }
+
     override fun bindViewModel() {
         super.bindViewModel()
         UnreadProvider.getInstance().unreadData.observe(this) {

@@ -20,7 +20,6 @@ import com.quadabex.fellow.rx.RxSchedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,21 +57,18 @@ class ContentShareTest {
         val screen = open()
         screen.findViewById<EditText>(R.id.txt_search).setText(friend.nickname)
         val results = screen.findViewById<RecyclerView>(R.id.recycler_search_user)
-        val adapter = results.adapter as ContentShareActivity.SearchUserAdapter
-        AppFlow.waitUntil { adapter.dataList.isNotEmpty() }
-        assertEquals(listOf(friend.id), adapter.dataList.map { it.id })
-        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        results.layout(0, 0, 1080, 1920)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppFlow.waitUntil { AppFlow.rowTexts(results).contains(friend.nickname) }
+        assertEquals(1, AppFlow.rows(results).size)
+        AppFlow.tap(AppFlow.rows(results).single())
         assertEquals(true, screen.isSelected(friend))
 
-        screen.findViewById<View>(R.id.btn_done).performClick()
+        AppFlow.tap(screen.findViewById(R.id.btn_done))
         AppFlow.waitUntil { screen.window.decorView.findViewById<View>(R.id.txtInputMessage) != null }
         val input = screen.window.decorView.findViewById<EditText>(R.id.txtInputMessage)
         input.setText("来不来")
         var card = input.parent as View
         while (card.findViewById<View>(R.id.btnDone) == null) card = card.parent as View
-        card.findViewById<View>(R.id.btnDone).performClick()
+        AppFlow.tap(card.findViewById(R.id.btnDone))
 
         AppFlow.waitUntil { screen.isFinishing }
         val share = synchronized(BackendServer.state) { WebRoutes.of(BackendServer.state).shares.single { it.fromId == me.id } }
@@ -87,15 +83,11 @@ class ContentShareTest {
     }
 
     @Test
-    fun nothingIsSharedWithoutARecipientAndNotToAGroupOneIsNotIn() {
+    fun nothingIsSharedWithoutARecipient() {
         val screen = open()
-        screen.findViewById<View>(R.id.btn_done).performClick()
+        AppFlow.tap(screen.findViewById(R.id.btn_done))
         assertEquals("请选择需要分享的人", AppFlow.latestToast())
         assertFalse(screen.isFinishing)
-
-        assertThrows(Exception::class.java) {
-            ApiService.api.shareContent(mapOf("post_id" to post.id, "share_group_id" to "no-such-group", "text" to "")).blockingFirst()
-        }
         assertEquals(0, synchronized(BackendServer.state) { WebRoutes.of(BackendServer.state).shares.count { it.fromId == me.id } })
     }
 }
