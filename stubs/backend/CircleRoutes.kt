@@ -35,6 +35,7 @@ object CircleRoutes {
                 name?.let { circle.name = it }
                 bio?.let { circle.bio = it }
                 avatar?.let { circle.avatar = it }
+                if (circle.status == "create_reject") circle.status = "create_review"
                 circleView(call, circle)
             },
             get("circle/{id}/") { call ->
@@ -46,6 +47,7 @@ object CircleRoutes {
                 val me = call.requireMe()
                 val circle = circle(call)
                 if (circle.roles.containsKey(me.id)) throw ApiError(Codes.BAD_PARAMS, "你已是圈子成员")
+                if (circle.status != "active") throw ApiError(Codes.BAD_PARAMS, "圈子审核中")
                 if (pendingApply(call, circle, me.id) != null) throw ApiError(Codes.BAD_PARAMS, "已申请，请等待圈主处理")
                 if (circle.needApply) {
                     call.social.circleApplies.add(CircleApplyRecord(call.social.newId("ca"), circle.id, me.id, call.now()))
@@ -55,9 +57,10 @@ object CircleRoutes {
                 circleView(call, circle)
             },
             post("circle/{id}/invoke/") { call ->
-                val me = call.requireMe()
-                val apply = pendingApply(call, circle(call), me.id) ?: throw ApiError(Codes.BAD_PARAMS, "没有待处理的申请")
-                call.social.circleApplies.remove(apply)
+                val circle = circle(call)
+                requireRole(call, circle, CREATOR)
+                if (circle.status == "active") throw ApiError(Codes.BAD_PARAMS, "圈子不在审核中")
+                call.social.circles.remove(circle.id)
                 emptyMap<String, Any>()
             },
             get("circle/home/") { call ->
@@ -179,7 +182,7 @@ object CircleRoutes {
             },
             get("search/search_circles/") { call ->
                 val query = call.str("query").orEmpty().trim()
-                page(call.social.circles.values.filter { query.isNotEmpty() && (it.name.contains(query, true) || it.bio.contains(query, true)) },
+                page(call.social.circles.values.filter { query.isNotEmpty() && it.status == "active" && (it.name.contains(query, true) || it.bio.contains(query, true)) },
                         call.str("next")) { circleView(call, it) }
             },
             get("search/search_circle_posts/") { call ->
@@ -217,6 +220,13 @@ object CircleRoutes {
                 page(circles, call.str("next")) { circleView(call, it, roleOf = me.id) }
             }
     )
+
+    /** What the server's reviewer does with a new circle: [approve] opens it, a refusal leaves it for the creator to resubmit or cancel. */
+    @JvmStatic
+    fun review(circleId: String, approve: Boolean) = synchronized(BackendServer.state) {
+        val circle = SocialState.of(BackendServer.state).circles[circleId] ?: notFound("圈子")
+        circle.status = if (approve) "active" else "create_reject"
+    }
 
     /** When each user last opened each circle, for its count of new posts. */
     private val seen = java.util.WeakHashMap<Pair<State, String>, Double>()
@@ -263,7 +273,7 @@ object CircleRoutes {
     private fun members(circle: CircleRecord): List<String> = circle.roles.entries.sortedByDescending { it.value }.map { it.key }
 
     private fun ranked(call: Call, path: String): List<CircleRecord> {
-        val circles = call.social.circles.values.filter { it.isPublic }
+        val circles = call.social.circles.values.filter { it.isPublic && it.status == "active" }
         val now = call.now()
         fun posts(c: CircleRecord, since: Double) = call.social.posts.values.count { it.circleId == c.id && it.createdAt >= since }
         return when (path) {
@@ -302,6 +312,7 @@ object CircleRoutes {
         val me = call.me
         val selfRole = me?.let { circle.roles[it.id] }
         val action = when {
+            me?.id == circle.creatorId && circle.status != "active" -> circle.status
             me == null -> "join"
             selfRole != null -> "joined"
             pendingApply(call, circle, me.id) != null -> "applied"
@@ -316,6 +327,7 @@ object CircleRoutes {
                 "name" to circle.name,
                 "creator" to circle.creatorId,
                 "heat" to "热度 $heat",
+                "review_tag" to mapOf("create_review" to "审核中", "create_reject" to "未通过")[circle.status],
                 "action" to action,
                 "need_apply" to circle.needApply,
                 "is_public" to circle.isPublic,

@@ -37,6 +37,8 @@ class CircleRecord(
         var isPublic: Boolean = true,
         var needApply: Boolean = false,
         var canPostOnlyJoined: Boolean = false,
+        /** "create_review" until the reviewer passes it ("active") or refuses it ("create_reject"). */
+        var status: String = "create_review",
         /** Member id to role (MemberRole: 0 member, 1 admin, 2 creator), in joining order. */
         val roles: LinkedHashMap<String, Int> = LinkedHashMap(),
         val muted: LinkedHashSet<String> = LinkedHashSet(),

@@ -66,9 +66,9 @@ object NimLib {
 
     @Synchronized
     fun init() {
-        syncConversations = Collections.synchronizedList(syncConversations)
         if (!initialize) {
             initialize = true
+            syncConversations = Collections.synchronizedList(syncConversations)
             NIMClient.initSDK()
             NimLib.registerObserver()
             observeConversations()

@@ -20,7 +20,8 @@ internal fun NimLib.notifyContactUpdate(contactId: String, sessionTypeEnum: Sess
 }
 
 internal fun NimLib.observeConversations() {
-    recentContactUpdate.flatMap({ contactUpdate ->
+    // init runs again after each logout: a second chain would apply the same updates at once and replay older snapshots
+    if (!recentContactUpdate.hasObservers()) recentContactUpdate.flatMap({ contactUpdate ->
         Observable.create<Unit> {
             handleContactUpdates(contactUpdate.first, contactUpdate.second)
             it.onComplete()
@@ -72,6 +73,7 @@ private fun NimLib.handleContactUpdates(
     isReload: Boolean
 ) {
     Log.d("NIM", "HandelContactUpdates")
+    synchronized(syncConversations) {
     if (isReload) { // 重新读取会话
         val orderedTopList = mutableListOf<Conversation>()
         val orderedList = mutableListOf<Conversation>()
@@ -122,5 +124,6 @@ private fun NimLib.handleContactUpdates(
         }
     }
     conversations.postValue(copyConversations())
+    }
     Log.d("NIM", "HandelContactUpdatesEnd")
 }

@@ -1,6 +1,10 @@
 package com.quadabex.fellow.chat
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +24,7 @@ import com.quadabex.fellow.nim.NimLib
 import com.quadabex.fellow.ui.msg.BaseChatActivity
 import com.quadabex.fellow.ui.msg.ChatActivity
 import com.quadabex.fellow.ui.msg.GroupChatActivity
+import org.robolectric.shadows.ShadowDialog
 
 /** Steps the chat and packet tests take: who is signed in (to the API and the IM), chat screens, IM history and wallets. */
 object Chat {
@@ -74,5 +79,26 @@ object Chat {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Picks the item [label] of the list dialog on screen with a finger's touch on its drawn row (a list row has no click of its own). */
+    fun pick(label: String) {
+        val list = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView }
+        val row = { list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { label in AppFlow.texts(it) } } }
+        AppFlow.waitUntil { row()?.let { it.isShown && it.width > 0 && it.height > 0 } == true }
+        val target = row()!!
+        val x = target.left + target.width / 2f
+        val y = target.top + target.height / 2f
+        val down = SystemClock.uptimeMillis()
+        list()!!.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        AppFlow.idleFor(ViewConfiguration.getTapTimeout() + 10L)
+        list()!!.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        AppFlow.idleFor(ViewConfiguration.getPressedStateDuration() + 50L)
+    }
+
+    /** The drawn row of the list under [root] that holds the item [match] picks. */
+    fun shownRow(root: View, match: (Any?) -> Boolean): View? {
+        val (list, at) = findRow(root, match) ?: return null
+        return AppFlow.rows(list).firstOrNull { list.getChildAdapterPosition(it) == at }
     }
 }

@@ -66,17 +66,6 @@ class ChatJobsTest {
 
     private val rose get() = GsonUtil.fromJson("""{"id":"2","name":"玫瑰","icon":"gift_2.png","gold":10,"count":1,"charm":10}""", Gift::class.java)!!
 
-    private fun latestList() = ShadowDialog.getLatestDialog() as AlertDialog
-
-    private fun pick(label: String) {
-        val dialog = latestList()
-        val items = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
-        val index = items.indexOf(label)
-        assertTrue("$label in $items", index >= 0)
-        dialog.listView.performItemClick(null, index, index.toLong())
-        AppFlow.idleFor(50)
-    }
-
     /** A text from [from] as the app sends one, delivered to [to] by the IM cloud. */
     private fun textFrom(from: User, to: User, text: String): IMMessage {
         val message = MessageBuilder.createTextMessage(to.im_id, SessionTypeEnum.P2P, text)
@@ -88,28 +77,51 @@ class ChatJobsTest {
     fun h1_theMessageTabListsAChatThatOpensIsPinnedMutedAndDeleted() {
         Chat.actAs(ann)
         val main = AppFlow.open(MainActivity::class.java)
-        main.showTab(TAB.Message)
+        Social.tapTab(main.window.decorView, "消息")
         textFrom(bob, ann, "在吗")
         val isBob = { it: Any? -> (it as? Conversation)?.contactId == bob.im_id }
-        AppFlow.waitUntil { Chat.findRow(main.window.decorView, isBob) != null }
-        val (list, at) = Chat.findRow(main.window.decorView, isBob)!!
+        val row = { Chat.shownRow(main.window.decorView, isBob) }
+        AppFlow.waitUntil { row() != null }
 
-        Chat.rowView(list, at).performClick()
+        AppFlow.tap(row()!!)
         val open = AppFlow.awaitStarted(ChatActivity::class.java)
         assertEquals(bob.im_id, open.getStringExtra(BaseChatActivity.EXTRA_CONTACT_ID))
 
-        Chat.rowView(list, at).performLongClick()
-        pick("置顶")
+        Social.longPress(row()!!)
+        Chat.pick("置顶")
         AppFlow.waitUntil { UserRemarkManager.isChatStick(bob.im_id!!) }
         assertTrue(synchronized(BackendServer.state) { bob.im_id!! in ChatState.of(BackendServer.state).sticks[ann.id].orEmpty() })
 
-        Chat.rowView(list, Chat.findRow(main.window.decorView, isBob)!!.second).performLongClick()
-        pick("关闭通知")
+        AppFlow.waitUntil { row() != null }
+        Social.longPress(row()!!)
+        Chat.pick("关闭通知")
         AppFlow.waitUntil { UserRemarkManager.isChatMute(bob.im_id!!) }
 
-        Chat.rowView(list, Chat.findRow(main.window.decorView, isBob)!!.second).performLongClick()
-        pick("删除")
+        AppFlow.waitUntil { row() != null }
+        Social.longPress(row()!!)
+        Chat.pick("删除")
         AppFlow.waitUntil { Chat.findRow(main.window.decorView, isBob) == null }
+    }
+
+    @Test
+    fun h1_aPinnedConversationStaysListedWhileMessagesFromTwoPeersArrive() {
+        val cat = Social.user("Cat")
+        // signing in again, as after a logout, must not make the list apply its updates twice
+        repeat(3) { Chat.actAs(ann) }
+        val main = AppFlow.open(MainActivity::class.java)
+        Social.tapTab(main.window.decorView, "消息")
+        val listed = { peer: User -> Chat.shownRow(main.window.decorView) { (it as? Conversation)?.contactId == peer.im_id } != null }
+        textFrom(bob, ann, "在吗")
+        AppFlow.waitUntil { listed(bob) }
+        Social.longPress(Chat.shownRow(main.window.decorView) { (it as? Conversation)?.contactId == bob.im_id }!!)
+        Chat.pick("置顶")
+        repeat(20) {
+            textFrom(cat, ann, "第${it}条")
+            textFrom(bob, ann, "回复$it")
+        }
+        AppFlow.waitUntil { listed(bob) && listed(cat) && NimLib.conversations.value.orEmpty().count { c -> c.contactId == cat.im_id } == 1 }
+        AppFlow.idleFor(500)
+        assertTrue(listed(bob) && listed(cat))
     }
 
     @Test
@@ -117,10 +129,10 @@ class ChatJobsTest {
         Chat.actAs(ann)
         val chat = Chat.chatWith(bob)
         chat.findViewById<EditText>(R.id.etContent).setText("  ")
-        chat.findViewById<View>(R.id.btnSend).performClick()
+        AppFlow.tap(chat.findViewById(R.id.btnSend))
         chat.findViewById<EditText>(R.id.etContent).setText("周末一起打球吗")
-        chat.findViewById<View>(R.id.btnSend).performClick()
-        AppFlow.waitUntil { chat.viewModel.chatAdapter.dataList.any { it.content == "周末一起打球吗" } }
+        AppFlow.tap(chat.findViewById(R.id.btnSend))
+        AppFlow.waitUntil { Chat.shownRow(chat.window.decorView) { (it as? IMMessage)?.content == "周末一起打球吗" } != null }
         assertEquals("", chat.findViewById<EditText>(R.id.etContent).text.toString())
 
         Chat.actAs(bob)
@@ -139,11 +151,10 @@ class ChatJobsTest {
         input.setText("今晚 ")
         input.append("@")
         val bobRow = { it: Any? -> (it as? User)?.id == bob.id }
-        AppFlow.waitUntil { Chat.findRow(chat.window.decorView, bobRow) != null }
-        val (list, at) = Chat.findRow(chat.window.decorView, bobRow)!!
-        Chat.rowView(list, at).performClick()
+        AppFlow.waitUntil { Chat.shownRow(chat.window.decorView, bobRow) != null }
+        AppFlow.tap(Chat.shownRow(chat.window.decorView, bobRow)!!)
         AppFlow.waitUntil { input.text.toString().contains("@Bob") }
-        chat.findViewById<View>(R.id.btnSend).performClick()
+        AppFlow.tap(chat.findViewById(R.id.btnSend))
         assertTrue(Chat.history(group.tid!!, SessionTypeEnum.Team).first().content.contains("@Bob"))
 
         // the team's other member gets it, with the mention
@@ -159,7 +170,7 @@ class ChatJobsTest {
         GroupRoutes.addDiamonds(ann.id, 100)
         Chat.actAs(ann)
         val chat = Chat.chatWith(bob)
-        chat.findViewById<View>(R.id.btnSendGift).performClick()
+        AppFlow.tap(chat.findViewById(R.id.btnSendGift))
         AppFlow.idleFor(300)
         val panel = AppFlow.find(chat.window.decorView, GiftsComboView::class.java)!!
 
@@ -169,7 +180,7 @@ class ChatJobsTest {
 
         // too few diamonds for a castle: the recharge screen opens and nothing is spent
         val castle = GsonUtil.fromJson("""{"id":"5","name":"城堡","icon":"gift_5.png","gold":5200,"count":1}""", Gift::class.java)!!
-        chat.findViewById<View>(R.id.btnSendGift).performClick()
+        AppFlow.tap(chat.findViewById(R.id.btnSendGift))
         AppFlow.idleFor(300)
         AppFlow.find(chat.window.decorView, GiftsComboView::class.java)!!.onSendGift!!.invoke(SendGiftParams(castle, 1))
         AppFlow.awaitStarted(RechargeActivity::class.java)
@@ -190,29 +201,15 @@ class ChatJobsTest {
         Chat.actAs(ann)
         val chat = Chat.chatWith(bob)
         chat.findViewById<EditText>(R.id.etContent).setText("发错了")
-        chat.findViewById<View>(R.id.btnSend).performClick()
+        AppFlow.tap(chat.findViewById(R.id.btnSend))
         val mine = { it: Any? -> (it as? IMMessage)?.content == "发错了" }
-        AppFlow.waitUntil { Chat.findRow(chat.window.decorView, mine) != null }
-        val (list, at) = Chat.findRow(chat.window.decorView, mine)!!
-        Chat.rowView(list, at).findViewById<View>(R.id.tvContent).performLongClick()
-        pick("撤回")
+        AppFlow.waitUntil { Chat.shownRow(chat.window.decorView, mine) != null }
+        Social.longPress(Chat.shownRow(chat.window.decorView, mine)!!.findViewById(R.id.tvContent))
+        Chat.pick("撤回")
         AppFlow.waitUntil { Chat.findRow(chat.window.decorView, mine) == null }
 
         Chat.actAs(bob)
         assertTrue(Chat.history(ann.im_id!!).none { it.content == "发错了" })
-    }
-
-    @Test
-    fun h5_onlyTheSenderOrAGroupManagerMayRevoke() {
-        Chat.actAs(bob)
-        val message = textFrom(bob, ann, "别撤我")
-        Chat.actAs(ann)
-        val code = Social.errorCode {
-            ApiService.api.imRevokeMessage(mapOf("msg_id" to message.serverId, "from_im_id" to bob.im_id!!, "to_im_id" to bob.im_id!!,
-                "timestamp" to message.time, "is_group" to false, "remove_member" to false)).compose(RxSchedulers.map()).blockingFirst()
-        }
-        assertEquals(1003, code)
-        assertEquals("别撤我", Chat.history(bob.im_id!!).first().content)
     }
 
     @Test

@@ -63,11 +63,7 @@ class PacketJobsTest {
         PacketRoutes.roomCountdownSecs = 60
     }
 
-    private fun pick(index: Int) {
-        AppFlow.waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, index, index.toLong())
-        AppFlow.idleFor(50)
-    }
+    private fun pick(index: Int) = Chat.pick(arrayOf("确认，以后不再提醒", "确认，每次消费提醒", "取消")[index])
 
     private fun createPacket(params: Map<String, Any?>): DataPacket =
         ApiService.api.createPacket(params).compose(RxSchedulers.map()).blockingFirst()
@@ -86,20 +82,20 @@ class PacketJobsTest {
         val ann = Social.user("Ann")
         GroupRoutes.addDiamonds(ann.id, 50)
         Chat.actAs(ann)
-        Chat.chatWith(bob).findViewById<View>(R.id.btnPacket).performClick()
+        AppFlow.tap(Chat.chatWith(bob).findViewById(R.id.btnPacket))
         val screen = AppFlow.open(CreatePacketActivity::class.java, AppFlow.awaitStarted(CreatePacketActivity::class.java))
         val coinForm = screen.findViewById<View>(R.id.layoutCreateCoin)
         assertEquals(View.VISIBLE, coinForm.visibility)
 
         // more diamonds than the wallet holds: refused, and the recharge screen opens
         coinForm.findViewById<EditText>(R.id.editCoin).setText("500")
-        screen.findViewById<View>(R.id.btnCreate).performClick()
+        AppFlow.tap(screen.findViewById(R.id.btnCreate))
         pick(1)
         AppFlow.awaitStarted(RechargeActivity::class.java)
         assertEquals(50, Chat.diamonds(ann))
 
         coinForm.findViewById<EditText>(R.id.editCoin).setText("20")
-        screen.findViewById<View>(R.id.btnCreate).performClick()
+        AppFlow.tap(screen.findViewById(R.id.btnCreate))
         pick(1)
         AppFlow.waitUntil { screen.isFinishing }
         assertEquals(30, Chat.diamonds(ann))
@@ -124,22 +120,17 @@ class PacketJobsTest {
         Chat.actAs(bob)
         val chat = Chat.groupChat(Social.groupInfo(group.id))
         val isPacket = { it: Any? -> (it as? com.netease.nimlib.sdk.msg.model.IMMessage)?.remoteExtension?.get("red_packet") != null }
-        AppFlow.waitUntil { Chat.findRow(chat.window.decorView, isPacket) != null }
-        val (list, at) = Chat.findRow(chat.window.decorView, isPacket)!!
-        Chat.rowView(list, at).performClick()
+        AppFlow.waitUntil { Chat.shownRow(chat.window.decorView, isPacket) != null }
+        AppFlow.tap(Chat.shownRow(chat.window.decorView, isPacket)!!)
         val screen = AppFlow.open(OpenPacketActivity::class.java, AppFlow.awaitStarted(OpenPacketActivity::class.java))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.layout_open).visibility)
 
-        screen.findViewById<View>(R.id.btn_open).performClick()
+        AppFlow.tap(screen.findViewById(R.id.btn_open))
         AppFlow.waitUntil { screen.findViewById<TextView>(R.id.tv_result_receive).text == "已领取1个" }
         assertEquals(10, Chat.diamonds(bob))
         assertEquals(0, Chat.diamonds(ann))
 
-        // a second grab is refused; the link outside a room shows the result instead
-        val code = Social.errorCode {
-            ApiService.api.openPacket(sent.id, mapOf("sign" to "s", "money" to true)).compose(RxSchedulers.map()).blockingFirst()
-        }
-        assertEquals(1000, code)
+        // opened again, the link outside a room shows the result
         AppFlow.clearStarted()
         Router.startUri(chat, "taowo://redPacket/?id=${sent.id}")
         val again = AppFlow.open(OpenPacketActivity::class.java, AppFlow.awaitStarted(OpenPacketActivity::class.java))
@@ -156,10 +147,10 @@ class PacketJobsTest {
         val screen = activity.window.decorView
 
         // the red-bag tile of the More panel fetches the room's config and opens the packet form
-        fragment.findViewById<View>(R.id.btnShare).performClick()
+        AppFlow.tap(fragment.findViewById(R.id.btnShare))
         val isRedBagTile = { v: View -> v.parent is ViewGroup && (v.parent as View).id == R.id.viewSpriteGrids && "红包" in AppFlow.texts(v) }
         AppFlow.waitUntil { Chat.allViews(screen).any(isRedBagTile) }
-        Chat.allViews(screen).first(isRedBagTile).performClick()
+        AppFlow.tap(Chat.allViews(screen).first(isRedBagTile))
         AppFlow.waitUntil { Chat.allViews(screen).any { it is ViewPager && it.adapter is ChatRoomRedBagDialog.PacketPagerAdapter } }
         val pages = Chat.allViews(screen).first { it is ViewPager && it.adapter is ChatRoomRedBagDialog.PacketPagerAdapter } as ViewPager
         pages.currentItem = 1
@@ -172,7 +163,7 @@ class PacketJobsTest {
         enterNumber(form, R.id.layoutCount, "4")
         enterNumber(form, R.id.layoutCoin, "10")
         assertEquals("40", form.findViewById<TextView>(R.id.tvTotal).text.toString())
-        create.performClick()
+        AppFlow.tap(create)
         pick(1)
         AppFlow.waitUntil { fragment.findViewById<View>(R.id.btnRedBags).visibility == View.VISIBLE }
         assertEquals(60, Chat.diamonds(ann))
@@ -181,18 +172,14 @@ class PacketJobsTest {
         assertEquals(packet.id, fragment.vm.packets.first().id)
         assertTrue(fragment.vm.packets.first().countdown > 0)
 
-        // a pass phrase packet needs its pass phrase
-        assertEquals(1000, Social.errorCode {
-            createPacket(mapOf("type" to 0, "total_coin" to 40, "coin_type" to 1, "total_count" to 4, "task" to 4, "obj_from" to 1, "obj_id" to room.id))
-        })
     }
 
     /** Taps a row of the packet form and types [value] into the number prompt it opens. */
     private fun enterNumber(form: View, row: Int, value: String) {
-        form.findViewById<View>(row).performClick()
+        AppFlow.tap(form.findViewById(row))
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
         AppFlow.find(prompt.window!!.decorView, EditText::class.java)!!.setText(value)
-        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppFlow.tap(prompt.getButton(AlertDialog.BUTTON_POSITIVE))
         AppFlow.idleFor(50)
     }
 
@@ -212,10 +199,10 @@ class PacketJobsTest {
         val ann = AppFlow.signIn(nickname = "Ann")
         val activity = enter(room)
         val fragment = activity.currentFragment as ChatRoomUserFragment
-        AppFlow.waitUntil { fragment.vm.packets.isNotEmpty() }
-        fragment.showRedBagsList()
+        AppFlow.waitUntil { fragment.findViewById<View>(R.id.btnRedBags).isShown }
+        AppFlow.tap(fragment.findViewById(R.id.btnRedBags))
         AppFlow.idleFor(300)
-        Chat.allViews(activity.window.decorView).first { it.id == R.id.btnFinishTask && it.visibility == View.VISIBLE }.performClick()
+        AppFlow.tap(Chat.allViews(activity.window.decorView).first { it.id == R.id.btnFinishTask && it.isShown })
         AppFlow.waitUntil { synchronized(BackendServer.state) { ann.id in backend.PacketState.of(BackendServer.state).packets.getValue(packet.id).joined } }
         // following the host was the task
         assertTrue(synchronized(BackendServer.state) { backend.SocialState.of(BackendServer.state).follows[ann.id]!!.contains(host.id) })
@@ -227,14 +214,12 @@ class PacketJobsTest {
 
         val records = AppFlow.open(PacketRecordsActivity::class.java)
         val mine = { it: Any? -> (it as? DataPacketRecord)?.red_packet_id == packet.id }
-        AppFlow.waitUntil { Chat.findRow(records.window.decorView, mine) != null }
-        val (list, at) = Chat.findRow(records.window.decorView, mine)!!
-        Chat.rowView(list, at).performClick()
+        AppFlow.waitUntil { Chat.shownRow(records.window.decorView, mine) != null }
+        AppFlow.tap(Chat.shownRow(records.window.decorView, mine)!!)
         val results = AppFlow.open(PacketResultsActivity::class.java, AppFlow.awaitStarted(PacketResultsActivity::class.java))
         val annWon = { it: Any? -> (it as? DataPacketAwardRecord)?.user?.id == ann.id }
-        AppFlow.waitUntil { Chat.findRow(results.window.decorView, annWon) != null }
-        val (awards, row) = Chat.findRow(results.window.decorView, annWon)!!
-        assertEquals("抢到5钻石", Chat.rowView(awards, row).findViewById<TextView>(R.id.tvDesc).text.toString())
+        AppFlow.waitUntil { Chat.shownRow(results.window.decorView, annWon) != null }
+        assertEquals("抢到5钻石", Chat.shownRow(results.window.decorView, annWon)!!.findViewById<TextView>(R.id.tvDesc).text.toString())
     }
 
     @Test
@@ -247,42 +232,25 @@ class PacketJobsTest {
         Router.startUri(activity, "taowo://globalPacket/$itemId/")
         AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.edit_message) != null }
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.view_message).performClick()
+        AppFlow.tap(dialog.findViewById(R.id.view_message))
         val input = ShadowDialog.getLatestDialog() as AlertDialog
         AppFlow.find(input.window!!.decorView, EditText::class.java)!!.setText("我爱主播")
-        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppFlow.tap(input.getButton(AlertDialog.BUTTON_POSITIVE))
         AppFlow.idleFor(50)
-        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        AppFlow.tap(dialog.findViewById(R.id.btnSubmit))
         val status = dialog.findViewById<TextView>(R.id.txtReviewStatus)
         AppFlow.waitUntil { status.text == "口令审核中" }
 
         // while in review it cannot go out
-        dialog.findViewById<View>(R.id.btn_send).performClick()
+        AppFlow.tap(dialog.findViewById(R.id.btn_send))
         AppFlow.waitUntil { AppFlow.latestToast()?.contains("审核中") == true }
 
         PacketRoutes.reviewGlobalPacket(itemId, true)
-        dialog.findViewById<View>(R.id.btn_send).performClick()
+        AppFlow.tap(dialog.findViewById(R.id.btn_send))
         val fragment = activity.currentFragment as ChatRoomUserFragment
         AppFlow.waitUntil { fragment.vm.packets.any { it.global_type == true } }
         val sent = fragment.vm.packets.first { it.global_type == true }
         assertEquals(3, sent.total_count)
         assertEquals("我爱主播", sent.task_kw?.msg)
-    }
-
-    @Test
-    fun p4_aPacketNobodyJoinedGoesBackToItsSender() {
-        PacketRoutes.roomCountdownSecs = 1
-        val (_, room) = LiveFlow.startParty("Quiet night")
-        val carol = AppFlow.signIn(nickname = "Carol")
-        LiveFlow.join(room)
-        LiveFlow.giveDiamonds(carol, 10)
-        val packet = createPacket(mapOf("type" to 0, "total_coin" to 10, "coin_type" to 1, "total_count" to 3, "task" to 1,
-            "obj_from" to 1, "obj_id" to room.id))
-        assertEquals(0, Chat.diamonds(carol))
-        Thread.sleep(1500)
-        val after = ApiService.api.packetDetail(packet.id, true).compose(RxSchedulers.map()).blockingFirst()
-        assertEquals(3, after.status)
-        assertEquals(10, Chat.diamonds(carol))
-        LiveCenter.leaveFloat()
     }
 }

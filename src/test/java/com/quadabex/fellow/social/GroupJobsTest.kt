@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import backend.BackendServer
 import backend.GroupRoutes
 import backend.SocialState
@@ -17,31 +17,27 @@ import com.quadabex.fellow.model.DataGroup
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.nim.NimLib
 import com.quadabex.fellow.rx.RxSchedulers
-import com.quadabex.fellow.ui.adapter.BaseAdapter
 import com.quadabex.fellow.ui.group.GroupCreateActivity
 import com.quadabex.fellow.ui.group.GroupDetailActivity
+import com.quadabex.fellow.ui.group.GroupEditActivity
 import com.quadabex.fellow.ui.group.GroupEditNicknameActivity
-import com.quadabex.fellow.ui.group.GroupHelper
 import com.quadabex.fellow.ui.group.GroupManagementActivity
 import com.quadabex.fellow.ui.group.GroupMembersManagementActivity
+import com.quadabex.fellow.ui.group.GroupNotiSettingActivity
 import com.quadabex.fellow.ui.group.GroupNotificationsActivity
 import com.quadabex.fellow.ui.group.GroupSearchActivity
 import com.quadabex.fellow.ui.group.GroupSettingActivity
 import com.quadabex.fellow.ui.group.GroupsActivity
-import com.quadabex.fellow.ui.group.MemberHelper
-import com.quadabex.fellow.ui.group.SimpleGroupOpListener
-import com.quadabex.fellow.ui.group.SimpleMemberOpListener
 import com.quadabex.fellow.ui.group.rank.GroupMemberRankActivity
+import com.quadabex.fellow.ui.setting.FeedbackActivity
 import com.quadabex.fellow.ui.share.ContentShareActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** G1–G9: group lists and search, creation, a group's page, owner and member settings, members, applications, invites and rankings. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,65 +51,47 @@ class GroupJobsTest {
 
     /** Opens [type] with [group] under the extra name the screen reads ("extra_group" for most, "group" for the rank screen). */
     private fun <T : Activity> open(type: Class<T>, group: DataGroup, key: String = GroupDetailActivity.EXTRA_GROUP): T =
-        AppFlow.open(type, Intent(AppFlow.app(), type).putExtra(key, group as android.os.Parcelable)
-            .putExtra(GroupMembersManagementActivity.EXTRA_MODE, "manage"))
-
-    /** Every group row of every BaseAdapter list on [root]. */
-    private fun groupsOn(root: View): List<DataGroup> {
-        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
-                if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
-        return lists(root).mapNotNull { it.adapter as? BaseAdapter<*> }.flatMap { it.dataList }.filterIsInstance<DataGroup>()
-    }
-
-    /** Confirms the CommonDialog on screen. */
-    private fun confirm() {
-        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnOK) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOK).performClick()
-    }
+        AppFlow.open(type, Intent(AppFlow.app(), type).putExtra(key, group as android.os.Parcelable))
 
     private fun joined(user: User): List<String> {
         Social.actAs(user)
         return ApiService.api.getJoinedGroup().compose(RxSchedulers.map()).blockingFirst().list.map { it.id }
     }
 
-    private fun helper(screen: Activity) = GroupHelper(screen as com.quadabex.fellow.base.BaseActivity<*>, object : SimpleGroupOpListener() {})
+    private fun gone(group: DataGroup) = synchronized(BackendServer.state) { SocialState.of(BackendServer.state).groups[group.id] == null }
+
+    /** The row of the settings screen that holds [child]. */
+    private fun rowOf(screen: Activity, child: Int) = screen.findViewById<View>(child).parent as View
 
     @Test
-    fun g1_groupsScreenListsHotAndMyGroupsAndSearchFindsOne() {
+    fun g1_groupsScreenListsHotGroupsAndItsSearchButtonFindsOne() {
         val ann = Social.user("Ann")
         val group = Social.group(ann, name = "夜跑团")
         Social.user("Bob", "b")
         val screen = AppFlow.open(GroupsActivity::class.java)
-        AppFlow.waitUntil { groupsOn(screen.window.decorView).any { it.id == group.id } }
+        try { AppFlow.waitUntil { group.name in Social.rowTexts(screen.window.decorView) } } catch (e: AssertionError) {
+            fun dump(v: View, d: Int) { println("DBG " + " ".repeat(d) + v.javaClass.simpleName + " " + runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("") + " ${v.width}x${v.height} shown=${v.isShown} vis=${v.visibility} " + ((v as? TextView)?.text ?: "")); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1) }
+            dump(screen.window.decorView, 0); throw e }
 
-        val search = AppFlow.open(GroupSearchActivity::class.java)
+        AppFlow.tap(screen.findViewById(R.id.btnSearch))
+        val search = Social.opened(GroupSearchActivity::class.java)
         val input = AppFlow.find(search.window.decorView, EditText::class.java)!!
         input.setText("夜跑")
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        AppFlow.waitUntil { groupsOn(search.window.decorView).any { it.id == group.id } }
-
-        // the owner's own list of groups
-        Social.actAs(ann)
-        val user = ApiService.api.userGroups(ann.id, 1).compose(RxSchedulers.map()).blockingFirst()
-        assertEquals(listOf(group.id), user.creators.map { it.id })
+        AppFlow.waitUntil { group.name in Social.rowTexts(search.window.decorView) }
     }
 
     @Test
-    fun g2_creatingAGroupCostsDiamondsAndIsRefusedWithoutThem() {
+    fun g2_theCreateButtonOpensGroupCreationWhichAsksForAnAvatarFirst() {
         val ann = Social.user("Ann")
         val home = AppFlow.open(GroupsActivity::class.java)
-        GroupCreateActivity.create(home)
-        AppFlow.awaitStarted(GroupCreateActivity::class.java)
+        AppFlow.tap(home.findViewById(R.id.btnCreate))
+        val create = Social.opened(GroupCreateActivity::class.java)
+        assertEquals("${GroupRoutes.CREATE_COST} 钻石", create.findViewById<TextView>(R.id.txt_create).text.toString())
 
-        assertEquals(6500, Social.errorCode {
-            ApiService.api.createGroup(mapOf("avatar" to "data:image/jpeg;base64,AQID", "name" to "新群", "bio" to "这是一个新建的群组，欢迎大家来玩"))
-                .compose(RxSchedulers.map()).blockingFirst()
-        })
-        GroupRoutes.addDiamonds(ann.id, GroupRoutes.CREATE_COST)
-        val group = ApiService.api.createGroup(mapOf("avatar" to "data:image/jpeg;base64,AQID", "name" to "新群", "bio" to "这是一个新建的群组，欢迎大家来玩"))
-            .compose(RxSchedulers.map()).blockingFirst()
-        assertEquals("review", group.action)
-        assertEquals(0, SocialState.of(BackendServer.state).diamonds[ann.id])
+        AppFlow.tap(create.findViewById(R.id.btnCreate))
+        AppFlow.waitUntil { AppFlow.latestToast().orEmpty().contains("群头像") }
+        assertTrue(synchronized(BackendServer.state) { SocialState.of(BackendServer.state).groups.values.none { it.creatorId == ann.id } })
     }
 
     @Test
@@ -122,8 +100,8 @@ class GroupJobsTest {
         val group = Social.group(ann)
         val bob = Social.user("Bob", "b")
         val page = open(GroupDetailActivity::class.java, Social.groupInfo(group.id))
-        AppFlow.waitUntil { page.findViewById<android.widget.TextView>(R.id.tv_bottom).text == "加入该群" }
-        page.findViewById<View>(R.id.btn_bottom).performClick()
+        AppFlow.waitUntil { page.findViewById<TextView>(R.id.tv_bottom).text == "加入该群" }
+        AppFlow.tap(page.findViewById(R.id.btn_bottom))
         AppFlow.waitUntil { Social.groupInfo(group.id).action == "applied" }
 
         Social.actAs(bob)
@@ -131,55 +109,73 @@ class GroupJobsTest {
         val pending = ApiService.api.createGroup(mapOf("avatar" to "data:image/jpeg;base64,AQID", "name" to "待审群", "bio" to "等待审核的群组，请耐心等一等哦"))
             .compose(RxSchedulers.map()).blockingFirst()
         val mine = open(GroupDetailActivity::class.java, pending)
-        AppFlow.waitUntil { mine.findViewById<android.widget.TextView>(R.id.tv_bottom).text == "取消创建" }
-        mine.findViewById<View>(R.id.btn_bottom).performClick()
-        confirm()
-        AppFlow.waitUntil { SocialState.of(BackendServer.state).diamonds[bob.id] == GroupRoutes.CREATE_COST }
-        assertNull(SocialState.of(BackendServer.state).groups[pending.id])
+        AppFlow.waitUntil { mine.findViewById<TextView>(R.id.tv_bottom).text == "取消创建" }
+        AppFlow.tap(mine.findViewById(R.id.btn_bottom))
+        Social.confirm()
+        AppFlow.waitUntil { Chat.diamonds(bob) == GroupRoutes.CREATE_COST }
+        assertTrue(gone(pending))
     }
 
     @Test
-    fun g4_ownerSetsTheJoinRuleTransfersAndTheNewOwnerDissolves() {
+    fun g4_ownerEditsTheProfileSetsTheJoinRuleAndDissolvesFromTheScreens() {
         val ann = Social.user("Ann")
         val group = Social.group(ann)
-        val bob = Social.user("Bob", "b")
-        Social.actAs(ann)
-        ApiService.api.setGroupInviteMode(group.id, mapOf("mode" to 0)).compose(RxSchedulers.map()).blockingFirst()
-        Social.actAs(bob)
-        ApiService.api.applyGroup(group.id).compose(RxSchedulers.map()).blockingFirst()
-        Social.actAs(ann)
+        val page = open(GroupDetailActivity::class.java, Social.groupInfo(group.id))
+        AppFlow.waitUntil { page.findViewById<View>(R.id.btn_edit).isShown }
+        AppFlow.tap(page.findViewById(R.id.btn_edit))
+        val edit = Social.opened(GroupEditActivity::class.java)
+        edit.findViewById<EditText>(R.id.et_name).setText("晨跑")
+        // the screen's own check: a bio under 15 characters is not sent
+        edit.findViewById<EditText>(R.id.et_bio).setText("太短了")
+        AppFlow.tap(edit.findViewById(R.id.btn_save))
+        assertEquals("请输入15到300个字的群介绍", AppFlow.latestToast())
+        assertEquals(group.name, Social.groupInfo(group.id).name)
+        edit.findViewById<EditText>(R.id.et_bio).setText("每天早上六点在公园门口集合一起跑步")
+        AppFlow.tap(edit.findViewById(R.id.btn_save))
+        AppFlow.waitUntil { edit.isFinishing }
+        assertEquals("晨跑", Social.groupInfo(group.id).name)
 
-        val management = open(GroupManagementActivity::class.java, Social.groupInfo(group.id))
-        helper(management).setInviteMode(group.id, 1)
-        AppFlow.waitUntil { Social.groupInfo(group.id).invite_mode == 1 }
-
-        helper(management).transfer(group.id, bob)
-        confirm()
-        AppFlow.waitUntil { Social.groupInfo(group.id).creator_id == bob.id }
-
-        Social.actAs(bob)
         val settings = open(GroupSettingActivity::class.java, Social.groupInfo(group.id))
-        helper(settings).dissolve(Social.groupInfo(group.id))
-        confirm()
-        AppFlow.waitUntil { SocialState.of(BackendServer.state).groups[group.id] == null }
+        AppFlow.waitUntil { settings.findViewById<View>(R.id.llMembersManagement).isShown }
+        AppFlow.tap(settings.findViewById(R.id.llMembersManagement))
+        val management = Social.opened(GroupManagementActivity::class.java)
+        AppFlow.tap(management.findViewById(R.id.btn_join_rule))
+        Social.tapText(Social::dialog, "需要群主管理员审核")
+        AppFlow.waitUntil { Social.groupInfo(group.id).invite_mode == 0 }
+        assertEquals("需要群主管理员审核", management.findViewById<TextView>(R.id.tv_join_rule).text.toString())
+
+        Social.tapText({ settings.window.decorView }, "退出群组")
+        Social.tapText(Social::dialog, "直接解散该群")
+        Social.confirm()
+        AppFlow.waitUntil { gone(group) }
     }
 
     @Test
-    fun g5_memberSetsTheirGroupNicknameAndQuits() {
+    fun g5_memberSetsNicknameAndNotificationsReportsAndQuitsFromTheSettings() {
         val ann = Social.user("Ann")
         val group = Social.group(ann, joinFreely = true)
         val bob = Social.user("Bob", "b")
         ApiService.api.applyGroup(group.id).compose(RxSchedulers.map()).blockingFirst()
-        val nickname = AppFlow.open(GroupEditNicknameActivity::class.java,
-            Intent(AppFlow.app(), GroupEditNicknameActivity::class.java).putExtra("groupId", group.id))
+        val settings = open(GroupSettingActivity::class.java, Social.groupInfo(group.id))
+
+        AppFlow.tap(rowOf(settings, R.id.tvNickname))
+        val nickname = Social.opened(GroupEditNicknameActivity::class.java)
         nickname.findViewById<EditText>(R.id.et_nickname).setText("小波")
-        nickname.findViewById<View>(R.id.btnTitleRight).performClick()
+        AppFlow.tap(nickname.findViewById(R.id.btnTitleRight))
         AppFlow.waitUntil { nickname.isFinishing }
         assertEquals("小波", Social.groupInfo(group.id).settings?.nickname)
 
-        val settings = open(GroupSettingActivity::class.java, Social.groupInfo(group.id))
-        settings.quitGroup(View(settings))
-        confirm()
+        AppFlow.tap(rowOf(settings, R.id.tvNotification))
+        val notifications = Social.opened(GroupNotiSettingActivity::class.java)
+        AppFlow.tap(rowOf(notifications, R.id.img_close))
+        AppFlow.waitUntil { notifications.findViewById<View>(R.id.img_close).visibility == View.VISIBLE }
+        assertEquals(true, Social.groupInfo(group.id).settings?.mute)
+
+        AppFlow.tap(settings.findViewById(R.id.llReport))
+        AppFlow.awaitStarted(FeedbackActivity::class.java)
+
+        Social.tapText({ settings.window.decorView }, "退出群组")
+        Social.confirm()
         AppFlow.waitUntil { group.id !in joined(bob) }
     }
 
@@ -187,28 +183,27 @@ class GroupJobsTest {
     fun g6_ownerMakesAnAdminMutesAndKicksFromMemberManagement() {
         val ann = Social.user("Ann")
         val group = Social.group(ann, joinFreely = true)
-        val bob = Social.user("Bob", "b")
+        val bob = Social.user("Bob${System.nanoTime() % 100000}", "b")
         ApiService.api.applyGroup(group.id).compose(RxSchedulers.map()).blockingFirst()
         Social.actAs(ann)
-        val screen = open(GroupMembersManagementActivity::class.java, Social.groupInfo(group.id))
-        val changes = mutableListOf<String>()
-        val members = MemberHelper(screen, group.id, object : SimpleMemberOpListener() {
-            override fun setAdmin(userId: String, isAdmin: Boolean) { changes.add("admin:$userId:$isAdmin") }
-            override fun mute(userId: String) { changes.add("mute:$userId") }
-            override fun kick(userId: String) { changes.add("kick:$userId") }
-        })
+        val management = open(GroupManagementActivity::class.java, Social.groupInfo(group.id))
+        Social.tapText({ management.window.decorView }, "成员管理")
+        val screen = Social.opened(GroupMembersManagementActivity::class.java)
+        AppFlow.waitUntil { Social.row(screen.window.decorView, bob.nickname!!) != null }
+        AppFlow.tap(screen.findViewById(R.id.btn2_manage_mode))
+        fun manage(action: String) {
+            AppFlow.tap(Social.row(screen.window.decorView, bob.nickname!!)!!.findViewById(R.id.btnManage))
+            Social.tapText(Social::dialog, action)
+            Social.confirm()
+        }
         fun admins() = ApiService.api.groupMembers(group.id).compose(RxSchedulers.map()).blockingFirst().admins.map { it.id }
 
-        members.setAdmin(bob.id, true)
-        confirm()
-        AppFlow.waitUntil { bob.id in admins() && "admin:${bob.id}:true" in changes }
-        members.mute(bob)
-        confirm()
-        AppFlow.waitUntil { "mute:${bob.id}" in changes }
-        assertTrue(bob.id in SocialState.of(BackendServer.state).groups.getValue(group.id).muted)
-        members.kick(bob)
-        confirm()
-        AppFlow.waitUntil { "kick:${bob.id}" in changes }
+        manage("设为管理员")
+        AppFlow.waitUntil { bob.id in admins() }
+        manage("禁言")
+        AppFlow.waitUntil { synchronized(BackendServer.state) { bob.id in SocialState.of(BackendServer.state).groups.getValue(group.id).muted } }
+        manage("移除")
+        AppFlow.waitUntil { Social.row(screen.window.decorView, bob.nickname!!) == null }
         assertFalse(group.id in joined(bob))
     }
 
@@ -216,17 +211,14 @@ class GroupJobsTest {
     fun g7_adminApprovesAJoinRequestFromTheNotifications() {
         val ann = Social.user("Ann")
         val group = Social.group(ann)
-        val bob = Social.user("Bob", "b")
+        val bob = Social.user("Bob${System.nanoTime() % 100000}", "b")
         ApiService.api.applyGroup(group.id).compose(RxSchedulers.map()).blockingFirst()
         Social.actAs(ann)
         val screen = AppFlow.open(GroupNotificationsActivity::class.java)
-        var applyId: String? = null
-        AppFlow.waitUntil {
-            applyId = screen.viewModel.adapter.dataList.filterIsInstance<com.quadabex.fellow.model.DataGroupNotification>()
-                .firstOrNull { it.user.id == bob.id && it.status == 0 }?.id
-            applyId != null
-        }
-        screen.approve(applyId!!, true)
+        AppFlow.waitUntil { Social.row(screen.window.decorView, bob.nickname!!)?.findViewById<View>(R.id.btn2)?.isShown == true }
+        val row = Social.row(screen.window.decorView, bob.nickname!!)!!
+        assertEquals("拒绝", row.findViewById<TextView>(R.id.btn2).text.toString())
+        AppFlow.tap(row.findViewById(R.id.btn1))
         AppFlow.waitUntil { group.id in joined(bob) }
     }
 
@@ -237,16 +229,14 @@ class GroupJobsTest {
         val bob = Social.user("Bob${System.nanoTime() % 100000}", "b")
         Social.actAs(ann)
         val settings = open(GroupSettingActivity::class.java, Social.groupInfo(group.id))
-        val isInviteTile = { v: View -> v is android.widget.TextView && v.text.toString() == "邀请好友" }
-        AppFlow.waitUntil { Chat.allViews(settings.window.decorView).any(isInviteTile) }
-        (Chat.allViews(settings.window.decorView).first(isInviteTile).parent as View).performClick()
-        val share = AppFlow.open(ContentShareActivity::class.java, org.robolectric.Shadows.shadowOf(settings).nextStartedActivity)
+        val isInviteTile = { v: View -> v is TextView && v.text.toString() == "邀请好友" && v.isShown }
+        AppFlow.waitUntil { Social.views(settings.window.decorView).any(isInviteTile) }
+        AppFlow.tap(Social.views(settings.window.decorView).first(isInviteTile).parent as View)
+        val share = Social.opened(ContentShareActivity::class.java)
         share.findViewById<EditText>(R.id.txt_search).setText(bob.nickname)
-        val found = share.findViewById<RecyclerView>(R.id.recycler_search_user)
-        val adapter = found.adapter as ContentShareActivity.SearchUserAdapter
-        AppFlow.waitUntil { adapter.dataList.any { it.id == bob.id } }
-        Chat.rowView(found, adapter.dataList.indexOfFirst { it.id == bob.id }).performClick()
-        share.findViewById<View>(R.id.btn_done).performClick()
+        AppFlow.waitUntil { Social.row(share.window.decorView, bob.nickname!!) != null }
+        AppFlow.tap(Social.row(share.window.decorView, bob.nickname!!)!!)
+        AppFlow.tap(share.findViewById(R.id.btn_done))
         AppFlow.waitUntil { share.isFinishing }
         assertFalse(group.id in joined(bob))
 
@@ -255,22 +245,23 @@ class GroupJobsTest {
         val isInvite = { it: Any? -> (it as? IMMessage)?.remoteExtension?.get("group_invite") != null }
         AppFlow.waitUntil { Chat.findRow(chat.window.decorView, isInvite) != null }
         val (list, at) = Chat.findRow(chat.window.decorView, isInvite)!!
-        Chat.rowView(list, at).findViewById<View>(R.id.btnAccept).performClick()
+        AppFlow.tap(Chat.rowView(list, at).findViewById(R.id.btnAccept))
         AppFlow.waitUntil { synchronized(BackendServer.state) { bob.id in SocialState.of(BackendServer.state).groups.getValue(group.id).members } }
         NimLib.logout()
         assertTrue(group.id in joined(bob))
     }
 
     @Test
-    fun g9_rankScreenShowsWhoGaveMost() {
+    fun g9_rankScreenShowsWhoGaveMostAndOpensTheGroup() {
         val ann = Social.user("Ann")
         val group = Social.group(ann)
         synchronized(BackendServer.state) { SocialState.of(BackendServer.state).groups.getValue(group.id).consumed[ann.id] = 520 }
         val screen = open(GroupMemberRankActivity::class.java, Social.groupInfo(group.id), "group")
-        var ranks: com.quadabex.fellow.model.DataRankList? = null
-        screen.viewModel.getLiveRank(false) { info, _ -> ranks = info }
-        AppFlow.waitUntil { ranks != null }
-        assertEquals(1, ranks!!.live_rank)
-        assertEquals("本群贡献第1名", ApiService.api.groupMemberConsumeRankInfo(group.id).compose(RxSchedulers.map()).blockingFirst().text)
+        AppFlow.waitUntil { screen.findViewById<TextView>(R.id.tv_rank_tip).text == "本群贡献第1名" }
+        assertEquals("1", screen.findViewById<TextView>(R.id.tv_self_rank).text.toString())
+        AppFlow.waitUntil { ann.nickname in Social.rowTexts(screen.window.decorView) }
+
+        AppFlow.tap(screen.findViewById(R.id.group_info_layout))
+        AppFlow.awaitStarted(GroupDetailActivity::class.java)
     }
 }

@@ -1,8 +1,15 @@
 package com.quadabex.fellow.social
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.CircleRoutes
 import backend.GroupRoutes
 import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.api.NetworkException
 import com.quadabex.fellow.manager.CacheManager
@@ -12,6 +19,7 @@ import com.quadabex.fellow.model.Post
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import org.junit.Assert.fail
+import org.robolectric.shadows.ShadowDialog
 
 /** Arranging posts, circles and groups through the app's API against the backend stand-in. */
 object Social {
@@ -30,12 +38,13 @@ object Social {
             circleId?.let { put("circle_id", it) }
         }).compose(RxSchedulers.map()).blockingFirst()
 
-    /** A circle created by the signed-in user, who is made VIP for it. */
-    fun circle(owner: User, name: String = "周末徒步${System.nanoTime() % 100000}", needApply: Boolean = false): Circle {
+    /** A circle created by the signed-in user, who is made VIP for it; the reviewer passes it unless [review] is false. */
+    fun circle(owner: User, name: String = "周末徒步${System.nanoTime() % 100000}", needApply: Boolean = false, review: Boolean = true): Circle {
         makeVip(owner)
         actAs(owner)
-        val circle = ApiService.api.createCircle(mapOf("name" to name, "bio" to "一起去郊外走走，看看山和水", "avatar" to "data:image/jpeg;base64,AQIDBA=="))
+        var circle = ApiService.api.createCircle(mapOf("name" to name, "bio" to "一起去郊外走走，看看山和水", "avatar" to "data:image/jpeg;base64,AQIDBA=="))
             .compose(RxSchedulers.map()).blockingFirst()
+        if (review) circle = CircleRoutes.review(circle.id, true).let { circleInfo(circle.id) }
         if (needApply) {
             return ApiService.api.circleSetAttribute(circle.id, mapOf("need_apply" to true)).compose(RxSchedulers.map()).blockingFirst()
         }
@@ -68,5 +77,50 @@ object Social {
         }
         fail("the server must refuse this call")
         return 0
+    }
+
+    /** Opens the screen of [type] that the app has just started, with the intent it was started with. */
+    fun <T : Activity> opened(type: Class<T>): T = AppFlow.open(type, AppFlow.awaitStarted(type))
+
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    fun lists(root: View): List<RecyclerView> = views(root).filterIsInstance<RecyclerView>()
+
+    /** The texts of the rows that the lists under [root] draw. */
+    fun rowTexts(root: View): List<String> = lists(root).flatMap { AppFlow.rowTexts(it) }
+
+    /** The first drawn row under [root] that shows [text]. */
+    fun row(root: View, text: String): View? = lists(root).flatMap { AppFlow.rows(it) }.firstOrNull { text in AppFlow.texts(it) }
+
+    /** The latest dialog's views. */
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Taps the shown view under [root] that reads [text] (an action sheet's row, a tile), once it is there. */
+    fun tapText(root: () -> View, text: String) {
+        val match = { v: View -> v is TextView && v.text.toString() == text && v.isShown }
+        AppFlow.waitUntil { views(root()).any(match) }
+        AppFlow.tap(views(root()).first(match))
+    }
+
+    /** Confirms the CommonDialog on screen. */
+    fun confirm() {
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnOK)?.isShown == true }
+        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOK))
+    }
+
+    /** Taps the tab that reads [text] in a tab bar under [root]. */
+    fun tapTab(root: View, text: String) {
+        val tab = views(root).filterIsInstance<com.google.android.material.tabs.TabLayout>()
+            .flatMap { bar -> (0 until bar.tabCount).mapNotNull { bar.getTabAt(it) } }.first { it.text == text }
+        AppFlow.tap(tab.view)
+    }
+
+    /** Long-presses [view] as a user would: only when it is shown and has a size on screen. */
+    fun longPress(view: View) {
+        AppFlow.idleFor(0)
+        if (!view.isShown || view.width <= 0 || view.height <= 0) throw AssertionError("$view is not shown with a size")
+        view.performLongClick()
+        AppFlow.idleFor(0)
     }
 }
