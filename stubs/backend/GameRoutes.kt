@@ -95,8 +95,10 @@ object GameRoutes {
             get("gift/{gift_id}/compose/") { call -> compose(call) },
             get("gift/ferris_wheel/compose_list/") { call ->
                 val me = call.requireMe()
-                val held = bag(call, me.id).filter { it.value > 0 && recipe(call, it.key) != null }
-                page(held.entries.toList(), null, 100) { (id, n) -> boxView(call, id, n) }
+                // every gift the wheel's recipes take, with how many the user holds (none yet included)
+                val held = bag(call, me.id)
+                val sources = cfg(call, "sky_wheel").getAsJsonArray("compose").map { it.asJsonObject.get("from").asString }
+                page(sources, null, 100) { id -> boxView(call, id, held[id] ?: 0) }
             },
 
             // L2 blind box: the box gift is bought with roomSendGift, then opened here
@@ -453,7 +455,7 @@ object GameRoutes {
 
     private fun boxView(call: Call, id: String, count: Int): Map<String, Any?> {
         val view = LinkedHashMap(giftView(call, id, count))
-        recipe(call, id)?.let { (into, need) -> view["compose"] = giftView(call, into, 1); view["compose_count"] = need }
+        recipe(call, id)?.let { (into, need) -> view["compose"] = giftView(call, into, 1) + ("compose_count" to need) }
         return view
     }
 

@@ -224,6 +224,12 @@ object PKRoutes {
         }
     }
 
+    /** The wins in a row of [roomId] over the PKs it has held, the latest first, until one it did not win. */
+    private fun wins(call: Call, roomId: String): Int {
+        val held = call.live.pks.values.filter { (it.roomA == roomId || it.roomB == roomId) && finished(call, it) }.sortedByDescending { it.startedAt }
+        return held.takeWhile { winnerOwner(call, it) == call.live.rooms[roomId]?.ownerId }.size
+    }
+
     /** The PK as [roomId] sees it (RoomPK with its screen): "my" is this room, "other" the opponent. */
     fun pkView(call: Call, pkId: String, roomId: String): Map<String, Any?>? {
         val pk = call.live.pks[pkId] ?: return null
@@ -236,7 +242,7 @@ object PKRoutes {
                     .mapIndexed { i, (uid, score) -> mapOf("score" to score, "rank" to i + 1, "user" to LiveRoutes.roomUser(call, uid)) }
         }
         return mapOf("_ts" to call.state.now() / 1000, "screen" to linkedMapOf(
-                "id" to pk.id, "my_wins" to 0, "other_wins" to 0, "target_room_id" to otherId, "relay_room_id" to otherId,
+                "id" to pk.id, "my_wins" to wins(call, roomId), "other_wins" to wins(call, otherId), "target_room_id" to otherId, "relay_room_id" to otherId,
                 "target_mute" to (roomId in pk.muted), "user" to call.live.rooms[otherId]?.let { LiveRoutes.roomUser(call, it.ownerId) },
                 "my_score" to mine, "other_score" to theirs, "refresh_tick" to 10,
                 "duration" to TOTAL, "countdown" to maxOf(0L, TOTAL - elapsed(call, pk)), "pre_seconds" to 5,

@@ -53,7 +53,8 @@ data class GiftRecord(
         val type: String,
         val animation: String?,
         val effect: String?,
-        val info: String?
+        val info: String?,
+        val long_tap_link: String? = null
 )
 
 class State(val base: String) {

@@ -89,6 +89,7 @@ class ChatRoomPKScreenRanksDialog(
         binding.recyclerViewRankOther.adapter = RankAdapter(context,isMe = false)
 
 
+        contentView = binding.root
         // The content height is 70% of `contentHeight`, aligned to the bottom of the container;
         // for example, a `contentHeight` of 1000 gives 700 px.
         contentView.let {
