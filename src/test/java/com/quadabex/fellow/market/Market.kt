@@ -66,8 +66,11 @@ object Market {
         return null
     }
 
-    /** What a user taps to reach [text] under [root]: the text itself or the nearest parent that takes taps. */
+    /** What a user taps to reach [text] under [root]: a button reading it, else the text or the nearest parent that takes taps. */
     fun tappable(root: View, text: String): View {
+        fun buttons(v: View): List<View> = (if (v is android.widget.Button && v.text.toString() == text) listOf(v) else emptyList()) +
+                if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) } else emptyList()
+        buttons(root).firstOrNull()?.let { return it }
         var view: View = textView(root, text) ?: throw AssertionError("no \"$text\" on screen")
         while (!view.hasOnClickListeners() && view.parent is View && view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
         return view
@@ -104,5 +107,27 @@ object Market {
         fun bars(v: View): List<com.google.android.material.tabs.TabLayout> = (if (v is com.google.android.material.tabs.TabLayout) listOf(v) else emptyList()) +
                 if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { bars(v.getChildAt(it)) } else emptyList()
         return bars(main.window.decorView).first { it.tabCount > 0 && it.getTabAt(0)!!.tag is com.quadabex.fellow.ui.TAB }.getTabAt(tab.ordinal)!!.view
+    }
+
+    /** The device has its storage mounted and the app may write pictures to it. */
+    fun storageReady() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        org.robolectric.Shadows.shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
+
+    /** Scrolls [list] down as a user swipes until a drawn row matches [found]. */
+    fun scrollTo(list: androidx.recyclerview.widget.RecyclerView, found: (View) -> Boolean): View {
+        repeat(20) {
+            AppFlow.rows(list).firstOrNull(found)?.let { return it }
+            list.scrollBy(0, 200)
+        }
+        throw AssertionError("no such row; drawn: ${AppFlow.rows(list).map { it.javaClass.simpleName + AppFlow.texts(it) }}")
+    }
+
+    /** The last toast once it reads one of [texts]. */
+    fun toastOf(vararg texts: String): String? {
+        AppFlow.waitUntil { AppFlow.latestToast() in texts }
+        return AppFlow.latestToast()
     }
 }

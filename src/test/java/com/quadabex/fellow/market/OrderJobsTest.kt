@@ -59,16 +59,15 @@ class OrderJobsTest {
     private fun orders(received: Boolean) =
         ApiService.api.orderList(null, received).compose(RxSchedulers.map()).blockingFirst().list
 
-    /** The order list of the tab [title] of My orders, with its drawn rows. */
+    /** The order list of the tab [title] of My orders (the page its tap turns to), with its drawn rows. */
     private fun orderList(screen: MyOrdersActivity, title: String): RecyclerView {
         AppFlow.tap(Market.tappable(screen.findViewById(R.id.tabLayout), title))
-        var list: RecyclerView? = null
-        AppFlow.waitUntil {
-            list = screen.supportFragmentManager.fragments.filterIsInstance<OrdersFragment>()
-                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.firstOrNull { it.isShown }
-            list != null && AppFlow.rows(list!!).isNotEmpty()
-        }
-        return list!!
+        val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem)
+        assertEquals(title, pager.adapter!!.getPageTitle(pager.currentItem))
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppFlow.waitUntil { AppFlow.rows(list).any { it.findViewById<View>(R.id.btnRight) != null } }
+        return list
     }
 
     @Test
@@ -108,16 +107,16 @@ class OrderJobsTest {
         Market.order(service)
         Market.actAs(seller)
         val received = orderList(AppFlow.open(MyOrdersActivity::class.java), "我的接单")
-        AppFlow.tap(AppFlow.rows(received).single().findViewById(R.id.btnRight))
+        AppFlow.tap(AppFlow.rows(received).first { it.findViewById<View>(R.id.btnRight) != null }.findViewById(R.id.btnRight))
         AppFlow.waitUntil { orders(true).single().orderStatus == OrderStatus.confirmed }
 
         Market.actAs(buyer)
         val bought = orderList(AppFlow.open(MyOrdersActivity::class.java), "我的下单")
         assertTrue(AppFlow.rowTexts(bought).contains(service.name))
-        AppFlow.tap(AppFlow.rows(bought).single().findViewById(R.id.btnRight))
+        AppFlow.tap(AppFlow.rows(bought).first { it.findViewById<View>(R.id.btnRight) != null }.findViewById(R.id.btnRight))
         Market.tapInDialog("确定")
         AppFlow.waitUntil { orders(false).single().orderStatus == OrderStatus.buyerFinished }
-        AppFlow.tap(AppFlow.rows(bought).single().findViewById(R.id.btnRight))
+        AppFlow.tap(AppFlow.rows(bought).first { it.findViewById<View>(R.id.btnRight) != null }.findViewById(R.id.btnRight))
         val rate = AppFlow.open(OrderRateActivity::class.java, AppFlow.awaitStarted(OrderRateActivity::class.java))
         rate.findViewById<EditText>(R.id.txtContent).setText("准时又耐心")
         AppFlow.tap(rate.findViewById(R.id.btnSubmit))
@@ -177,7 +176,7 @@ class OrderJobsTest {
         assertFalse(AppFlow.started(CreateQuickOrderActivity::class.java))
     }
 
-    private fun quickOrder(): QuickOrder = ApiService.api.createQuickOrder(mapOf("is_other" to false, "key" to "语音陪聊", "remark" to "想聊聊天"))
+    private fun quickOrder(): QuickOrder = ApiService.api.createQuickOrder(mapOf("is_other" to false, "key" to "语音陪聊", "remark" to "想聊聊天${System.nanoTime() % 100000}"))
         .compose(RxSchedulers.map()).blockingFirst()
 
     @Test
@@ -205,8 +204,8 @@ class OrderJobsTest {
         Market.actAs(seller)
         val screen = AppFlow.open(SnatchOrderActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        AppFlow.waitUntil { AppFlow.rowTexts(list).contains(quick.remark) }
-        val row = AppFlow.rows(list).first { AppFlow.texts(it).contains(quick.remark) }
+        AppFlow.waitUntil { AppFlow.rowTexts(list).contains("备注:${quick.remark}") }
+        val row = AppFlow.rows(list).first { AppFlow.texts(it).contains("备注:${quick.remark}") }
         AppFlow.tap(row.findViewById(R.id.tv_text_snatch_order))
         var sheet: View? = null
         AppFlow.waitUntil { sheet = screen.supportFragmentManager.fragments.firstOrNull { it is TextSnatchOrderFragment }?.view; sheet != null }

@@ -32,6 +32,8 @@ import com.quadabex.fellow.ui.wealth.GiftWallActivity
 import com.quadabex.fellow.model.ReviewRulesAlert
 import com.quadabex.fellow.social.Social
 import com.quadabex.fellow.widget.ZoomHeaderRecyclerView
+import android.net.Uri
+import com.sankuai.waimai.router.Router
 import backend.BackendServer
 import backend.GiftSentRecord
 import backend.LiveState
@@ -67,8 +69,6 @@ class ProfileJobsTest {
             AppFlow.waitUntil { screen.viewModel.refreshUserAction.data.value != null }
         }
 
-    private fun rows(screen: UserDetailActivity) = AppFlow.rows(screen.findViewById<ZoomHeaderRecyclerView>(R.id.recyclerView).recyclerView)
-
     private fun detail(id: String) = ApiService.api.userDetail(id).compose(RxSchedulers.map()).blockingFirst()
 
     @Test
@@ -77,10 +77,12 @@ class ProfileJobsTest {
         synchronized(BackendServer.state) { LiveState.of(BackendServer.state).allGifts.add(GiftSentRecord(me.id, other.id, "2", 3, 30, 0)) }
         Market.actAs(me)
         val screen = profile()
-        AppFlow.waitUntil { rows(screen).any { AppFlow.find(it, UserServiceItemView::class.java) != null } }
-        val gifts = rows(screen).first { it is UserGiftsView }
+        val list = screen.findViewById<ZoomHeaderRecyclerView>(R.id.recyclerView).recyclerView
+        AppFlow.waitUntil { AppFlow.rows(list).isNotEmpty() && screen.viewModel.adapter!!.serviceCount == 1 }
+        Market.scrollTo(list) { AppFlow.find(it, UserServiceItemView::class.java) != null }
+        val gifts = Market.scrollTo(list) { it is UserGiftsView }
         assertTrue(AppFlow.texts(gifts).contains("礼物墙（1）"))
-        val circles = rows(screen).first { it is UserCirclesView }
+        val circles = Market.scrollTo(list) { it is UserCirclesView }
         assertTrue(AppFlow.texts(circles).contains(circle.name))
         AppFlow.tap(circles.findViewById(R.id.viewUserCircle))
         AppFlow.awaitStarted(CircleOfUserActivity::class.java)
@@ -129,15 +131,17 @@ class ProfileJobsTest {
         AppFlow.waitUntil { follows.supportFragmentManager.fragments.any { it is FollowFansFragment && it.view != null } }
         val page = follows.supportFragmentManager.fragments.filterIsInstance<FollowFansFragment>().first { it.view != null }
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        AppFlow.waitUntil { AppFlow.rowTexts(list).contains("Ann") }
+        AppFlow.waitUntil { AppFlow.rows(list).isNotEmpty() }
+        assertTrue(AppFlow.rowTexts(list).toString(), AppFlow.rowTexts(list).contains("Ann"))
 
         AppFlow.tap(main.findViewById(R.id.visited_layout))
         val visited = AppFlow.open(VisitHistoryActivity::class.java, AppFlow.awaitStarted(VisitHistoryActivity::class.java))
         val history = visited.findViewById<RecyclerView>(R.id.recyclerView)
-        AppFlow.waitUntil { AppFlow.rowTexts(history).contains("Ann") }
+        AppFlow.waitUntil { AppFlow.rows(history).isNotEmpty() }
+        assertTrue(AppFlow.rowTexts(history).toString(), AppFlow.rowTexts(history).contains("Ann"))
         AppFlow.tap(visited.findViewById(R.id.btnTitleRight))
         Market.tapInDialog("清空")
-        AppFlow.waitUntil { AppFlow.rows(history).isEmpty() }
+        AppFlow.waitUntil { !AppFlow.rowTexts(history).contains("Ann") }
         assertTrue(ApiService.api.visitList("visited").compose(RxSchedulers.map()).blockingFirst().list.isEmpty())
     }
 
@@ -214,8 +218,9 @@ class ProfileJobsTest {
         val card = AppFlow.open(UserQrCodeActivity::class.java, intent)
         AppFlow.waitUntil { card.viewModel.userQrAction.data.value != null }
         assertEquals(1, card.viewModel.userQrAction.data.value!!.services?.size)
+        Market.storageReady()
         AppFlow.tap(card.findViewById(R.id.btnTitleRight))
-        AppFlow.waitUntil { AppFlow.latestToast() == "保存成功" }
+        assertEquals("保存成功", Market.toastOf("保存成功", "保存失败", "没有SdCard"))
         AppFlow.tap(card.findViewById(R.id.tv_share_wechat))
     }
 
@@ -227,5 +232,26 @@ class ProfileJobsTest {
         AppFlow.awaitStarted(ContentShareActivity::class.java)
         AppFlow.tap(screen.findViewById(R.id.btnChat))
         AppFlow.awaitStarted(ChatActivity::class.java)
+    }
+
+    @Test
+    fun b7_anInviteCardFlipsAndSavesAsAPicture() {
+        val host = profile(me)
+        val qr = { type: String -> mapOf("type" to type, "qr_hint" to "扫码加入", "slogan" to "一起玩", "qr_icon" to "", "hint" to "邀请你",
+                "qr_link" to "http://m.share.example/invite/${me.uid}", "nickname" to "Bob", "gender" to "b", "bio" to "你好",
+                "be_like_count" to 1, "be_visited_count" to 2) }
+        val json = com.google.gson.Gson().toJson(mapOf("share" to mapOf("display" to "", "title" to "邀请好友", "desc" to "", "icon" to "",
+                "link" to "http://m.share.example/download"), "qr1" to qr("1"), "qr2" to qr("2")))
+        Router.startUri(host, "taowo://invite_share/?share=" + Uri.encode(json))
+        AppFlow.waitUntil { host.supportFragmentManager.findFragmentByTag("invite_share")?.view != null }
+        AppFlow.tap(host.supportFragmentManager.findFragmentByTag("invite_share")!!.requireView().findViewById(R.id.btnQrCode))
+        AppFlow.waitUntil { host.supportFragmentManager.findFragmentByTag("invite_qr_code")?.view != null }
+        val card = host.supportFragmentManager.findFragmentByTag("invite_qr_code")!!.requireView()
+        AppFlow.tap(card.findViewById(R.id.btnChange))
+        assertTrue(card.findViewById<View>(R.id.dialog1).isShown)
+        assertEquals("1粉丝  2来访", card.findViewById<TextView>(R.id.txtFansVisit).text.toString())
+        Market.storageReady()
+        AppFlow.tap(card.findViewById(R.id.btnSave))
+        AppFlow.waitUntil { Market.textView(Market.dialogRoot(), "保存成功") != null }
     }
 }

@@ -158,8 +158,9 @@ class ServiceJobsTest {
         val screen = AppFlow.open(ServiceQrCodeActivity::class.java, AppFlow.awaitStarted(ServiceQrCodeActivity::class.java))
         AppFlow.waitUntil { screen.viewModel.serviceQrAction.data.value != null }
         assertTrue(screen.viewModel.serviceQrAction.data.value!!.image.endsWith(".png"))
+        Market.storageReady()
         AppFlow.tap(screen.findViewById(R.id.btnTitleRight))
-        AppFlow.waitUntil { AppFlow.latestToast() == "保存成功" }
+        assertEquals("保存成功", Market.toastOf("保存成功", "保存失败", "没有SdCard"))
         AppFlow.tap(screen.findViewById(R.id.tv_share_wechat))
     }
 }

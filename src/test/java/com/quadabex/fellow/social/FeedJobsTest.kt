@@ -80,7 +80,10 @@ class FeedJobsTest {
     }
 
     /** The "..." of the post row at the top of the detail page. */
-    private fun openActions(screen: PostDetailActivity) = AppFlow.tap(postRow(screen).findViewById(R.id.btnMore))
+    private fun openActions(screen: PostDetailActivity) {
+        postRow(screen)
+        AppFlow.tap(screen.findViewById(R.id.btnMore))
+    }
 
     private fun confirm() {
         AppFlow.waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
