@@ -1,8 +1,10 @@
 package com.quadabex.fellow.ui.live.games
 
 import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.rx.RxSchedulers
+import com.quadabex.fellow.ui.live.GodPacketDialog
 import com.quadabex.fellow.ui.live.beanstalk.BeanstalkDialog
 import com.quadabex.fellow.ui.live.cannon.CannonRuleDialog
 import org.junit.After
@@ -12,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L6: the magic-box (beanstalk) sheet of the room's host after a listener's gifts passed its first level, and the lucky cannon sheet. */
+/** L6: from the gifts' detail chips in the room's gift panel: the magic-box (beanstalk) sheet after a listener's gifts passed its first level, the lucky cannon and the god pages. */
 @RunWith(RobolectricTestRunner::class)
 class BeanstalkJobTest {
     private val flow = GameFlow()
@@ -27,9 +29,8 @@ class BeanstalkJobTest {
         ApiService.api.roomSendGift(flow.room.id, mapOf("gift_id" to first.gift.id, "count" to first.count, "user_id" to listOf(flow.host.id)))
             .compose(RxSchedulers.map()).blockingFirst()
 
-        // as the gift's long-press link opens it
-        val dialog = BeanstalkDialog()
-        dialog.show(activity.supportFragmentManager, "")
+        flow.tapGiftDetail(activity, R.id.btnCommon, "魔法宝盒")
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<BeanstalkDialog>().single()
         AppFlow.waitUntil { dialog.nodes.isNotEmpty() }
         assertEquals(1, dialog.nodes[0].reachedLevel)
         assertTrue(dialog.nodes[0].warriors.any { it.id == flow.me.id })
@@ -42,9 +43,15 @@ class BeanstalkJobTest {
         // last week has nothing yet
         dialog.switchWeek(false)
         AppFlow.waitUntil { dialog.nodes.isNotEmpty() && dialog.nodes[0].reachedLevel == 0 }
+    }
 
-        CannonRuleDialog.show(activity.supportFragmentManager)
-        AppFlow.idleFor(300)
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("lucky_cannon") != null)
+    @Test
+    fun theCannonAndGodPagesOpenFromTheirGiftsInThePanel() {
+        val activity = flow.enterParty()
+        flow.tapGiftDetail(activity, R.id.btnCommon, "幸运礼炮")
+        val cannon = activity.supportFragmentManager.findFragmentByTag("lucky_cannon") as CannonRuleDialog
+        cannon.dismiss()
+        flow.tapGiftDetail(activity, R.id.btnCommon, "神豪礼包", openPanel = false)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is GodPacketDialog })
     }
 }

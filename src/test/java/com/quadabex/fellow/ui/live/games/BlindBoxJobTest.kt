@@ -2,8 +2,8 @@ package com.quadabex.fellow.ui.live.games
 
 import androidx.lifecycle.ViewModelProvider
 import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
-import com.quadabex.fellow.manager.GiftsRequestParams
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.live.box.BlindBoxFragment
 import com.quadabex.fellow.ui.live.box.BlindBoxViewModel
@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L2: the blind box sheet of the gift panel sends a box to the host, which the records then show opened. */
+/** L2: the blind box sheet, opened from the box gift of the room's gift panel, sends a box to the host, which the records then show opened. */
 @RunWith(RobolectricTestRunner::class)
 class BlindBoxJobTest {
     private val flow = GameFlow()
@@ -24,11 +24,8 @@ class BlindBoxJobTest {
     @Test
     fun aListenerSendsABlindBoxAndSeesWhatItHeld() {
         val activity = flow.enterParty(diamonds = 1000)
-        val params = GiftsRequestParams(userIds = listOf(flow.host.id), roomId = flow.room.id)
-        // as the gift's long-press opens it
-        val fragment = BlindBoxFragment.newInstance("神秘宝箱", params)
-        fragment.show(activity.supportFragmentManager, "blind_box")
-        AppFlow.idleFor(300)
+        flow.tapGiftDetail(activity, R.id.btnBox, "神秘宝箱")
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<BlindBoxFragment>().single()
         // the sheet's own view model, whose send events the sheet collects
         val vm = ViewModelProvider(fragment)[BlindBoxViewModel::class.java]
         AppFlow.waitUntil { vm.blindBoxList.value.isNotEmpty() }

@@ -2,12 +2,15 @@ package com.quadabex.fellow.ui.live.games
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.startup.InitializationProvider
 import backend.BackendServer
 import backend.GameRecord
 import backend.GameState
 import backend.SocialState
 import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.R
 import com.quadabex.fellow.model.Room
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.ui.live.ChatRoomActivity
@@ -51,9 +54,30 @@ class GameFlow {
     fun tapMore(activity: ChatRoomActivity, id: Int) {
         ChatRoomMoreDialog(LiveCenter.currentRoom ?: room).show(activity)
         AppFlow.idleFor(500)
-        val button = activity.window.decorView.findViewById<View>(id)
-        check(button.visibility == View.VISIBLE) { "the game button is hidden" }
-        button.performClick()
+        AppFlow.tap(activity.window.decorView.findViewById(id))
+        AppFlow.idleFor(500)
+    }
+
+    /** Views under [root] that are shown. */
+    fun shown(root: View): List<View> =
+        if (!root.isShown) emptyList() else listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { shown(root.getChildAt(it)) } else emptyList()
+
+    /** The first shown view with [id] under the screen's window for which [match] holds, once there is one. */
+    fun await(activity: ChatRoomActivity, id: Int, match: (View) -> Boolean = { true }): View {
+        var found: View? = null
+        AppFlow.waitUntil {
+            found = shown(activity.window.decorView).firstOrNull { it.id == id && it.height > 0 && match(it) }
+            found != null
+        }
+        return found!!
+    }
+
+    /** From the room's gift button: picks the gift [name] on the panel's tab [tab] and taps its detail chip, which follows the gift's long-press link. */
+    fun tapGiftDetail(activity: ChatRoomActivity, tab: Int, name: String, openPanel: Boolean = true) {
+        if (openPanel) AppFlow.tap(activity.findViewById(R.id.btnGift))
+        AppFlow.tap(await(activity, tab))
+        AppFlow.tap(await(activity, R.id.view_select) { name in AppFlow.texts(it) })
+        AppFlow.tap(await(activity, R.id.tvGiftName) { (it as TextView).text.toString() == name }.parent as View)
         AppFlow.idleFor(500)
     }
 

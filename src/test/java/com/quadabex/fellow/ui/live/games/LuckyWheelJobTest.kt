@@ -24,7 +24,7 @@ class LuckyWheelJobTest {
         activity.currentFragment!!.showLucky()
         val left = { activity.window.decorView.findViewById<TextView>(R.id.txtLeftName) }
         AppFlow.waitUntil { left()?.text?.toString() == "抽1次" }
-        left().performClick()
+        AppFlow.tap(left())
         AppFlow.waitUntil { flow.records("lucky").isNotEmpty() }
         assertEquals(1000 - 20, flow.diamonds())
         val prize = flow.records("lucky").single().prizes.single()

@@ -1,15 +1,22 @@
 package com.quadabex.fellow.ui.live.games
 
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.ui.live.views.AwardButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** L3: from the More panel to the sky wheel; a one-turn button without a ticket buys the ticket in the room, then turns. */
+/** L3: from the More panel to the sky wheel; a one-turn button without a ticket buys the ticket in the room, then turns; the turn in the history; the alchemy page with nothing to compose. */
 @RunWith(RobolectricTestRunner::class)
 class SkyWheelJobTest {
     private val flow = GameFlow()
@@ -27,9 +34,22 @@ class SkyWheelJobTest {
             one != null
         }
         assertEquals("1", one!!.button!!.id)
-        one!!.performClick()
+        AppFlow.tap(one!!)
         AppFlow.waitUntil(15000) { flow.records("sky_wheel").isNotEmpty() }
         assertEquals(1, flow.records("sky_wheel").single().count)
         assertEquals(1000 - 20, flow.diamonds())
+
+        // the turn and its prizes are in the wheel's history
+        AppFlow.tap(flow.await(activity, R.id.btn_record))
+        val history = flow.await(activity, R.id.recorder_view) as RecyclerView
+        AppFlow.waitUntil { AppFlow.rowTexts(history).let { "转1次" in it && it.any { text -> text.startsWith("x") } } }
+
+        // nothing to compose yet: the alchemy page shows the wheel's recipe, and 合成 offers none of it
+        AppFlow.tap(flow.await(activity, R.id.iv_alchemy))
+        AppFlow.waitUntil { ((flow.await(activity, R.id.viewPager2) as ViewPager2).adapter?.itemCount ?: 0) > 0 }
+        AppFlow.tap(flow.await(activity, R.id.btn_compose))
+        val compose = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("可合成0个", compose.findViewById<TextView>(R.id.tv_count)!!.text.toString())
+        assertFalse(compose.findViewById<View>(R.id.btn_compose)!!.isEnabled)
     }
 }

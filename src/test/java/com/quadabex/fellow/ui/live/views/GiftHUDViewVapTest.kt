@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.model.Gift
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -60,19 +59,20 @@ class GiftHUDViewVapTest {
 
     @Test
     fun secondEffectGiftWaitsUntilTheFirstEffectFinishes() {
-        val playing = ArrayList<Boolean>()
-        hud.isPlayingAnimation.subscribe { playing.add(it) }
+        // each change of the playing state with the cells shown at that moment
+        val seen = ArrayList<Pair<Boolean, List<String>>>()
+        hud.isPlayingAnimation.subscribe { playing -> seen.add(playing to cells().map { it.gift.name }) }
         val rose = Gift("g1", "Rose", "", 10, 1, effect = vapFile("rose.mp4", frames = 10, fps = 20).absolutePath)
         val car = Gift("g2", "Car", "", 500, 1, effect = vapFile("car.mp4", frames = 10, fps = 20).absolutePath)
 
         hud.addGift(rose)
         hud.addGift(car)
-        AppFlow.waitUntil(20000) { playing.lastOrNull() == true }
-        assertEquals(listOf("Rose"), cells().map { it.gift.name })
-
-        // 10 frames at 20 fps: the rose effect ends after half a second; only then does the car's cell come.
-        AppFlow.waitUntil(20000) { cells().any { it.gift.name == "Car" } }
-        assertTrue(playing.containsAll(listOf(true, false)))
+        AppFlow.waitUntil(20000) { seen.any { it.first && "Car" in it.second } }
+        // the rose's effect played with its cell alone, ended, and only then did the car's effect start
+        assertEquals(listOf("Rose"), seen.first { it.first }.second)
+        val carAt = seen.indexOfFirst { it.first && "Car" in it.second }
+        val states = seen.take(carAt + 1).map { it.first }.filterIndexed { i, s -> i == 0 || s != seen[i - 1].first }
+        assertEquals(listOf(false, true, false, true), states)
         AppFlow.waitUntil(20000) { cells().isEmpty() }
         assertEquals(false, hud.isPlayingAnimation.value)
     }
