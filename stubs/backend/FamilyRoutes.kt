@@ -329,6 +329,11 @@ object FamilyRoutes {
         val family = family(call)
         val me = requireRole(call, family, ADMIN)
         val myRole = family.roles[me.id]!!
+        if (call.bool("dismiss") == true) {
+            if (myRole != HEAD) noPermission()
+            call.families.families.remove(family.id)
+            return emptyMap<String, Any>()
+        }
         val userId = call.required("user_id")
         if (call.bool("block") == false) {
             if (!family.blocked.remove(userId)) notFound("拉黑记录")

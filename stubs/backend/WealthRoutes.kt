@@ -203,8 +203,12 @@ object WealthRoutes {
 
     fun spentSince(call: Call, userId: String, since: Long) = call.live.allGifts.filter { it.fromId == userId && it.at >= since }.sumOf { it.score }
 
-    /** Wealth level: level n takes 100·n² diamonds given. */
-    fun levelOf(wealth: Int): Int = Math.sqrt(wealth / 100.0).toInt().coerceAtMost(MAX_LIMIT_LEVEL)
+    /** Wealth level as the app counts it (User.nextLevelValue): level 1 from 1 diamond given, level n ≥ 2 from 10·2^(n-2). */
+    fun levelOf(wealth: Int): Int = when {
+        wealth <= 0 -> 0
+        wealth < 10 -> 1
+        else -> (33 - Integer.numberOfLeadingZeros(wealth / 10)).coerceAtMost(MAX_LIMIT_LEVEL)
+    }
 
     fun nobleLevel(value: Int): Int = nobleNeeds.indexOfLast { value >= it * NOBLE_UNIT }.coerceAtLeast(0)
 

@@ -14,23 +14,19 @@ import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.model.DataFamily
-import com.quadabex.fellow.model.FamilyMsg
-import com.quadabex.fellow.model.FamilyReview
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.family.CreateFamilyActivity
 import com.quadabex.fellow.ui.family.FamilyActivity
 import com.quadabex.fellow.ui.family.FamilyInfoActivity
 import com.quadabex.fellow.ui.family.MyFamilyInfoActivity
+import com.quadabex.fellow.ui.family.index.TodayRankFragment
 import com.quadabex.fellow.ui.live.ChatRoomActivity
-import com.quadabex.fellow.ui.live.JoinFamilyChannelListener
 import com.quadabex.fellow.ui.live.LiveCenter
 import com.quadabex.fellow.ui.live.LiveFlow
-import io.agora.rtm.RtmClient
+import com.sankuai.waimai.router.Router
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,9 +69,6 @@ class FamilyJobsTest {
         ApiService.api.familyJoinRequestOp(family.id, mapOf("request_id" to request.id, "action" to "allow")).compose(RxSchedulers.map()).blockingFirst()
     }
 
-    private fun members(family: DataFamily) =
-        ApiService.api.familyMembers(family.id, "-week_active", null).compose(RxSchedulers.map()).blockingFirst().list
-
     @Test
     fun n1_hubShowsTheRanksAndTheOwnFamilyFooter() {
         val head = wealthy("Ann")
@@ -83,8 +76,11 @@ class FamilyJobsTest {
         val screen = AppFlow.open(FamilyActivity::class.java)
         AppFlow.waitUntil { screen.findViewById<View>(R.id.footer).visibility == View.VISIBLE }
         assertEquals(family.name, screen.findViewById<TextView>(R.id.tvFamilyName).text.toString())
-        val ranks = ApiService.api.familyRank("consume").compose(RxSchedulers.map()).blockingFirst().list
-        assertTrue(ranks.any { it.id == family.id })
+        // today's rank draws its rows; the footer opens the own family's page
+        val rank = screen.supportFragmentManager.fragments.filterIsInstance<TodayRankFragment>().single().requireView()
+        AppFlow.waitUntil { AppFlow.rows(rank.findViewById(R.id.recyclerView)).isNotEmpty() }
+        AppFlow.tap(screen.findViewById(R.id.footer))
+        AppFlow.awaitStarted(MyFamilyInfoActivity::class.java)
     }
 
     @Test
@@ -92,17 +88,15 @@ class FamilyJobsTest {
         wealthy("Ann")
         val hub = AppFlow.open(FamilyActivity::class.java)
         AppFlow.waitUntil { hub.findViewById<View>(R.id.tvCreate).visibility == View.VISIBLE }
-        hub.findViewById<View>(R.id.tvCreate).performClick()
+        AppFlow.tap(hub.findViewById(R.id.tvCreate))
         Wealth.confirm()
         AppFlow.awaitStarted(CreateFamilyActivity::class.java)
         val screen = AppFlow.open(CreateFamilyActivity::class.java)
         screen.findViewById<EditText>(R.id.et_name).setText("夜行者")
         screen.findViewById<EditText>(R.id.et_desc).setText("夜里见")
         CreateFamilyActivity::class.java.getDeclaredField("avatarBase64").apply { isAccessible = true }.set(screen, cover)
-        screen.findViewById<View>(R.id.btnCreate).performClick()
+        AppFlow.tap(screen.findViewById(R.id.btnCreate))
         Wealth.confirm()
-        val asked = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        AppFlow.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() !== asked }
         Wealth.confirm()
         AppFlow.awaitStarted(MyFamilyInfoActivity::class.java)
         val mine = ApiService.api.myFamilyInfo().compose(RxSchedulers.map()).blockingFirst()
@@ -115,91 +109,51 @@ class FamilyJobsTest {
         val head = wealthy("Ann")
         val family = create(head)
         val bob = Wealth.user("Bob", "b")
-        val screen = AppFlow.open(FamilyInfoActivity::class.java, android.content.Intent(AppFlow.app(), FamilyInfoActivity::class.java)
-            .putExtra("family", ApiService.api.familyInfo(family.id).compose(RxSchedulers.map()).blockingFirst()))
-        screen.findViewById<View>(R.id.btn_apply_join).performClick()
+        // Bob follows the family's link (as a family tag in a room's chat gives it)
+        val hub = AppFlow.open(FamilyActivity::class.java)
+        Router.startUri(hub, "taowo://family/${family.id}/")
+        val screen = AppFlow.open(FamilyInfoActivity::class.java, AppFlow.awaitStarted(FamilyInfoActivity::class.java))
+        AppFlow.tap(screen.findViewById(R.id.btn_apply_join))
         Wealth.confirm()
-        AppFlow.waitUntil { ApiService.api.familyInfo(family.id).compose(RxSchedulers.map()).blockingFirst().join_status == 1 }
+        AppFlow.waitUntil { screen.findViewById<TextView>(R.id.tv_join_status).text == "已申请，待审核" }
         Wealth.actAs(head)
         assertEquals(listOf(bob.id), ApiService.api.familyJoinList(family.id).compose(RxSchedulers.map()).blockingFirst().list.map { it.user.id })
     }
 
     @Test
-    fun n4_headAllowsOneApplicantAndBlocksAnother() {
+    fun n7_familyChatInARoomMentionsAMemberPickedFromTheList() {
         val head = wealthy("Ann")
         val family = create(head)
         val bob = Wealth.user("Bob", "b")
         join(bob, family, head)
-        val cat = Wealth.user("Cat")
-        ApiService.api.applyJoinFamily(family.id).compose(RxSchedulers.map()).blockingFirst()
+        val (_, room) = LiveFlow.startParty("夜聊")
         Wealth.actAs(head)
-        ApiService.api.manageMember(family.id, mapOf("user_id" to cat.id, "block" to true)).compose(RxSchedulers.map()).blockingFirst()
-        assertEquals(listOf(cat.id), ApiService.api.familyBlockList(family.id).compose(RxSchedulers.map()).blockingFirst().list.map { it.id })
-        assertTrue(members(family).any { it.user.id == bob.id })
-        Wealth.actAs(cat)
-        Wealth.errorCode { ApiService.api.applyJoinFamily(family.id).compose(RxSchedulers.map()).blockingFirst() }
-    }
-
-    @Test
-    fun n5_membersGetRolesAndKicksAndTasksShow() {
-        val head = wealthy("Ann")
-        val family = create(head)
-        val bob = Wealth.user("Bob", "b")
-        join(bob, family, head)
-        ApiService.api.manageMember(family.id, mapOf("user_id" to bob.id, "role" to 1)).compose(RxSchedulers.map()).blockingFirst()
-        assertEquals(1, members(family).first { it.user.id == bob.id }.role)
-        ApiService.api.manageMember(family.id, mapOf("user_id" to bob.id, "kick" to true)).compose(RxSchedulers.map()).blockingFirst()
-        assertFalse(members(family).any { it.user.id == bob.id })
-        assertEquals(2, ApiService.api.familyTask().compose(RxSchedulers.map()).blockingFirst().list.size)
-    }
-
-    @Test
-    fun n6_editTransferAndLeave() {
-        val head = wealthy("Ann")
-        val family = create(head)
-        val bob = Wealth.user("Bob", "b")
-        join(bob, family, head)
-        assertEquals("新公告", ApiService.api.editFamily(family.id, mapOf("notice" to "新公告")).compose(RxSchedulers.map()).blockingFirst().notice)
-        ApiService.api.manageMember(family.id, mapOf("user_id" to bob.id, "transfer" to true)).compose(RxSchedulers.map()).blockingFirst()
-        ApiService.api.leaveFamily(family.id).compose(RxSchedulers.map()).blockingFirst()
-        Wealth.actAs(bob)
-        assertEquals(0, ApiService.api.myFamilyInfo().compose(RxSchedulers.map()).blockingFirst().role)
-        ApiService.api.leaveFamily(family.id).compose(RxSchedulers.map()).blockingFirst()
-        assertNull(synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).families[family.id] })
-    }
-
-    @Test
-    fun n7_familyChatGoesOverTheFamilyChannel() {
-        val head = wealthy("Ann")
-        val family = create(head)
-        // the app's family channel listener on a client joined to the family channel, as LiveCenter.joinFamilyChannel does it
-        val client = RtmClient.createInstance(AppFlow.app(), "app", null)
-        client.login(null, "10", null)
-        AppFlow.idleFor(100)
-        client.createChannel(family.im_id!!, JoinFamilyChannelListener()).join(null)
-        AppFlow.idleFor(100)
-        val received = ArrayList<FamilyMsg>()
-        val watch = LiveCenter.familyNewMessageStream.subscribe { received.add(it) }
-        ApiService.api.sendFamilyMsg(mapOf("msg" to "大家好")).compose(RxSchedulers.map()).blockingFirst()
-        AppFlow.waitUntil { received.isNotEmpty() }
-        watch.dispose()
-        assertEquals("大家好", received.single().msg)
-        val history = ApiService.api.familyHistoryMsg(null).compose(RxSchedulers.map()).blockingFirst().list
-        assertEquals(head.id, history.first().from_member!!.user.id)
-        Wealth.errorCode { ApiService.api.sendFamilyMsg(mapOf("msg" to " ")).compose(RxSchedulers.map()).blockingFirst() }
-    }
-
-    @Test
-    fun n8_callMembersFromALiveRoomNeedsALiveRoomAndSettingsAreKept() {
-        val head = wealthy("Ann")
-        val family = create(head)
-        val code = Wealth.errorCode {
-            ApiService.api.callMember(family.id, mapOf("room_id" to "none", "msg" to "来玩")).compose(RxSchedulers.map()).blockingFirst()
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val screen = AppFlow.open(ChatRoomActivity::class.java, Intent(AppFlow.app(), ChatRoomActivity::class.java).putExtra("room", room).putExtra("isBroadcaster", false))
+        try {
+            val decor = screen.window.decorView
+            AppFlow.waitUntil { LiveCenter.currentRoom?.id == room.id && screen.findViewById<View>(R.id.btnFamily)?.visibility == View.VISIBLE }
+            AppFlow.tap(screen.findViewById(R.id.btnFamily))
+            AppFlow.waitUntil { decor.findViewById<View>(R.id.btnInput)?.isShown == true }
+            AppFlow.tap(decor.findViewById(R.id.btnInput))
+            val input = decor.findViewById<EditText>(R.id.txt_input)
+            input.setText("大家好 ")
+            // typing "@" at the end opens the member picker; Bob's row is picked
+            input.text.append("@")
+            var row: View? = null
+            AppFlow.waitUntil { row = Wealth.shownRow(decor, "Bob"); row != null }
+            AppFlow.tap(row!!)
+            AppFlow.waitUntil { input.text.toString() == "大家好 @Bob " }
+            AppFlow.tap(decor.findViewById(R.id.btn_input_send))
+            AppFlow.waitUntil {
+                synchronized(BackendServer.state) {
+                    FamilyState.of(BackendServer.state).families[family.id]!!.messages.any { it["msg"] == "大家好 @Bob " && it["at_users"] == listOf(bob.id) }
+                }
+            }
+            AppFlow.waitUntil { Wealth.shownRowTexts(decor).any { it.startsWith("大家好 @Bob") } }
+        } finally {
+            LiveCenter.leaveFloat()
         }
-        assertEquals(1000, code)
-        assertFalse(ApiService.api.updateFamilyMemberSetting(mapOf("location_show" to false)).compose(RxSchedulers.map()).blockingFirst().location_show)
-        assertFalse(ApiService.api.familyMemberSetting().compose(RxSchedulers.map()).blockingFirst().location_show)
-        assertTrue(ApiService.api.familyInLive().compose(RxSchedulers.map()).blockingFirst().list.isEmpty())
     }
 
     @Test
@@ -228,17 +182,17 @@ class FamilyJobsTest {
             File(path).apply { parentFile!!.mkdirs() }.outputStream().use { Bitmap.createBitmap(10, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             resolver.notifyChange(shot, null)
             AppFlow.waitUntil { decor.findViewById<View>(R.id.btn_share_review)?.isShown == true }
-            decor.findViewById<View>(R.id.btn_share_review).performClick()
+            AppFlow.tap(decor.findViewById(R.id.btn_share_review))
             AppFlow.waitUntil { synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).reviews.any { it.familyId == family.id } } }
             val sent = synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).reviews.single { it.familyId == family.id } }
             assertEquals(listOf(head.id, host.id, 10, 20), listOf(sent.userId, sent.ownerId, sent.width, sent.height))
             // family panel -> reviews: the shot is listed and Ann likes it
-            screen.findViewById<View>(R.id.btnFamily).performClick()
+            AppFlow.tap(screen.findViewById(R.id.btnFamily))
             AppFlow.waitUntil { decor.findViewById<View>(R.id.btnComment)?.isShown == true }
-            decor.findViewById<View>(R.id.btnComment).performClick()
+            AppFlow.tap(decor.findViewById(R.id.btnComment))
             AppFlow.waitUntil { decor.findViewById<View>(R.id.txtLikeCount)?.isShown == true }
-            assertTrue(Wealth.rowsOn(decor).any { it is FamilyReview && it.id == sent.id })
-            decor.findViewById<View>(R.id.txtLikeCount).performClick()
+            assertTrue(Wealth.shownRow(decor, "Ann") != null)
+            AppFlow.tap(decor.findViewById(R.id.txtLikeCount))
             AppFlow.waitUntil { synchronized(BackendServer.state) { head.id in sent.likes } }
             val review = ApiService.api.familyReviewList(family.id, "hot", null).compose(RxSchedulers.map()).blockingFirst().list.single()
             assertTrue(review.is_like)

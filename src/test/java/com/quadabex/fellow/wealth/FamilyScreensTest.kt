@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import backend.FamilyState
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
@@ -72,22 +71,11 @@ class FamilyScreensTest {
         ApiService.api.familyJoinRequestOp(family.id, mapOf("request_id" to it.id, "action" to "allow")).compose(RxSchedulers.map()).blockingFirst()
     }
 
-    /** The view [id] in the list row that shows [text]. */
+    /** The view [id] in the row a list on [root] draws showing [text]. */
     private fun inRow(root: View, text: String, id: Int): View {
-        fun find(v: View): TextView? = if (v is TextView && v.text.toString() == text) v
-            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
-        var row: View? = null
-        try {
-            AppFlow.waitUntil {
-                var v: View? = find(root)
-                while (v != null && v.findViewById<View>(id) == null) v = v.parent as? View
-                row = v
-                v != null
-            }
-        } catch (e: AssertionError) {
-            throw AssertionError("no row $text on ${AppFlow.texts(root)}, rows ${listRows(root)}, toast ${AppFlow.latestToast()}")
-        }
-        return row!!.findViewById(id)
+        var v: View? = null
+        AppFlow.waitUntil { v = Wealth.shownRow(root, text)?.findViewById(id); v != null }
+        return v!!
     }
 
     @Test
@@ -95,21 +83,20 @@ class FamilyScreensTest {
         val (_, family, _) = family("Bob", "Cat")
         val mine = AppFlow.open(MyFamilyInfoActivity::class.java, Intent(AppFlow.app(), MyFamilyInfoActivity::class.java).putExtra("myFamily", family))
         AppFlow.waitUntil { mine.findViewById<View>(R.id.badgeNewApply).visibility == View.VISIBLE }
-        mine.findViewById<View>(R.id.btn_new_apply).performClick()
+        AppFlow.tap(mine.findViewById<View>(R.id.btn_new_apply))
         val requests = AppFlow.open(NewFamilyApplyActivity::class.java, AppFlow.awaitStarted(NewFamilyApplyActivity::class.java))
-        inRow(requests.window.decorView, "Bob", R.id.btn_agree).performClick()
+        AppFlow.tap(inRow(requests.window.decorView, "Bob", R.id.btn_agree))
         Wealth.confirm()
         AppFlow.waitUntil { roles(family)!!["Bob"] == 2 }
-        inRow(requests.window.decorView, "Cat", R.id.btn_reject).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_block).performClick()
+        AppFlow.tap(inRow(requests.window.decorView, "Cat", R.id.btn_reject))
+        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_block))
         AppFlow.waitUntil {
             ApiService.api.familyBlockList(family.id).compose(RxSchedulers.map()).blockingFirst().list.map { it.nickname } == listOf("Cat")
         }
         assertTrue(ApiService.api.familyJoinList(family.id).compose(RxSchedulers.map()).blockingFirst().list.isEmpty())
         // the block list tab shows Cat, the request list is empty
-        requests.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).setCurrentItem(1, false)
-        inRow(requests.window.decorView, "Cat", R.id.btn_reject)
-        assertEquals(listOf("Cat"), listRows(requests.window.decorView).map { (it as User).nickname })
+        AppFlow.tap(requests.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        AppFlow.waitUntil { Wealth.shownRowTexts(requests.window.decorView).contains("Cat") }
     }
 
     @Test
@@ -117,18 +104,18 @@ class FamilyScreensTest {
         val (_, family, _) = family("Bob")
         allow(family)
         val screen = AppFlow.open(FamilyMemberActivity::class.java, Intent(AppFlow.app(), FamilyMemberActivity::class.java).putExtra("family", family))
-        AppFlow.waitUntil { listRows(screen.window.decorView).size == 2 }
+        AppFlow.waitUntil { Wealth.shownRowTexts(screen.window.decorView).containsAll(listOf("Ann", "Bob")) }
         screen.findViewById<EditText>(R.id.et_search).setText("Bo")
-        inRow(screen.window.decorView, "Bob", R.id.btn_manage).performClick()
+        AppFlow.tap(inRow(screen.window.decorView, "Bob", R.id.btn_manage))
         tapSheet("设置为家族管理")
         Wealth.confirm()
         AppFlow.waitUntil { roles(family)!!["Bob"] == 1 }
-        inRow(screen.window.decorView, "Bob", R.id.btn_manage).performClick()
+        AppFlow.tap(inRow(screen.window.decorView, "Bob", R.id.btn_manage))
         tapSheet("踢出家族")
         Wealth.confirm()
         AppFlow.waitUntil { roles(family)!!.keys == setOf("Ann") }
-        AppFlow.waitUntil { listRows(screen.window.decorView).isEmpty() }
-        screen.findViewById<View>(R.id.tv_week_active).performClick()
+        AppFlow.waitUntil { "Bob" !in Wealth.shownRowTexts(screen.window.decorView) }
+        AppFlow.tap(screen.findViewById<View>(R.id.tv_week_active))
         val tasks = AppFlow.open(FamilyTaskActivity::class.java, AppFlow.awaitStarted(FamilyTaskActivity::class.java))
         // Ann has not spoken in the family chat today, but she gave gifts
         assertEquals("未完成", (inRow(tasks.window.decorView, "在家族群聊发言", R.id.tv_success) as TextView).text.toString())
@@ -138,33 +125,44 @@ class FamilyScreensTest {
     @Test
     fun n6_headEditsTheNoticeHandsOverAndTheNewMemberLeaves() {
         val (head, family, applicants) = family("Bob")
-        // the head hands over only to a member of wealth level 18 (32400 diamonds given)
+        // the head hands over only to a member of wealth level 18 (655360 diamonds given)
         val bob = applicants.single()
-        Wealth.giveDiamonds(bob, 32400)
-        Wealth.light(bob, head, "2", 3240)
+        Wealth.giveDiamonds(bob, 655360)
+        Wealth.light(bob, head, "2", 65536)
         Wealth.actAs(head)
         allow(family)
         val edit = AppFlow.open(EditFamilyActivity::class.java, Intent(AppFlow.app(), EditFamilyActivity::class.java).putExtra("family", family))
-        edit.findViewById<View>(R.id.tv_no_notice).performClick()
+        AppFlow.tap(edit.findViewById<View>(R.id.tv_no_notice))
         val notice = AppFlow.open(EditFamilyNoticeActivity::class.java, AppFlow.awaitStarted(EditFamilyNoticeActivity::class.java))
         notice.findViewById<EditText>(R.id.et_content).setText("周五晚八点开会")
-        notice.findViewById<View>(R.id.btnTitleRight).performClick()
+        AppFlow.tap(notice.findViewById<View>(R.id.btnTitleRight))
         Wealth.confirm()
         AppFlow.waitUntil { ApiService.api.familyInfo(family.id).compose(RxSchedulers.map()).blockingFirst().notice == "周五晚八点开会" }
         // the head leaves by handing the family to Bob
-        edit.findViewById<View>(R.id.btn_exit_transfer).performClick()
+        AppFlow.tap(edit.findViewById<View>(R.id.btn_exit_transfer))
         Wealth.confirm()
         AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.iv_back) != null }
-        inRow(ShadowDialog.getLatestDialog().window!!.decorView, "Bob", R.id.btn_manage).performClick()
+        AppFlow.tap(inRow(ShadowDialog.getLatestDialog().window!!.decorView, "Bob", R.id.btn_manage))
         Wealth.confirm()
         AppFlow.waitUntil { roles(family) == mapOf("Ann" to 2, "Bob" to 0) && edit.isFinishing }
         // Ann, now a member, leaves from the same screen
         val again = AppFlow.open(EditFamilyActivity::class.java, Intent(AppFlow.app(), EditFamilyActivity::class.java)
             .putExtra("family", ApiService.api.familyInfo(family.id).compose(RxSchedulers.map()).blockingFirst()))
         AppFlow.waitUntil { again.findViewById<View>(R.id.btn_exit).visibility == View.VISIBLE }
-        again.findViewById<View>(R.id.btn_exit).performClick()
+        AppFlow.tap(again.findViewById<View>(R.id.btn_exit))
         Wealth.confirm()
         AppFlow.waitUntil { roles(family) == mapOf("Bob" to 0) && again.isFinishing }
+    }
+
+    @Test
+    fun n6_headReleasesTheFamilyWithItsMembers() {
+        val (_, family, _) = family("Bob")
+        allow(family)
+        val edit = AppFlow.open(EditFamilyActivity::class.java, Intent(AppFlow.app(), EditFamilyActivity::class.java).putExtra("family", family))
+        AppFlow.waitUntil { edit.findViewById<View>(R.id.btn_release).isShown }
+        AppFlow.tap(edit.findViewById(R.id.btn_release))
+        Wealth.confirm()
+        AppFlow.waitUntil { roles(family) == null && edit.isFinishing }
     }
 
     @Test
@@ -175,16 +173,16 @@ class FamilyScreensTest {
         roomScreen = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup()
         val screen = roomScreen!!.get()
         AppFlow.waitUntil { LiveCenter.currentRoom?.id == room.id && screen.findViewById<View>(R.id.btnFamily)?.visibility == View.VISIBLE }
-        screen.findViewById<View>(R.id.btnFamily).performClick()
+        AppFlow.tap(screen.findViewById<View>(R.id.btnFamily))
         AppFlow.waitUntil { screen.findViewById<View>(R.id.btnFlag) != null }
-        screen.findViewById<View>(R.id.btnFlag).performClick()
+        AppFlow.tap(screen.findViewById<View>(R.id.btnFlag))
         AppFlow.waitUntil { screen.findViewById<View>(R.id.btn_share) != null }
-        screen.findViewById<View>(R.id.btn_share).performClick()
+        AppFlow.tap(screen.findViewById<View>(R.id.btn_share))
         AppFlow.waitUntil { synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).families[family.id]!!.callCount } == 1 }
         val call = synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).families[family.id]!!.messages.last() }
         assertEquals("call_msg", call["msg_type"])
         // the family's rooms live now: Ann is in the party, so it is listed and opens
-        screen.findViewById<View>(R.id.btnInLive).performClick()
+        AppFlow.tap(screen.findViewById<View>(R.id.btnInLive))
         var title: View? = null
         AppFlow.waitUntil {
             title = allViews(screen.window.decorView).firstOrNull { it.id == R.id.txtTitle && (it as TextView).text.toString() == "家族夜" }
@@ -192,7 +190,7 @@ class FamilyScreensTest {
         }
         var row = title!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
-        row.performClick()
+        AppFlow.tap(row)
         assertEquals(room.id, AppFlow.awaitStarted(ChatRoomActivity::class.java).getStringExtra("room_id"))
     }
 
@@ -203,15 +201,12 @@ class FamilyScreensTest {
         roomScreen?.let { it.pause().stop().destroy(); LiveCenter.leaveFloat() }
     }
 
-    /** Every row of every list on [root]. */
-    private fun listRows(root: View) = allViews(root).mapNotNull { ((it as? androidx.recyclerview.widget.RecyclerView)?.adapter as? BaseQuickAdapter<*, *>)?.data }.flatten()
-
     private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 
     private fun tapSheet(text: String) {
         AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.let { d -> AppFlow.texts(d.window!!.decorView).contains(text) } == true }
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
-        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        AppFlow.tap(find(ShadowDialog.getLatestDialog().window!!.decorView)!!)
     }
 }

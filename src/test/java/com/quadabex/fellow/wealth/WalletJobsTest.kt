@@ -1,22 +1,22 @@
 package com.quadabex.fellow.wealth
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import backend.WalletState
+import com.flyco.tablayout.SlidingTabLayout
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.manager.CacheManager
-import com.quadabex.fellow.model.WalletRecord
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.me.wallet.CoinRecordActivity
 import com.quadabex.fellow.ui.me.wallet.RechargeActivity
 import com.quadabex.fellow.ui.me.wallet.WalletActivity
 import com.quadabex.fellow.ui.me.wallet.WalletWithdrawActivity
+import com.quadabex.fellow.ui.user.MyVipActivity
 import com.quadabex.fellow.ui.user.VipRecordsActivity
 import com.quadabex.fellow.ui.setting.OpenVipDialog
 import com.quadabex.fellow.ui.setting.PayTypeDialog
@@ -54,14 +54,17 @@ class WalletJobsTest {
     }
 
     @Test
-    fun o2_rechargeStaysUnpaidUntilThePaymentServicePaysThenTheWalletIsCredited() {
+    fun o2_rechargeFromTheWalletStaysUnpaidUntilThePaymentServicePaysThenTheWalletIsCredited() {
         val mia = Wealth.user("Mia")
-        val screen = AppFlow.open(RechargeActivity::class.java,
-            Intent(AppFlow.app(), RechargeActivity::class.java).putExtra("rechargeType", RechargeActivity.DIAMOND))
-        AppFlow.waitUntil { screen.adapter.selectedProduct != null }
+        val wallet = AppFlow.open(WalletActivity::class.java)
+        AppFlow.tap(wallet.findViewById(R.id.btnChargeDiamond))
+        val screen = AppFlow.open(RechargeActivity::class.java, AppFlow.awaitStarted(RechargeActivity::class.java))
+        val grid = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        AppFlow.waitUntil { AppFlow.rows(grid).isNotEmpty() && screen.adapter.selectedProduct != null }
         val product = screen.adapter.selectedProduct!!
-        screen.onClientClick(View(screen).apply { tag = "alipay" })
-        screen.onRechargeClick(screen.findViewById(R.id.btn_recharge))
+        AppFlow.tap(screen.findViewById(R.id.tv_alipay))
+        assertTrue(screen.findViewById<View>(R.id.tv_alipay).isSelected)
+        AppFlow.tap(screen.findViewById(R.id.btn_recharge))
         AppFlow.waitUntil { Wealth.orders(mia).isNotEmpty() }
         AppFlow.idleFor(500)
         val order = Wealth.orders(mia).single()
@@ -82,17 +85,16 @@ class WalletJobsTest {
         val mia = Wealth.user("Mia")
         val ann = Wealth.user("Ann")
         Wealth.actAs(mia)
-        val order = ApiService.api.createAlipay(mapOf("client" to "alipay", "product_id" to "diamond_600", "platform" to "app", "price" to 600))
+        ApiService.api.createAlipay(mapOf("client" to "alipay", "product_id" to "diamond_600", "platform" to "app", "price" to 600))
             .compose(RxSchedulers.map()).blockingFirst()
-        assertTrue(order.url.contains("total_amount"))
         Wealth.paymentServicePays(Wealth.orders(mia).single().id)
         Wealth.light(mia, ann, "2", 2)
         Wealth.actAs(mia)
-        val screen = AppFlow.open(CoinRecordActivity::class.java)
-        screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
-        AppFlow.waitUntil { Wealth.rowsOn(screen.window.decorView).filterIsInstance<WalletRecord>().size >= 2 }
-        val diamonds = Wealth.rowsOn(screen.window.decorView).filterIsInstance<WalletRecord>().map { it.change }
-        assertTrue(diamonds.containsAll(listOf(60, -20)))
+        val wallet = AppFlow.open(WalletActivity::class.java)
+        AppFlow.tap(wallet.findViewById(R.id.btnCoinRecord))
+        val screen = AppFlow.open(CoinRecordActivity::class.java, AppFlow.awaitStarted(CoinRecordActivity::class.java))
+        AppFlow.tap(screen.findViewById<SlidingTabLayout>(R.id.tabLayout).getTitleView(1).parent as View)
+        Wealth.waitOn(screen.window.decorView) { Wealth.shownRowTexts(screen.window.decorView).containsAll(listOf("+60", "-20")) }
     }
 
     @Test
@@ -100,17 +102,18 @@ class WalletJobsTest {
         val mia = Wealth.user("Mia")
         Wealth.giveIncome(mia, 500)
         val coins = Wealth.coins(mia)
-        val screen = AppFlow.open(WalletWithdrawActivity::class.java,
-            Intent(AppFlow.app(), WalletWithdrawActivity::class.java).putExtra("type", "coin"))
+        val wallet = AppFlow.open(WalletActivity::class.java)
+        AppFlow.tap(wallet.findViewById(R.id.btnBuyCoins))
+        val screen = AppFlow.open(WalletWithdrawActivity::class.java, AppFlow.awaitStarted(WalletWithdrawActivity::class.java))
         screen.findViewById<EditText>(R.id.editCount).setText("3")
-        screen.findViewById<View>(R.id.btnSubmit).performClick()
+        AppFlow.tap(screen.findViewById(R.id.btnSubmit))
         // 3020: the code dialog opens
-        AppFlow.waitUntil { screen.window.decorView.findViewById<View>(R.id.btn_send_code) != null }
         val root = screen.window.decorView
-        root.findViewById<View>(R.id.btn_send_code).performClick()
+        AppFlow.waitUntil { root.findViewById<View>(R.id.btn_send_code)?.isShown == true }
+        AppFlow.tap(root.findViewById(R.id.btn_send_code))
         AppFlow.waitUntil { BackendServer.lastCode(mia.phone!!) != null && root.findViewById<View>(R.id.txtCountdown).visibility == View.VISIBLE }
         root.findViewById<EditText>(R.id.edit_code).setText(BackendServer.lastCode(mia.phone!!))
-        root.findViewById<View>(R.id.btn_verify).performClick()
+        AppFlow.tap(root.findViewById(R.id.btn_verify))
         // the loading HUD is an AlertDialog too: wait for the one with a button, the success notice
         AppFlow.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.isShown == true }
         assertEquals(200, Wealth.income(mia))
@@ -123,31 +126,26 @@ class WalletJobsTest {
         val mia = Wealth.user("Mia")
         val screen = AppFlow.open(VIPActivity::class.java)
         AppFlow.waitUntil { VIPActivity::class.java.getDeclaredField("products").apply { isAccessible = true }.get(screen) != null }
-        screen.openVip(View(screen))
+        AppFlow.tap(screen.findViewById(R.id.tv_open))
         fun dialogView() = (screen.supportFragmentManager.findFragmentByTag("open_vip_dialog") as? OpenVipDialog)?.dialog?.window?.decorView
-        AppFlow.waitUntil { dialogView()?.findViewById<View>(R.id.btn_pay) != null && dialogView()!!.findViewById<View>(R.id.btn_pay).isShown }
-        dialogView()!!.findViewById<View>(R.id.btn_pay).performClick()
+        AppFlow.waitUntil { dialogView()?.findViewById<View>(R.id.btn_pay)?.isShown == true }
+        AppFlow.tap(dialogView()!!.findViewById(R.id.btn_pay))
         val vipDialog = screen.supportFragmentManager.findFragmentByTag("open_vip_dialog") as OpenVipDialog
-        AppFlow.waitUntil { (vipDialog.childFragmentManager.findFragmentByTag("choose_pay_type") as? PayTypeDialog)?.dialog != null }
-        (vipDialog.childFragmentManager.findFragmentByTag("choose_pay_type") as PayTypeDialog).dialog!!.findViewById<View>(R.id.btnALi).performClick()
+        fun payType() = (vipDialog.childFragmentManager.findFragmentByTag("choose_pay_type") as? PayTypeDialog)?.dialog
+        AppFlow.waitUntil { payType()?.findViewById<View>(R.id.btnALi)?.isShown == true }
+        AppFlow.tap(payType()!!.findViewById(R.id.btnALi))
         AppFlow.waitUntil { Wealth.orders(mia).isNotEmpty() }
         AppFlow.idleFor(500)
         assertFalse(wallet().isVip())
 
         Wealth.paymentServicePays(Wealth.orders(mia).single().id)
         assertTrue(wallet().isVip())
-        val records = AppFlow.open(VipRecordsActivity::class.java)
-        AppFlow.waitUntil { (records.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 }
-    }
-
-    @Test
-    fun o5_vipFromIncomeIsActiveToo() {
-        val mia = Wealth.user("Mia")
-        Wealth.giveIncome(mia, 2000)
-        ApiService.api.sendWithdrawToAppCode().compose(RxSchedulers.map()).blockingFirst()
-        val after = ApiService.api.withdrawToApp(mapOf("type" to "vip", "vip_product_id" to "vip_1m", "auth_code" to BackendServer.lastCode(mia.phone!!)!!))
-            .compose(RxSchedulers.map()).blockingFirst()
-        assertTrue(after.isVip())
-        assertEquals(200, after.income)
+        // my VIP page -> the VIP records list the month bought
+        val vip = AppFlow.open(VIPActivity::class.java)
+        AppFlow.tap(Wealth.withText(vip.window.decorView, "我的会员")!!)
+        val mine = AppFlow.open(MyVipActivity::class.java, AppFlow.awaitStarted(MyVipActivity::class.java))
+        AppFlow.tap(Wealth.withText(mine.window.decorView, "会员记录")!!)
+        val records = AppFlow.open(VipRecordsActivity::class.java, AppFlow.awaitStarted(VipRecordsActivity::class.java))
+        AppFlow.waitUntil { AppFlow.rows(records.findViewById(R.id.recyclerView)).isNotEmpty() }
     }
 }

@@ -1,6 +1,8 @@
 package com.quadabex.fellow.wealth
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.GroupRoutes
@@ -12,12 +14,9 @@ import backend.WalletState
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
-import com.quadabex.fellow.api.NetworkException
 import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
-import com.quadabex.fellow.ui.adapter.BaseAdapter
-import org.junit.Assert.fail
 import org.robolectric.shadows.ShadowDialog
 
 /** Arranging wallets, gifts and families through the app's API and the stand-in, and what the payment service would do. */
@@ -56,26 +55,30 @@ object Wealth {
 
     fun gifts() = synchronized(BackendServer.state) { LiveState.of(BackendServer.state).allGifts.toList() }
 
-    fun errorCode(call: () -> Unit): Int {
-        try {
-            call()
-        } catch (e: NetworkException) {
-            return e.code
-        }
-        fail("the server must refuse this call")
-        return 0
-    }
-
     /** Confirms the CommonDialog on screen. */
     fun confirm() {
-        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnOK) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOK).performClick()
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnOK)?.isShown == true }
+        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOK))
     }
 
-    /** Every row of every BaseAdapter list on [root]. */
-    fun rowsOn(root: View): List<Any?> {
-        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
-                if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
-        return lists(root).mapNotNull { it.adapter as? BaseAdapter<*> }.flatMap { it.dataList }
+    fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
+            if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+
+    /** The texts of the rows the lists on [root] draw. */
+    fun shownRowTexts(root: View): List<String> = lists(root).flatMap { AppFlow.rowTexts(it) }
+
+    /** The innermost row drawn on [root]'s lists that shows all of [texts] (a pager's page is a row too). */
+    fun shownRow(root: View, vararg texts: String): View? =
+        lists(root).flatMap { AppFlow.rows(it) }.filter { AppFlow.texts(it).containsAll(texts.toList()) }.minByOrNull { AppFlow.texts(it).size }
+
+    /** The shown view under [root] that reads [text]. */
+    fun withText(root: View, text: String): View? = if (root is TextView && root.text.toString() == text && root.isShown) root
+        else if (root is ViewGroup) (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) } else null
+
+    /** Waits for [done], telling on a timeout what [root] shows. */
+    fun waitOn(root: View, done: () -> Boolean) = try {
+        AppFlow.waitUntil(done = done)
+    } catch (e: AssertionError) {
+        throw AssertionError("timed out; shown: ${AppFlow.texts(root).filter { it.isNotEmpty() }}; rows: ${shownRowTexts(root)}; toast: ${AppFlow.latestToast()}")
     }
 }
