@@ -123,7 +123,11 @@ object AppFlow {
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
         if (!view.isShown) throw AssertionError("$name is not shown")
         if (view.width <= 0 || view.height <= 0) throw AssertionError("$name measures ${view.width}x${view.height}")
-        view.performClick()
+        val list = view.parent as? android.widget.AdapterView<*>
+        if (list != null && !view.hasOnClickListeners()) {  // a row of a ListView or a dialog's list: the tap reaches the list
+            val position = list.getPositionForView(view)
+            list.performItemClick(view, position, list.getItemIdAtPosition(position))
+        } else view.performClick()
         idleFor(0)
     }
 

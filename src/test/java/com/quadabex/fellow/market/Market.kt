@@ -88,18 +88,13 @@ object Market {
         AppFlow.tap(tappable(dialogRoot(), text))
     }
 
-    /** Picks the row reading [text] of the item list of the alert shown last: the row must be drawn with a size, as AppFlow.tap checks;
-     *  a list row takes its tap through its list, so the pick goes the way the list sends it. */
+    /** Taps the row reading [text] of the item list of the alert shown last. */
     fun pickInDialog(text: String) {
         AppFlow.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.let { textView(it, text) } != null }
         val list: ListView = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        AppFlow.idleFor(0)
         var row: View = textView(list, text)!!
         while (row.parent !== list) row = row.parent as View
-        if (!row.isShown || row.width <= 0 || row.height <= 0) throw AssertionError("\"$text\" is not drawn")
-        val position = list.getPositionForView(row)
-        list.performItemClick(row, position, list.getItemIdAtPosition(position))
-        AppFlow.idleFor(0)
+        AppFlow.tap(row)
     }
 
     /** The tab bar's tab for [tab] on the main screen. */

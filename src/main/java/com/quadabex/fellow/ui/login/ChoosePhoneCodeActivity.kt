@@ -6,8 +6,6 @@ package com.quadabex.fellow.ui.login
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import com.quadabex.fellow.base.BaseActivity
@@ -51,15 +49,10 @@ class ChoosePhoneCodeActivity : BaseActivity<NoViewModel>() {
         super.onCreate(savedInstanceState)
         title = "选择国家和地区"
         setContentView(ListView(this).apply {
-            // Each row takes its own tap.
-            adapter = object : ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, phoneCodes.map { "${it.name}  +${it.code}" }) {
-                override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
-                    super.getView(position, convertView, parent).apply {
-                        setOnClickListener {
-                            setResult(RESULT_OK, Intent().putExtra(PHONE_CODE, phoneCodes[position].code))
-                            finish()
-                        }
-                    }
+            adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, phoneCodes.map { "${it.name}  +${it.code}" })
+            setOnItemClickListener { _, _, position, _ ->
+                setResult(RESULT_OK, Intent().putExtra(PHONE_CODE, phoneCodes[position].code))
+                finish()
             }
         })
     }
