@@ -355,12 +355,9 @@ class RoomScreenTest {
         AppFlow.tap(level)
         val dialog = LiveFlow.dialogRoot(activity)
         fun lists() = views(dialog, R.id.recyclerView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
-        runCatching { AppFlow.waitUntil { lists().any { AppFlow.rows(it).isNotEmpty() } } }.onFailure {
-            throw AssertionError("lists: " + views(dialog, R.id.recyclerView).map { "${it.javaClass.simpleName} ${it.width}x${it.height} shown=${it.isShown} " +
-                    "items=${(it as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount} children=${(it as? android.view.ViewGroup)?.childCount}" } +
-                    " pagers=" + views(dialog, R.id.viewPager).map { "${it.width}x${it.height}" })
-        }
-        val numbers = AppFlow.rows(lists().first { AppFlow.rows(it).isNotEmpty() }).map { it.findViewById<android.widget.TextView>(R.id.tvRank).text.toString() }
+        fun numbers(list: androidx.recyclerview.widget.RecyclerView) = AppFlow.rows(list).mapNotNull { it.findViewById<android.widget.TextView>(R.id.tvRank)?.text?.toString() }
+        AppFlow.waitUntil { lists().any { numbers(it).isNotEmpty() } }
+        val numbers = numbers(lists().first { numbers(it).isNotEmpty() })
         assertEquals((1..numbers.size).map { "$it" }, numbers)
     }
 
