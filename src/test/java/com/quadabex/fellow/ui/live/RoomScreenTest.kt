@@ -355,7 +355,7 @@ class RoomScreenTest {
         AppFlow.tap(level)
         val dialog = LiveFlow.dialogRoot(activity)
         fun lists() = views(dialog, R.id.recyclerView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
-        fun numbers(list: androidx.recyclerview.widget.RecyclerView) = AppFlow.rows(list).mapNotNull { it.findViewById<android.widget.TextView>(R.id.tvRank)?.text?.toString() }
+        fun numbers(list: androidx.recyclerview.widget.RecyclerView) = AppFlow.rows(list).mapNotNull { it.findViewById<android.widget.TextView>(R.id.tv_rank)?.text?.toString() }
         AppFlow.waitUntil { lists().any { numbers(it).isNotEmpty() } }
         val numbers = numbers(lists().first { numbers(it).isNotEmpty() })
         assertEquals((1..numbers.size).map { "$it" }, numbers)
