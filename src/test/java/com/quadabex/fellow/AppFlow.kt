@@ -131,6 +131,14 @@ object AppFlow {
         idleFor(0)
     }
 
+    /** Presses [view] long as a user would: only when it is shown and has a size on screen. */
+    fun longPress(view: View) {
+        idleFor(0)
+        if (!view.isShown || view.width <= 0 || view.height <= 0) throw AssertionError("$view is not drawn with a size")
+        view.performLongClick()
+        idleFor(0)
+    }
+
     /** The rows [list] draws on screen (laid out, shown, with a size), not just its adapter's data. */
     fun rows(list: RecyclerView): List<View> {
         idleFor(0)

@@ -142,7 +142,7 @@ class GuardActionsTest {
         val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         AppFlow.waitUntil { AppFlow.rowTexts(list).any { it.contains("buy cheap followers") } }
         val msgId = serverRoom().messages.single { it.fields["text"] == "buy cheap followers" }.id
-        textView(root(), "buy cheap followers")!!.performLongClick()
+        AppFlow.longPress(textView(root(), "buy cheap followers")!!)
         confirm()
         pickFirst()
 

@@ -72,8 +72,6 @@ object LiveFlow {
     /** Picks row [index] of a picker's [list] once the row is drawn. */
     fun pick(list: ListView, index: Int) {
         AppFlow.idleFor(100)
-        val row = list.getChildAt(index)
-        if (row == null || !row.isShown || row.width <= 0 || row.height <= 0) throw AssertionError("row $index is not drawn")
-        list.performItemClick(row, index, list.getItemIdAtPosition(index))
+        AppFlow.tap(list.getChildAt(index) ?: throw AssertionError("row $index is not drawn"))
     }
 }
