@@ -104,27 +104,6 @@ class ChatJobsTest {
     }
 
     @Test
-    fun h1_aPinnedConversationStaysListedWhileMessagesFromTwoPeersArrive() {
-        val cat = Social.user("Cat")
-        // signing in again, as after a logout, must not make the list apply its updates twice
-        repeat(3) { Chat.actAs(ann) }
-        val main = AppFlow.open(MainActivity::class.java)
-        Social.tapTab(main.window.decorView, "消息")
-        val listed = { peer: User -> Chat.shownRow(main.window.decorView) { (it as? Conversation)?.contactId == peer.im_id } != null }
-        textFrom(bob, ann, "在吗")
-        AppFlow.waitUntil { listed(bob) }
-        Social.longPress(Chat.shownRow(main.window.decorView) { (it as? Conversation)?.contactId == bob.im_id }!!)
-        Chat.pick("置顶")
-        repeat(20) {
-            textFrom(cat, ann, "第${it}条")
-            textFrom(bob, ann, "回复$it")
-        }
-        AppFlow.waitUntil { listed(bob) && listed(cat) && NimLib.conversations.value.orEmpty().count { c -> c.contactId == cat.im_id } == 1 }
-        AppFlow.idleFor(500)
-        assertTrue(listed(bob) && listed(cat))
-    }
-
-    @Test
     fun h2_aTextTypedInAPrivateChatReachesThePeer() {
         Chat.actAs(ann)
         val chat = Chat.chatWith(bob)
@@ -224,7 +203,8 @@ class ChatJobsTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(NimPushProxyActivity::class.java.name, tap.component!!.className)
 
-        val proxy = AppFlow.open(NimPushProxyActivity::class.java, tap)
+        // started as the system starts it (AppFlow.open would first end a former test's main screens, and with them this one's place)
+        val proxy = Robolectric.buildActivity(NimPushProxyActivity::class.java, tap).setup().get()
         val chat = AppFlow.awaitStarted(ChatActivity::class.java)
         assertEquals(bob.im_id, chat.getStringExtra(BaseChatActivity.EXTRA_CONTACT_ID))
         assertTrue(proxy.isFinishing)

@@ -65,7 +65,7 @@ class CircleJobsTest {
         val circle = Social.circle(owner)
         val post = Social.post("第一次活动集合啦", circle.id)
         val screen = open(CircleDetailActivity::class.java, circle)
-        AppFlow.waitUntil { post.content in Social.rowTexts(screen.window.decorView) }
+        Social.awaitRow({ screen.window.decorView }, post.content!!)
     }
 
     @Test
@@ -186,7 +186,7 @@ class CircleJobsTest {
         AppFlow.tap(settings.findViewById(R.id.viewMemberCount))
         val screen = Social.opened(CircleMembersActivity::class.java)
         AppFlow.waitUntil { Social.rowTexts(screen.window.decorView).containsAll(listOf(owner.nickname, bob.nickname)) }
-        AppFlow.tap(screen.findViewById(R.id.btnManage))
+        AppFlow.tap(screen.findViewById(R.id.btn_manage))
         AppFlow.tap(Social.row(screen.window.decorView, bob.nickname!!)!!.findViewById(R.id.btnManage))
         Chat.pick("禁言")
         positive()
@@ -200,7 +200,8 @@ class CircleJobsTest {
         val bob = Social.user("Bob", "b")
         val main = AppFlow.open(MainActivity::class.java)
         val hub = showCircleTab(main)
-        AppFlow.waitUntil { circle.name in Social.rowTexts(hub.requireView()) }
+        AppFlow.tap(hub.requireView().findViewById(R.id.btnNew))
+        Social.awaitRow({ hub.requireView() }, circle.name!!)
 
         val search = AppFlow.open(CircleSearchActivity::class.java)
         val input = search.findViewById<EditText>(R.id.txt_search)

@@ -69,9 +69,8 @@ class GroupJobsTest {
         val group = Social.group(ann, name = "夜跑团")
         Social.user("Bob", "b")
         val screen = AppFlow.open(GroupsActivity::class.java)
-        try { AppFlow.waitUntil { group.name in Social.rowTexts(screen.window.decorView) } } catch (e: AssertionError) {
-            fun dump(v: View, d: Int) { println("DBG " + " ".repeat(d) + v.javaClass.simpleName + " " + runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("") + " ${v.width}x${v.height} shown=${v.isShown} vis=${v.visibility} " + ((v as? TextView)?.text ?: "")); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1) }
-            dump(screen.window.decorView, 0); throw e }
+        AppFlow.tap(screen.findViewById(R.id.btnLatest))
+        Social.awaitRow({ screen.window.decorView }, group.name!!)
 
         AppFlow.tap(screen.findViewById(R.id.btnSearch))
         val search = Social.opened(GroupSearchActivity::class.java)
@@ -219,7 +218,8 @@ class GroupJobsTest {
         val row = Social.row(screen.window.decorView, bob.nickname!!)!!
         assertEquals("拒绝", row.findViewById<TextView>(R.id.btn2).text.toString())
         AppFlow.tap(row.findViewById(R.id.btn1))
-        AppFlow.waitUntil { group.id in joined(bob) }
+        AppFlow.waitUntil { Social.row(screen.window.decorView, bob.nickname!!)?.findViewById<TextView>(R.id.btn1)?.text == "已同意" }
+        assertTrue(group.id in joined(bob))
     }
 
     @Test
@@ -244,8 +244,8 @@ class GroupJobsTest {
         val chat = Chat.chatWith(ann)
         val isInvite = { it: Any? -> (it as? IMMessage)?.remoteExtension?.get("group_invite") != null }
         AppFlow.waitUntil { Chat.findRow(chat.window.decorView, isInvite) != null }
-        val (list, at) = Chat.findRow(chat.window.decorView, isInvite)!!
-        AppFlow.tap(Chat.rowView(list, at).findViewById(R.id.btnAccept))
+        AppFlow.waitUntil { Chat.shownRow(chat.window.decorView, isInvite) != null }
+        AppFlow.tap(Chat.shownRow(chat.window.decorView, isInvite)!!.findViewById(R.id.btnAccept))
         AppFlow.waitUntil { synchronized(BackendServer.state) { bob.id in SocialState.of(BackendServer.state).groups.getValue(group.id).members } }
         NimLib.logout()
         assertTrue(group.id in joined(bob))

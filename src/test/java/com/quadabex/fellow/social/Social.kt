@@ -123,4 +123,9 @@ object Social {
         view.performLongClick()
         AppFlow.idleFor(0)
     }
+
+    /** Waits until a list under [root] draws a row that shows [text]. */
+    fun awaitRow(root: () -> View, text: String) {
+        AppFlow.waitUntil { text in rowTexts(root()) }
+    }
 }
