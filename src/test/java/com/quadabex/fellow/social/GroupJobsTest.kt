@@ -116,9 +116,12 @@ class GroupJobsTest {
     }
 
     @Test
-    fun g4_ownerEditsTheProfileSetsTheJoinRuleAndDissolvesFromTheScreens() {
+    fun g4_ownerEditsTheProfileSetsTheJoinRuleHandsOverAndTheNewOwnerDissolves() {
         val ann = Social.user("Ann")
-        val group = Social.group(ann)
+        val group = Social.group(ann, joinFreely = true)
+        val bob = Social.user("Bob${System.nanoTime() % 100000}", "b")
+        ApiService.api.applyGroup(group.id).compose(RxSchedulers.map()).blockingFirst()
+        Social.actAs(ann)
         val page = open(GroupDetailActivity::class.java, Social.groupInfo(group.id))
         AppFlow.waitUntil { page.findViewById<View>(R.id.btn_edit).isShown }
         AppFlow.tap(page.findViewById(R.id.btn_edit))
@@ -143,7 +146,18 @@ class GroupJobsTest {
         AppFlow.waitUntil { Social.groupInfo(group.id).invite_mode == 0 }
         assertEquals("需要群主管理员审核", management.findViewById<TextView>(R.id.tv_join_rule).text.toString())
 
-        Social.tapText({ settings.window.decorView }, "退出群组")
+        Social.tapText({ management.window.decorView }, "成员管理")
+        val members = Social.opened(GroupMembersManagementActivity::class.java)
+        AppFlow.waitUntil { Social.row(members.window.decorView, bob.nickname!!) != null }
+        AppFlow.tap(members.findViewById(R.id.btn2_manage_mode))
+        AppFlow.tap(Social.row(members.window.decorView, bob.nickname!!)!!.findViewById(R.id.btnManage))
+        Social.tapText(Social::dialog, "转让群组")
+        Social.confirm()
+        AppFlow.waitUntil { Social.groupInfo(group.id).creator_id == bob.id }
+
+        Social.actAs(bob)
+        val mine = open(GroupSettingActivity::class.java, Social.groupInfo(group.id))
+        Social.tapText({ mine.window.decorView }, "退出群组")
         Social.tapText(Social::dialog, "直接解散该群")
         Social.confirm()
         AppFlow.waitUntil { gone(group) }
