@@ -69,9 +69,8 @@ class GroupJobsTest {
         val group = Social.group(ann, name = "夜跑团")
         Social.user("Bob", "b")
         val screen = AppFlow.open(GroupsActivity::class.java)
-        try { AppFlow.waitUntil { group.name in Social.rowTexts(screen.window.decorView) } } catch (e: AssertionError) {
-            fun dump(v: View, d: Int) { println("DBG " + " ".repeat(d) + v.javaClass.simpleName + " " + runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("") + " ${v.width}x${v.height} shown=${v.isShown} vis=${v.visibility} " + ((v as? TextView)?.text ?: "")); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1) }
-            dump(screen.window.decorView, 0); throw e }
+        AppFlow.tap(screen.findViewById(R.id.btnLatest))
+        Social.awaitRow({ screen.window.decorView }, group.name!!)
 
         AppFlow.tap(screen.findViewById(R.id.btnSearch))
         val search = Social.opened(GroupSearchActivity::class.java)
@@ -117,9 +116,12 @@ class GroupJobsTest {
     }
 
     @Test
-    fun g4_ownerEditsTheProfileSetsTheJoinRuleAndDissolvesFromTheScreens() {
+    fun g4_ownerEditsTheProfileSetsTheJoinRuleHandsOverAndTheNewOwnerDissolves() {
         val ann = Social.user("Ann")
-        val group = Social.group(ann)
+        val group = Social.group(ann, joinFreely = true)
+        val bob = Social.user("Bob${System.nanoTime() % 100000}", "b")
+        ApiService.api.applyGroup(group.id).compose(RxSchedulers.map()).blockingFirst()
+        Social.actAs(ann)
         val page = open(GroupDetailActivity::class.java, Social.groupInfo(group.id))
         AppFlow.waitUntil { page.findViewById<View>(R.id.btn_edit).isShown }
         AppFlow.tap(page.findViewById(R.id.btn_edit))
@@ -144,7 +146,18 @@ class GroupJobsTest {
         AppFlow.waitUntil { Social.groupInfo(group.id).invite_mode == 0 }
         assertEquals("需要群主管理员审核", management.findViewById<TextView>(R.id.tv_join_rule).text.toString())
 
-        Social.tapText({ settings.window.decorView }, "退出群组")
+        Social.tapText({ management.window.decorView }, "成员管理")
+        val members = Social.opened(GroupMembersManagementActivity::class.java)
+        AppFlow.waitUntil { Social.row(members.window.decorView, bob.nickname!!) != null }
+        AppFlow.tap(members.findViewById(R.id.btn2_manage_mode))
+        AppFlow.tap(Social.row(members.window.decorView, bob.nickname!!)!!.findViewById(R.id.btnManage))
+        Social.tapText(Social::dialog, "转让群组")
+        Social.confirm()
+        AppFlow.waitUntil { Social.groupInfo(group.id).creator_id == bob.id }
+
+        Social.actAs(bob)
+        val mine = open(GroupSettingActivity::class.java, Social.groupInfo(group.id))
+        Social.tapText({ mine.window.decorView }, "退出群组")
         Social.tapText(Social::dialog, "直接解散该群")
         Social.confirm()
         AppFlow.waitUntil { gone(group) }
@@ -219,7 +232,8 @@ class GroupJobsTest {
         val row = Social.row(screen.window.decorView, bob.nickname!!)!!
         assertEquals("拒绝", row.findViewById<TextView>(R.id.btn2).text.toString())
         AppFlow.tap(row.findViewById(R.id.btn1))
-        AppFlow.waitUntil { group.id in joined(bob) }
+        AppFlow.waitUntil { Social.row(screen.window.decorView, bob.nickname!!)?.findViewById<TextView>(R.id.btn1)?.text == "已同意" }
+        assertTrue(group.id in joined(bob))
     }
 
     @Test
@@ -244,8 +258,8 @@ class GroupJobsTest {
         val chat = Chat.chatWith(ann)
         val isInvite = { it: Any? -> (it as? IMMessage)?.remoteExtension?.get("group_invite") != null }
         AppFlow.waitUntil { Chat.findRow(chat.window.decorView, isInvite) != null }
-        val (list, at) = Chat.findRow(chat.window.decorView, isInvite)!!
-        AppFlow.tap(Chat.rowView(list, at).findViewById(R.id.btnAccept))
+        AppFlow.waitUntil { Chat.shownRow(chat.window.decorView, isInvite) != null }
+        AppFlow.tap(Chat.shownRow(chat.window.decorView, isInvite)!!.findViewById(R.id.btnAccept))
         AppFlow.waitUntil { synchronized(BackendServer.state) { bob.id in SocialState.of(BackendServer.state).groups.getValue(group.id).members } }
         NimLib.logout()
         assertTrue(group.id in joined(bob))
