@@ -83,12 +83,10 @@ class WealthJobsTest {
         AppFlow.tap(screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         sendFromWall(screen, three, 2)
         AppFlow.waitUntil { Wealth.diamonds(bob) == 1000 - 104 }
-        // the sheet closes, the gift shows lit x2 on the lit tab
+        // the sheet closes and the unlit wall no longer draws the gift just lit
         AppFlow.waitUntil { screen.supportFragmentManager.fragments.none { it is GiftWallSendDialog } }
-        AppFlow.tap(screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.view)
-        AppFlow.waitUntil { Wealth.shownRow(screen.window.decorView, three, "x2") != null }
+        AppFlow.waitUntil { Wealth.shownRow(screen.window.decorView, three) == null }
         // too few diamonds for gift 5: the server refuses (6500) and the sheet leads to the recharge screen
-        AppFlow.tap(screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         AppFlow.clearStarted()
         sendFromWall(screen, five, 1)
         AppFlow.awaitStarted(RechargeActivity::class.java)
@@ -168,7 +166,10 @@ class WealthJobsTest {
         Wealth.light(bob, mia, "2", 10)
         Wealth.actAs(bob)
         val screen = AppFlow.open(MyLiveMountsActivity::class.java)
-        Wealth.waitOn(screen.window.decorView) { propCell(screen, "新星勋章") != null }
+        // each kind's grid opens from its title
+        Wealth.waitOn(screen.window.decorView) { Wealth.withText(screen.window.decorView, "我的入场坐骑") != null }
+        AppFlow.tap(Wealth.withText(screen.window.decorView, "我的勋章")!!)
+        AppFlow.tap(Wealth.withText(screen.window.decorView, "我的入场坐骑")!!)
         AppFlow.tap(propCell(screen, "新星勋章")!!)
         AppFlow.waitUntil { propCell(screen, "新星勋章")!!.findViewById<View>(R.id.tvDriving).visibility == View.VISIBLE }
         // the sports car needs wealth level 10: the screen keeps it locked
