@@ -46,7 +46,7 @@ class FamilyJobsTest {
         AppFlow.clearStarted()
     }
 
-    /** A user with wealth level 1 (100 diamonds given), signed in. */
+    /** A user with wealth level 5 (100 diamonds given), signed in. */
     private fun wealthy(name: String): User {
         val other = Wealth.user("To$name")
         val user = Wealth.user(name)

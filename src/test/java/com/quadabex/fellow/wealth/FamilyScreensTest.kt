@@ -45,7 +45,7 @@ class FamilyScreensTest {
         AppFlow.clearStarted()
     }
 
-    /** A head (wealth level 1) with a new family, and [others] who applied to it; the head is signed in. */
+    /** A head (wealth level 5) with a new family, and [others] who applied to it; the head is signed in. */
     private fun family(vararg others: String): Triple<User, DataFamily, List<User>> {
         val head = Wealth.user("Ann")
         Wealth.giveDiamonds(head, 100)

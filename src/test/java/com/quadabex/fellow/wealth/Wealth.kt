@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.GroupRoutes
-import backend.LiveState
 import backend.MarketState
 import backend.SocialState
 import backend.WalletRoutes
@@ -52,8 +51,6 @@ object Wealth {
         actAs(from)
         ApiService.api.userGiftActive(to.id, mapOf("gift_id" to giftId, "count" to count)).compose(RxSchedulers.map()).blockingFirst()
     }
-
-    fun gifts() = synchronized(BackendServer.state) { LiveState.of(BackendServer.state).allGifts.toList() }
 
     /** Confirms the CommonDialog on screen. */
     fun confirm() {
