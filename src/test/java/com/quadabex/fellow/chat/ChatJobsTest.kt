@@ -87,18 +87,18 @@ class ChatJobsTest {
         val open = AppFlow.awaitStarted(ChatActivity::class.java)
         assertEquals(bob.im_id, open.getStringExtra(BaseChatActivity.EXTRA_CONTACT_ID))
 
-        Social.longPress(row()!!)
+        AppFlow.longPress(row()!!)
         Chat.pick("置顶")
         AppFlow.waitUntil { UserRemarkManager.isChatStick(bob.im_id!!) }
         assertTrue(synchronized(BackendServer.state) { bob.im_id!! in ChatState.of(BackendServer.state).sticks[ann.id].orEmpty() })
 
         AppFlow.waitUntil { row() != null }
-        Social.longPress(row()!!)
+        AppFlow.longPress(row()!!)
         Chat.pick("关闭通知")
         AppFlow.waitUntil { UserRemarkManager.isChatMute(bob.im_id!!) }
 
         AppFlow.waitUntil { row() != null }
-        Social.longPress(row()!!)
+        AppFlow.longPress(row()!!)
         Chat.pick("删除")
         AppFlow.waitUntil { Chat.findRow(main.window.decorView, isBob) == null }
     }
@@ -183,7 +183,7 @@ class ChatJobsTest {
         AppFlow.tap(chat.findViewById(R.id.btnSend))
         val mine = { it: Any? -> (it as? IMMessage)?.content == "发错了" }
         AppFlow.waitUntil { Chat.shownRow(chat.window.decorView, mine) != null }
-        Social.longPress(Chat.shownRow(chat.window.decorView, mine)!!.findViewById(R.id.tvContent))
+        AppFlow.longPress(Chat.shownRow(chat.window.decorView, mine)!!.findViewById(R.id.tvContent))
         Chat.pick("撤回")
         AppFlow.waitUntil { Chat.findRow(chat.window.decorView, mine) == null }
 

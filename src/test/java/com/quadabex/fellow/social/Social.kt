@@ -116,14 +116,6 @@ object Social {
         AppFlow.tap(tab.view)
     }
 
-    /** Long-presses [view] as a user would: only when it is shown and has a size on screen. */
-    fun longPress(view: View) {
-        AppFlow.idleFor(0)
-        if (!view.isShown || view.width <= 0 || view.height <= 0) throw AssertionError("$view is not shown with a size")
-        view.performLongClick()
-        AppFlow.idleFor(0)
-    }
-
     /** Waits until a list under [root] draws a row that shows [text]. */
     fun awaitRow(root: () -> View, text: String) {
         AppFlow.waitUntil { text in rowTexts(root()) }

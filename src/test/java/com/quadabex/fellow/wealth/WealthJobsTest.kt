@@ -104,7 +104,9 @@ class WealthJobsTest {
         AppFlow.tap(sheet.findViewById(R.id.viewActive))
         AppFlow.waitUntil { shadowOf(AppFlow.app()).latestPopupWindow?.isShowing == true }
         val counts = AppFlow.find(shadowOf(AppFlow.app()).latestPopupWindow.contentView, ListView::class.java)!!
-        counts.performItemClick(counts.adapter.getView(6, null, counts), 6, 6)
+        counts.setSelection(6)  // scrolled to the last row, as a user would
+        AppFlow.idleFor(0)
+        AppFlow.tap(counts.getChildAt(6 - counts.firstVisiblePosition) ?: throw AssertionError("其他数量 is not drawn: ${counts.childCount} rows, ${counts.width}x${counts.height}"))
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
         AppFlow.find(ask.window!!.decorView, EditText::class.java)!!.setText("$count")
         AppFlow.tap(ask.getButton(AlertDialog.BUTTON_POSITIVE))
