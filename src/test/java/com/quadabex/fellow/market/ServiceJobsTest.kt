@@ -110,6 +110,7 @@ class ServiceJobsTest {
         shadowOf(screen).receiveResult(Intent(screen, ChooseChannelActivity::class.java), Activity.RESULT_OK,
             Intent().putExtra("channel", channel))
         screen.adapter.add(Attachment(id = Market.uploaded("pic.jpg"), url = null, media_type = 1))
+        AppFlow.waitUntil { AppFlow.rows(screen.binding.recyclerView).size == 2 }
         screen.binding.etPrice.setText("12.5")
         screen.binding.etDesc.setText("认真陪聊")
         AppFlow.tap(screen.binding.btnCreate)
@@ -134,6 +135,7 @@ class ServiceJobsTest {
         AppFlow.tap(list.findViewById(R.id.btnTitleRight))
         AppFlow.idleFor(100)
         val sheet = list.supportFragmentManager.findFragmentByTag("sort_service") as SortServicesFragment
+        AppFlow.waitUntil { AppFlow.rows(sheet.requireView().findViewById(R.id.recyclerView)).size == 2 }
         java.util.Collections.reverse(sheet.adapter.dataList)
         AppFlow.tap(sheet.requireView().findViewById(R.id.btnTitleRight))
         AppFlow.waitUntil { sheet.isRemoving || !sheet.isAdded }

@@ -44,6 +44,7 @@ class FeedbackTest {
         tapRow(settings, "意见反馈")
         val screen = AppFlow.open(FeedbackActivity::class.java, AppFlow.awaitStarted(FeedbackActivity::class.java))
         val send = screen.findViewById<View>(R.id.btnTitleRight)
+        assertEquals(1, AppFlow.rows(screen.findViewById(R.id.recyclerView)).size)
         screen.findViewById<EditText>(R.id.et_content).setText("   ")
         assertFalse(send.isEnabled)
 
