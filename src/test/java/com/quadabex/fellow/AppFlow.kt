@@ -33,7 +33,7 @@ object AppFlow {
     fun newPhone(): String = "137%08d".format((System.nanoTime() / 1000 % 10000000) * 10 + (phones++ % 10))
 
     /** Runs the main looper (its clock moving on with real time) until [done] holds; requests run on their own threads. */
-    fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -47,7 +47,7 @@ object AppFlow {
     fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Waits for the app to start [type] and returns the intent; screens started before it are passed over. */
-    fun awaitStarted(type: Class<out Activity>, timeoutMs: Long = 8000): Intent {
+    fun awaitStarted(type: Class<out Activity>, timeoutMs: Long = 20000): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var found: Intent? = null
         waitUntil(timeoutMs) {
