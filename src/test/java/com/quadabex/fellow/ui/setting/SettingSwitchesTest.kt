@@ -42,8 +42,7 @@ class SettingSwitchesTest {
 
         AppFlow.tap(push)
 
-        AppFlow.waitUntil { onServer("push_enabled") == false }
-        assertEquals(false, CacheManager.userSetting!!.push_enabled)
+        AppFlow.waitUntil { onServer("push_enabled") == false && CacheManager.userSetting!!.push_enabled == false }
         assertEquals(true, onServer("live_enabled"))
     }
 
