@@ -29,6 +29,7 @@ import com.quadabex.fellow.nim.NimLib
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.social.Social
 import com.quadabex.fellow.ui.MainActivity
+import com.quadabex.fellow.ui.adapter.BaseAdapter
 import com.quadabex.fellow.ui.TAB
 import com.quadabex.fellow.ui.me.wallet.RechargeActivity
 import com.quadabex.fellow.ui.msg.BaseChatActivity
@@ -101,6 +102,27 @@ class ChatJobsTest {
         AppFlow.longPress(row()!!)
         Chat.pick("删除")
         AppFlow.waitUntil { Chat.findRow(main.window.decorView, isBob) == null }
+    }
+
+    @Test
+    fun h1_pinningOneOfTwoChatsKeepsBothDrawn() {
+        val carl = Social.user("Carl", "b")
+        // signed out and in again, as a user does: each sign-in starts the IM layer anew
+        repeat(3) { Chat.actAs(ann) }
+        val main = AppFlow.open(MainActivity::class.java)
+        Social.tapTab(main.window.decorView, "消息")
+        textFrom(bob, ann, "在吗")
+        textFrom(carl, ann, "你好")
+        val isBob = { it: Any? -> (it as? Conversation)?.contactId == bob.im_id }
+        AppFlow.waitUntil { Chat.shownRow(main.window.decorView, isBob) != null }
+        val list = Chat.findRow(main.window.decorView, isBob)!!.first
+        val drawn = { AppFlow.rows(list).map { ((list.adapter as BaseAdapter<*>).dataList.getOrNull(list.getChildAdapterPosition(it)) as? Conversation)?.contactId } }
+        AppFlow.waitUntil { drawn() == listOf(carl.im_id, bob.im_id) }
+
+        AppFlow.longPress(Chat.shownRow(main.window.decorView, isBob)!!)
+        Chat.pick("置顶")
+        AppFlow.waitUntil { UserRemarkManager.isChatStick(bob.im_id!!) && drawn().firstOrNull() == bob.im_id }
+        assertEquals(listOf(bob.im_id, carl.im_id), drawn())
     }
 
     @Test
