@@ -90,11 +90,20 @@ class GuardActionsTest {
     }
 
     @Test
-    fun theGuardPanelResetsTheTitleAndNoticeAndAlertsTheRoom() {
+    fun theGuardPanelResetsTheCoverTitleAndNoticeAndAlertsAndEntersTheRoom() {
+        synchronized(BackendServer.state) { serverRoom().cover = "cover.png" }
         val page = enter(guard = true)
         AppFlow.waitUntil { page.findViewById<View>(R.id.btnGuard).visibility == View.VISIBLE }
         val received = ArrayList<MessageEntity>()
         val sub = LiveCenter.rtmMessageStream.subscribe { received.add(it) }
+
+        AppFlow.tap(page.findViewById(R.id.btnGuard))
+        AppFlow.idleFor(300)
+        AppFlow.tap(root().findViewById(R.id.cellCover))
+        confirm()
+        pickFirst()
+        AppFlow.waitUntil { page.room.cover == null }
+        assertNull(serverRoom().cover)
 
         AppFlow.tap(page.findViewById(R.id.btnGuard))
         AppFlow.idleFor(300)
@@ -117,6 +126,15 @@ class GuardActionsTest {
         AppFlow.tap(root().findViewById(R.id.cellAlert))
         pickFirst()
         AppFlow.waitUntil { received.any { it.type == "alert" && it.text == "请注意直播内容" } }
+
+        // watching unseen until the enter cell announces the inspector
+        AppFlow.tap(page.findViewById(R.id.btnGuard))
+        AppFlow.idleFor(300)
+        AppFlow.tap(root().findViewById(R.id.cellEnter))
+        AppFlow.waitUntil { received.any { it.type == "system" && it.text == "平台巡查已进入房间" } }
+        AppFlow.tap(page.findViewById(R.id.btnGuard))
+        AppFlow.idleFor(300)
+        assertEquals("已进入房间", root().findViewById<TextView>(R.id.txtEnterState).text.toString())
         sub.dispose()
     }
 

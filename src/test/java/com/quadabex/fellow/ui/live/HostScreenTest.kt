@@ -60,11 +60,16 @@ class HostScreenTest {
     }
 
     @Test
-    fun theHostPageHostsTheParty() {
+    fun theHostPageHostsThePartyAndKeepsItTickingOnTheServer() {
         val (_, page) = host()
         assertTrue(LiveCenter.isMeLiving())
         assertEquals(host.id, LiveCenter.currentRoomSession!!.user!!.id)
         assertNotNull(page)
+        // one tick as the page opens, then one every 10 s; the room's voice and chat events reach the server too
+        AppFlow.waitUntil { serverRoom().lastTick > serverRoom().startedAt }
+        val first = serverRoom().lastTick
+        AppFlow.waitUntil(12000) { serverRoom().lastTick > first }
+        AppFlow.waitUntil { serverRoom().agoraEvents.isNotEmpty() }
     }
 
     @Test
@@ -118,8 +123,36 @@ class HostScreenTest {
         val bob = listener("Bob") { ApiService.api.roomRequestCall(room.id).compose(RxSchedulers.map()).blockingFirst() }
         AppFlow.waitUntil { LiveCenter.currentRoomSession?.call_list.orEmpty().any { it.user?.id == bob.id } }
         AppFlow.tap(page.findViewById(R.id.btnLine))
-        val calls = list(LiveFlow.dialogRoot(activity))
+        val dialog = LiveFlow.dialogRoot(activity)
+        val calls = list(dialog)
         AppFlow.waitUntil { AppFlow.rowTexts(calls).contains("Bob") }
+
+        // Bob's row puts him on the line, then hangs up; the switch closes the calls
+        AppFlow.tap(AppFlow.rows(calls).single().findViewById(R.id.btnLine))
+        AppFlow.waitUntil { serverRoom().calls.any { it.userId == bob.id && it.status == 2 } && AppFlow.rowTexts(calls).contains("挂断") }
+        AppFlow.tap(AppFlow.rows(calls).single().findViewById(R.id.btnLine))
+        AppFlow.waitUntil { serverRoom().calls.none { it.userId == bob.id && it.status == 2 } }
+        AppFlow.tap(dialog.findViewById(R.id.switch_call))
+        AppFlow.waitUntil { !serverRoom().enableCall && dialog.findViewById<TextView>(R.id.txtTitle).text.toString() == "连线已关闭" }
+    }
+
+    @Test
+    fun theHostsAnnouncementAndPlayModeReachTheRoom() {
+        val (activity, page) = host()
+        AppFlow.tap(page.findViewById(R.id.btnMore))
+        val more = LiveFlow.dialogRoot(activity)
+        AppFlow.tap(listOf(R.id.btnNotice, R.id.btnNotice1).map { more.findViewById<View>(it) }.first { it.isShown })
+        val notice = LiveFlow.dialogRoot(activity)
+        notice.findViewById<android.widget.EditText>(R.id.txt_view).setText("Chapter 3 tonight")
+        AppFlow.tap(notice.findViewById(R.id.btn_done))
+        AppFlow.waitUntil { serverRoom().announcement == "Chapter 3 tonight" && LiveCenter.currentRoom?.announcement == "Chapter 3 tonight" }
+
+        // the seats dialog's play-mode cell: "输赢模式" shows on the page once the server has it
+        AppFlow.tap(page.findViewById(R.id.btnMore))
+        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.btnSet))
+        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.cell_play_mode))
+        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.btn_win))
+        AppFlow.waitUntil { serverRoom().playMode == 2 && "输赢模式" in AppFlow.texts(page.findViewById(R.id.viewPlayMode)) }
     }
 
     @Test

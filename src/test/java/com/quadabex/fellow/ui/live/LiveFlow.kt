@@ -57,9 +57,11 @@ object LiveFlow {
         return (content.childCount - 1 downTo 0).map { content.getChildAt(it) }.first { it is BasePresentViewDialog.RootView }
     }
 
-    /** Taps the nearest tappable view around the text [text] under [root], as a user taps a labelled cell. */
+    /** Taps the nearest tappable view around the shown text [text] under [root] (once drawn), as a user taps a labelled cell. */
     fun tapText(root: View, text: String) {
-        val label = texts(root).first { it.text.toString() == text }
+        fun label() = texts(root).firstOrNull { it.text.toString() == text && it.isShown }
+        AppFlow.waitUntil { label() != null }
+        val label = label()!!
         AppFlow.tap(generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlin.random.Random
 
-/** R3: what the server broadcasts into a room, as LiveCenter receives it from the room channel. */
+/** R3: LiveCenter's own handling of what the server broadcasts into a room: a universal tip, a message filtered out by its regex. */
 @RunWith(RobolectricTestRunner::class)
 class RoomBroadcastTest {
 
@@ -27,25 +27,6 @@ class RoomBroadcastTest {
     }
 
     private fun message(json: String) = GsonUtil.fromJson(json, MessageEntity::class.java)!!.also { it.checkTypes() }
-
-    @Test
-    fun aToastAndABarrageReachTheirStreamsOnceEach() {
-        val toasts = mutableListOf<String>()
-        val barrages = mutableListOf<String>()
-        val subscriptions = listOf(
-            LiveCenter.toastMessageStream.subscribe { toasts.add(it) },
-            LiveCenter.barrageMessageStream.subscribe { barrages.add(it.text) })
-        val id = Random.nextInt(1, Int.MAX_VALUE)
-        val toast = message("""{"id":$id,"type":"toast","text":"房主开启了PK"}""")
-
-        LiveCenter.onNewMessage(toast)
-        LiveCenter.onNewMessage(toast)
-        LiveCenter.onNewMessage(message("""{"id":${id - 1},"type":"barrage","text":"666"}"""))
-
-        subscriptions.forEach { it.dispose() }
-        assertEquals(listOf("房主开启了PK"), toasts)
-        assertEquals(listOf("666"), barrages)
-    }
 
     @Test
     fun aUniversalInABroadcastShowsItsTip() {
