@@ -9,7 +9,6 @@ import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.manager.CacheManager
-import com.quadabex.fellow.model.Gift
 import com.quadabex.fellow.model.MessageEntity
 import com.quadabex.fellow.model.Room
 import com.quadabex.fellow.model.RoomRole
@@ -17,9 +16,6 @@ import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.me.wallet.RechargeActivity
 import com.quadabex.fellow.ui.live.fragment.ChatRoomUserFragment
-import com.quadabex.fellow.ui.live.views.GiftsComboView
-import com.quadabex.fellow.ui.live.views.SendGiftParams
-import com.quadabex.fellow.util.GsonUtil
 import io.agora.rtm.RtmCloud
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,7 +65,9 @@ class RoomScreenTest {
         AppFlow.tap(activity.findViewById(R.id.btnSend))
     }
 
+    /** Opens [room]'s page as the signed-in listener, who lets the app use the microphone. */
     private fun enter(room: Room): ChatRoomActivity {
+        org.robolectric.Shadows.shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         val intent = Intent(AppFlow.app(), ChatRoomActivity::class.java).putExtra("room", room).putExtra("isBroadcaster", false)
         controller = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup()
         val activity = controller!!.get()
@@ -114,7 +112,7 @@ class RoomScreenTest {
     }
 
     @Test
-    fun aMutedListenerIsToldAndNothingIsSent() {
+    fun aMutedListenerIsToldAndNothingIsSentAndAKickedOneIsSentOut() {
         me = AppFlow.signIn(nickname = "Ann")
         LiveFlow.signInAs(host)
         ApiService.api.roomAdminSetRole(room.id, mapOf("user_id" to me.id, "role" to RoomRole.MUTED.value)).compose(RxSchedulers.map()).blockingFirst()
@@ -125,29 +123,118 @@ class RoomScreenTest {
         // the room page shows the refusal in its own toast view
         AppFlow.waitUntil { AppFlow.texts(activity.window.decorView).any { it.contains("禁言") } }
         assertEquals("can you hear me", activity.findViewById<EditText>(R.id.etContent).text.toString())
-    }
 
-    /** The gift panel opened from the room page, as "gift to host" opens it; its combo view sends what the listener picked. */
-    private fun giftPanel(activity: ChatRoomActivity): GiftsComboView {
-        AppFlow.tap(page(activity).findViewById(R.id.btnGift))
-        AppFlow.idleFor(300)
-        return AppFlow.find(activity.window.decorView, GiftsComboView::class.java)!!
+        // the host sends Ann out: the page tells her why and closes
+        LiveFlow.signInAs(host)
+        ApiService.api.roomKickUser(room.id, mapOf("user_id" to me.id)).compose(RxSchedulers.map()).blockingFirst()
+        LiveFlow.signInAs(me)
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && AppFlow.texts(it.window!!.decorView).any { t -> "踢出" in t } } == true }
+        AppFlow.tap(dialogButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(activity.isFinishing)
     }
-
-    private val rose get() = GsonUtil.fromJson("""{"id":"2","name":"玫瑰","icon":"gift_2.png","gold":10,"count":1,"charm":10}""", Gift::class.java)
 
     @Test
-    fun aGiftToTheHostIsPaidFromTheWalletAndShownInTheRoom() {
+    fun aListenerAsksForASeatIsSeatedMutesTheMicAndLeavesTheSeat() {
+        me = AppFlow.signIn(nickname = "Ann")
+        val activity = enter(room)
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.seat_list.orEmpty().isNotEmpty() }
+        AppFlow.tap(page(activity).findViewById(R.id.btnLine))
+        val seats = LiveFlow.dialogRoot(activity)
+        AppFlow.tap(seats.findViewById(R.id.btn_request))
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.mySeatQueue != null }
+
+        LiveFlow.signInAs(host)
+        ApiService.api.roomConfirmSeat(room.id, mapOf("from_user" to me.id)).compose(RxSchedulers.map()).blockingFirst()
+        LiveFlow.signInAs(me)
+        val hangup = seats.findViewById<View>(R.id.btn_hangup)
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.mySeat != null && hangup.isShown }
+        AppFlow.tap(seats.findViewById(R.id.img_mic))
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.mySeat?.mute == true }
+        AppFlow.tap(hangup)
+        AppFlow.tap(dialogButton(DialogInterface.BUTTON_POSITIVE))
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.mySeat == null }
+    }
+
+    @Test
+    fun aListenerCallsTheHostOnlyWhileTheHostHasCallsOn() {
+        me = AppFlow.signIn(nickname = "Ann")
+        fun asHost(block: () -> Unit) { LiveFlow.signInAs(host); block(); LiveFlow.signInAs(me) }
+        asHost {
+            ApiService.api.roomSeats(room.id, mapOf("seat_count" to 0)).compose(RxSchedulers.map()).blockingFirst()
+            ApiService.api.roomEnableCall(room.id, mapOf("enable_call" to false)).compose(RxSchedulers.map()).blockingFirst()
+        }
+        val activity = enter(room)
+        val line = page(activity).findViewById<View>(R.id.btnLine)
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.enable_call == false }
+        AppFlow.tap(line)
+        AppFlow.waitUntil { AppFlow.texts(activity.window.decorView).contains("主播尚未开启连线") }
+        assertEquals(null, LiveCenter.currentRoomSession?.myCall)
+
+        asHost { ApiService.api.roomEnableCall(room.id, mapOf("enable_call" to true)).compose(RxSchedulers.map()).blockingFirst() }
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.enable_call == true }
+        AppFlow.tap(line)
+        val call = LiveFlow.dialogRoot(activity)
+        val state = call.findViewById<android.widget.TextView>(R.id.txtState)
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.myCall != null && state.text.toString() == "正在请求语音连线…" }
+        // the host puts Ann on the line; the dialog counts the call's time until she hangs up
+        asHost { ApiService.api.roomConfirmCall(room.id, mapOf("from_user" to me.id)).compose(RxSchedulers.map()).blockingFirst() }
+        AppFlow.waitUntil { state.text.toString().matches(Regex("[0-9:]+")) }
+        AppFlow.tap(call.findViewById(R.id.imgHangup))
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.myCall == null }
+    }
+
+    @Test
+    fun aListenersBarrageAndTheServersToastShowOnTheRoomPage() {
         me = AppFlow.signIn(nickname = "Ann")
         LiveFlow.giveDiamonds(me, 100)
         val activity = enter(room)
+        AppFlow.waitUntil { LiveCenter.currentRoom?.config != null }
+        // the input bar's barrage switch sends the text as a (paid) barrage, which flies over the page (and off it)
+        val flown = ArrayList<String>()
+        page(activity).findViewById<android.view.ViewGroup>(R.id.viewBarrage).setOnHierarchyChangeListener(object : android.view.ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) { flown += AppFlow.texts(child) }
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
+        AppFlow.tap(page(activity).findViewById(R.id.txtChat))
+        AppFlow.tap(activity.findViewById(R.id.btnBarrage))
+        activity.findViewById<EditText>(R.id.etContent).setText("666")
+        AppFlow.tap(activity.findViewById(R.id.btnSend))
+        AppFlow.waitUntil { "666" in flown }
+
+        val toast = mapOf("id" to kotlin.random.Random.nextInt(1, Int.MAX_VALUE), "type" to "toast", "text" to "房主开启了PK")
+        RtmCloud.publish(room.id, "server", com.quadabex.fellow.util.GsonUtil.toJson(toast))
+        AppFlow.waitUntil { AppFlow.texts(activity.window.decorView).contains("房主开启了PK") }
+    }
+
+    /** The gift panel opened from the room page's gift button. */
+    private fun giftPanel(activity: ChatRoomActivity): View {
+        AppFlow.tap(page(activity).findViewById(R.id.btnGift))
+        return LiveFlow.dialogRoot(activity)
+    }
+
+    @Test
+    fun aGiftToTheHostAndASeatedListenerIsPaidFromTheWalletAndShownInTheRoom() {
+        val bob = AppFlow.signIn(nickname = "Bob")
+        ApiService.api.roomJoin(room.id, emptyMap()).compose(RxSchedulers.map()).blockingFirst()
+        ApiService.api.roomRequestSeat(room.id, mapOf("queue" to "normal")).compose(RxSchedulers.map()).blockingFirst()
+        LiveFlow.signInAs(host)
+        ApiService.api.roomConfirmSeat(room.id, mapOf("from_user" to bob.id)).compose(RxSchedulers.map()).blockingFirst()
+        me = AppFlow.signIn(nickname = "Ann")
+        LiveFlow.giveDiamonds(me, 100)
+        val activity = enter(room)
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.seat_list.orEmpty().any { it.user?.id == bob.id } }
         val received = ArrayList<MessageEntity>()
         val sub = LiveCenter.rtmMessageStream.subscribe { received.add(it) }
 
-        giftPanel(activity).onSendGift!!.invoke(SendGiftParams(rose, 3))
-        AppFlow.waitUntil { CacheManager.wallet.value?.diamond == 70 }
-        AppFlow.waitUntil { received.any { it.type == "gift" && it.to?.id == host.id } }
-        AppFlow.waitUntil { (LiveCenter.currentRoom?.favorite ?: 0) == 30 }
+        // the panel's seat list draws the host (chosen) and Bob on his seat; Ann adds Bob, picks a rose and sends it
+        val panel = giftPanel(activity)
+        val seats = panel.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewSeats)
+        AppFlow.waitUntil { AppFlow.rowTexts(seats).containsAll(listOf("主播", "1号")) }
+        AppFlow.tap(AppFlow.rows(seats).single { "1号" in AppFlow.texts(it) })
+        LiveFlow.tapText(panel, "玫瑰")
+        AppFlow.tap(panel.findViewById(R.id.btnSend))
+        AppFlow.waitUntil { CacheManager.wallet.value?.diamond == 80 }
+        AppFlow.waitUntil { listOf(host.id, bob.id).all { id -> received.any { it.type == "gift" && it.to?.id == id } } }
         sub.dispose()
     }
 
@@ -156,7 +243,9 @@ class RoomScreenTest {
         me = AppFlow.signIn(nickname = "Ann")
         val activity = enter(room)
         AppFlow.clearStarted()
-        giftPanel(activity).onSendGift!!.invoke(SendGiftParams(rose, 1))
+        val panel = giftPanel(activity)
+        LiveFlow.tapText(panel, "玫瑰")
+        AppFlow.tap(panel.findViewById(R.id.btnSend))
         AppFlow.awaitStarted(RechargeActivity::class.java)
     }
 
@@ -315,6 +404,11 @@ class RoomScreenTest {
         AppFlow.tap(card()!!)
         val back = AppFlow.awaitStarted(ChatRoomActivity::class.java)
         assertEquals(room.id, back.getParcelableExtra<Room>("room")!!.id)
+
+        // the room keeps playing until the card's close button leaves it
+        assertEquals(1, RtmCloud.memberCount(room.id))
+        AppFlow.tap(AppFlow.find(main.window.decorView, com.quadabex.fellow.ui.live.views.LiveFloatingView::class.java)!!.findViewById(R.id.btnClose))
+        AppFlow.waitUntil { LiveCenter.currentRoom == null && RtmCloud.memberCount(room.id) == 0 }
     }
 
     /** Ann, in the room with diamonds, gives the host a rose. */

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 
 /** K1 / K2 / K3: a host's background music (player list, mixing), adding songs by upload and search, and sound effects. */
@@ -125,16 +126,17 @@ class HostMusicTest {
         LiveFlow.join(room, host = true)
         val panel = show(SoundEffectView(AppFlow.app()))
         val list = panel.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1000, 200)
         val adapter = list.adapter as SoundEffectView.DubAdapter
-        assertEquals(SoundEffectView.dubs.size, adapter.itemCount)
+        AppFlow.waitUntil { AppFlow.rows(list).size > 5 }
 
-        // clicked without the tap step's idle: under Robolectric the effect's ring animation ends at its first frame
-        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        // frames run on the looper's clock only, so the tap step's idle does not play the effect's ring to its end
+        ShadowChoreographer.setPaused(true)
+        AppFlow.tap(AppFlow.rows(list)[5])
         assertEquals("嘘声", adapter.playEffect?.name)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppFlow.tap(AppFlow.rows(list)[0])
         assertEquals("嘘声", adapter.playEffect?.name)
 
+        ShadowChoreographer.setPaused(false)
         AppFlow.idleFor(1100)
         assertFalse(adapter.playEffect != null)
         // every effect's sound ships with the app
