@@ -1,12 +1,13 @@
 package com.quadabex.fellow.ui.live.games
 
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runEmptyComposeUiTest
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
-import com.quadabex.fellow.api.ApiService
-import com.quadabex.fellow.rx.RxSchedulers
-import com.quadabex.fellow.ui.live.box.BlindBoxFragment
-import com.quadabex.fellow.ui.live.box.BlindBoxViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** L2: the blind box sheet, opened from the box gift of the room's gift panel, sends a box to the host, which the records then show opened. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class BlindBoxJobTest {
     private val flow = GameFlow()
@@ -22,19 +24,17 @@ class BlindBoxJobTest {
     fun tearDown() = flow.leave()
 
     @Test
-    fun aListenerSendsABlindBoxAndSeesWhatItHeld() {
+    fun aListenerSendsABlindBoxAndSeesWhatItHeld() = runEmptyComposeUiTest {
         val activity = flow.enterParty(diamonds = 1000)
         flow.tapGiftDetail(activity, R.id.btnBox, "神秘宝箱")
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<BlindBoxFragment>().single()
-        // the sheet's own view model, whose send events the sheet collects
-        val vm = ViewModelProvider(fragment)[BlindBoxViewModel::class.java]
-        AppFlow.waitUntil { vm.blindBoxList.value.isNotEmpty() }
-        val box = vm.blindBoxList.value.first().send
-        vm.sendGift(box.id)
-        AppFlow.waitUntil { flow.diamonds() == 1000 - box.gold }
-        val records = ApiService.api.blindBoxRecord("").compose(RxSchedulers.map()).blockingFirst().list
-        assertEquals(1, records.size)
-        assertEquals(1, records.single().gift.size)
+        // the send button names the box of the tab shown and its price (the tab above it, only the name)
+        val send = hasClickAction() and hasText("神秘宝箱") and hasText("200")
+        waitUntil(timeoutMillis = 8000) { onAllNodes(send).fetchSemanticsNodes().isNotEmpty() }
+        onNode(send).performClick()
+        AppFlow.waitUntil { AppFlow.latestToast() == "赠送成功" }
+
+        onNodeWithText("盲盒记录").performClick()
+        waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("开启", substring = true) and hasText("获得礼物", substring = true)).fetchSemanticsNodes().size == 1 }
         assertEquals(1, flow.records("blind_box").size)
     }
 }
