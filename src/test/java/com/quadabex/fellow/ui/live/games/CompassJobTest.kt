@@ -1,19 +1,20 @@
 package com.quadabex.fellow.ui.live.games
 
-import com.quadabex.fellow.AppFlow
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runEmptyComposeUiTest
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ui.live.compass.CompassDialog
-import com.quadabex.fellow.ui.live.compass.CompassDigResultDialog
-import com.quadabex.fellow.ui.live.compass.startDigRolling
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L4: from the More panel to the compass, shovels bought in the room, a dig of two and its prizes. */
+/** L4: from the More panel to the compass, ten shovels bought from its shovel counter, a dig of ten and its prizes. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class CompassJobTest {
     private val flow = GameFlow()
@@ -22,20 +23,26 @@ class CompassJobTest {
     fun tearDown() = flow.leave()
 
     @Test
-    fun aListenerBuysShovelsAndDigsTwice() {
+    fun aListenerBuysShovelsAndDigsTen() = runEmptyComposeUiTest {
         val activity = flow.enterParty()
         flow.tapMore(activity, R.id.btnCompass)
-        val dialog = activity.supportFragmentManager.findFragmentByTag("compass_seek") as CompassDialog
-        val tool = activity.viewModel.compassTool
-        AppFlow.waitUntil { tool.priId.isNotEmpty() && tool.ticketGift != null }
-        runBlocking { tool.buyTicket(3) }
-        assertEquals(3, tool.shovelCount)
-        assertEquals(100000 - 3 * tool.ticketGift!!.gold, flow.diamonds())
+        // the shovel counter, still 0, opens the shop once the shovel gift is known
+        val counter = hasClickAction() and hasText("0")
+        waitUntil(timeoutMillis = 8000) { onAllNodes(counter).fetchSemanticsNodes().isNotEmpty() && activity.viewModel.compassTool.ticketGift != null }
+        onNode(counter).performClick()
+        onNode(hasClickAction() and hasText("赠送10个")).performClick()
+        onNodeWithText("点 击 购 买").performClick()
+        waitUntil(timeoutMillis = 8000) { onAllNodes(hasClickAction() and hasText("10")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(100000 - 10 * 100, flow.diamonds())
 
-        runBlocking { dialog.startDigRolling(tool.priAwards, tool.priAwards.size, 2, false, 2) }
-        assertEquals(1, tool.shovelCount)
-        assertEquals(2, flow.records("compass").single().count)
-        AppFlow.idleFor(300)
-        assertTrue(dialog.childFragmentManager.fragments.any { it is CompassDigResultDialog })
+        // the dig buttons are pictures (dig 1, 10, 30): the middle one
+        onAllNodes(hasClickAction() and flow.sized(103, 48))[1].performClick()
+        waitUntil(timeoutMillis = 15000) { onAllNodes(hasText("继续挖宝")).fetchSemanticsNodes().isNotEmpty() }
+        // a row a prize: its name and xN
+        val counts = onAllNodes(flow.textMatching(Regex("x\\d+"))).fetchSemanticsNodes()
+        assertEquals(flow.records("compass").single().prizes.map { "x${it.second}" }.sorted(), counts.map { flow.text(it) }.sorted())
+        assertEquals(10, flow.records("compass").single().count)
+        // the ten shovels are spent: the counter reads 0 again
+        onAllNodes(hasClickAction() and hasText("0")).fetchSemanticsNodes().single()
     }
 }

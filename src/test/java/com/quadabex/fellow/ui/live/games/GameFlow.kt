@@ -4,6 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import androidx.startup.InitializationProvider
 import backend.BackendServer
 import backend.GameRecord
@@ -80,6 +86,16 @@ class GameFlow {
         AppFlow.tap(await(activity, R.id.tvGiftName) { (it as TextView).text.toString() == name }.parent as View)
         AppFlow.idleFor(500)
     }
+
+    /** Compose nodes of [width]×[height] dp: a picture button that has no text. */
+    fun sized(width: Int, height: Int) = SemanticsMatcher("${width}x$height dp") {
+        with(it.layoutInfo.density) { it.size == IntSize(width.dp.roundToPx(), height.dp.roundToPx()) }
+    }
+
+    /** Compose nodes whose whole text matches [regex]. */
+    fun textMatching(regex: Regex) = SemanticsMatcher("text ~ $regex") { text(it).matches(regex) }
+
+    fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("")
 
     fun records(game: String): List<GameRecord> = synchronized(BackendServer.state) {
         GameState.of(BackendServer.state).records.filter { it.game == game && it.userId == me.id }
