@@ -1,17 +1,23 @@
 package com.quadabex.fellow.ui.live.games
 
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.runEmptyComposeUiTest
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
-import com.quadabex.fellow.ui.live.jones.JonesMapsDialog
-import com.quadabex.fellow.ui.live.jones.JonesSeekDialog
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L5: from the More panel to the treasure maps, a map's seek sheet, two tickets bought, one seek and its found gifts. */
+/** L5: from the More panel to the treasure maps, a map's seek sheet, tickets bought by a long press, one seek and its found gift. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class JonesJobTest {
     private val flow = GameFlow()
@@ -20,32 +26,34 @@ class JonesJobTest {
     fun tearDown() = flow.leave()
 
     @Test
-    fun aListenerBuysTicketsAndSeeksOnAMap() {
+    fun aListenerBuysTicketsAndSeeksOnAMap() = runEmptyComposeUiTest {
         val activity = flow.enterParty()
         flow.tapMore(activity, R.id.btnJones)
-        val maps = activity.supportFragmentManager.findFragmentByTag("jones_map") as JonesMapsDialog
-        val tool = activity.viewModel.jonesTool
-        AppFlow.waitUntil { tool.maps.isNotEmpty() && tool.ticketGift != null }
-        JonesSeekDialog.show(tool.maps.first(), maps.childFragmentManager)
-        AppFlow.idleFor(300)
-        val seek = maps.childFragmentManager.findFragmentByTag("jones_seek") as JonesSeekDialog
+        val map = hasClickAction() and hasText("沙漠遗迹")
+        waitUntil(timeoutMillis = 8000) { onAllNodes(map).fetchSemanticsNodes().isNotEmpty() }
+        onNode(map).performClick()
+        val buy = "长按购买门票 100钻/张"
+        waitUntil(timeoutMillis = 8000) { onAllNodes(hasText(buy)).fetchSemanticsNodes().isNotEmpty() }
 
         // too few tickets: the sheet says so and nothing is spent
-        seek.seek(1)
-        assertTrue(seek.hint.isNotEmpty())
+        onNodeWithText("寻宝1次").performClick()
+        onNodeWithText("门票不足，长按门票按钮购买").assertExists()
         assertTrue(flow.records("jones").isEmpty())
 
-        seek.buyTicket()
-        AppFlow.waitUntil { tool.ticketCount == 1 }
-        seek.buyTicket()
-        AppFlow.waitUntil { tool.ticketCount == 2 }
-        assertEquals(100000 - 2 * tool.ticketGift!!.gold, flow.diamonds())
+        // held down until the count goes up, then let go
+        onNodeWithText(buy).performTouchInput { down(center) }
+        waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("门票：0")).fetchSemanticsNodes().isEmpty() }
+        onNodeWithText(buy).performTouchInput { up() }
 
-        seek.seek(1)
-        AppFlow.waitUntil { seek.seekResult != null }
-        val found = seek.seekResult!!.list.single()
-        assertEquals(found.id, flow.records("jones").single().prizes.single().first.id)
-        seek.setSeekResult(null)
-        AppFlow.waitUntil { tool.ticketCount == 1 && seek.openedItems.isNotEmpty() }
+        onNodeWithText("寻宝1次").performClick()
+        waitUntil(timeoutMillis = 15000) { onAllNodes(hasText("恭喜获得")).fetchSemanticsNodes().isNotEmpty() }
+        val found = flow.records("jones").single().prizes.single()
+        onNodeWithText(found.first.name, useUnmergedTree = true).assertExists()
+        onNodeWithText("x${found.second}", useUnmergedTree = true).assertExists()
+        // the OK picture closes the result; the sheet counts the opened box and the tickets bought less the one spent
+        onAllNodes(hasClickAction() and flow.sized(154, 47)).onFirst().performClick()
+        val left = (100000 - flow.diamonds()) / 100 - 1
+        waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("已开启 1/12 个宝箱")).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("门票：$left")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
