@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.startup.InitializationProvider
 import backend.BackendServer
@@ -87,9 +86,9 @@ class GameFlow {
         AppFlow.idleFor(500)
     }
 
-    /** Compose nodes of [width]×[height] dp: a picture button that has no text. */
-    fun sized(width: Int, height: Int) = SemanticsMatcher("${width}x$height dp") {
-        with(it.layoutInfo.density) { it.size == IntSize(width.dp.roundToPx(), height.dp.roundToPx()) }
+    /** Compose nodes of [width] (any when null) × [height] dp: a picture button that has no text. */
+    fun sized(width: Int?, height: Int) = SemanticsMatcher("${width}x$height dp") {
+        with(it.layoutInfo.density) { (width == null || it.size.width == width.dp.roundToPx()) && it.size.height == height.dp.roundToPx() }
     }
 
     /** Compose nodes whose whole text matches [regex]. */
