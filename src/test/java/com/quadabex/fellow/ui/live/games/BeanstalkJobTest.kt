@@ -7,6 +7,11 @@ import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.live.GodPacketDialog
 import com.quadabex.fellow.ui.live.beanstalk.BeanstalkDialog
 import com.quadabex.fellow.ui.live.cannon.CannonRuleDialog
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runEmptyComposeUiTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** L6: from the gifts' detail chips in the room's gift panel: the magic-box (beanstalk) sheet after a listener's gifts passed its first level, the lucky cannon and the god pages. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class BeanstalkJobTest {
     private val flow = GameFlow()
@@ -23,7 +29,7 @@ class BeanstalkJobTest {
     fun tearDown() = flow.leave()
 
     @Test
-    fun theHostsBeanstalkShowsTheFirstLevelPassedAndItsWarrior() {
+    fun theHostsBeanstalkShowsTheFirstLevelPassedAndItsWarrior() = runEmptyComposeUiTest {
         val activity = flow.enterParty()
         val first = ApiService.api.beanstalkData(flow.host.id, 0).compose(RxSchedulers.map()).blockingFirst().config[0].task
         ApiService.api.roomSendGift(flow.room.id, mapOf("gift_id" to first.gift.id, "count" to first.count, "user_id" to listOf(flow.host.id)))
@@ -36,12 +42,13 @@ class BeanstalkJobTest {
         assertTrue(dialog.nodes[0].warriors.any { it.id == flow.me.id })
         assertTrue(dialog.nodes[1].missionReachedCount == 0)
 
-        dialog.openWarriors(0)
+        // the first level's row of warriors, then the week tabs
+        onAllNodes(hasClickAction() and hasText("勇士 1"))[0].performClick()
         AppFlow.waitUntil { dialog.warriorsDialog!!.users.isNotEmpty() }
         assertEquals(listOf(flow.me.id), dialog.warriorsDialog!!.users.map { it.id })
 
         // last week has nothing yet
-        dialog.switchWeek(false)
+        onNode(hasClickAction() and hasText("上周")).performClick()
         AppFlow.waitUntil { dialog.nodes.isNotEmpty() && dialog.nodes[0].reachedLevel == 0 }
     }
 
