@@ -1,18 +1,23 @@
 package com.quadabex.fellow.ui.live.games
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runEmptyComposeUiTest
 import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.rx.RxSchedulers
-import com.quadabex.fellow.ui.live.pearl.LiveWishDialog
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L8: the wish shop of a room: an exchange refused without crystals, gifts broken into crystals, then the exchange. */
+/** L8: from the More panel to the wish shop: an exchange refused without crystals, gifts broken into crystals, then the exchange. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class WishJobTest {
     private val flow = GameFlow()
@@ -21,17 +26,19 @@ class WishJobTest {
     fun tearDown() = flow.leave()
 
     @Test
-    fun aListenerBreaksGiftsIntoCrystalsAndExchangesAWish() {
+    fun aListenerBreaksGiftsIntoCrystalsAndExchangesAWish() = runEmptyComposeUiTest {
         val activity = flow.enterParty(diamonds = 1000)
-        // the More panel's wish button opens it the same way
-        val wish = LiveWishDialog()
-        wish.show(activity)
-        AppFlow.waitUntil { wish.items.isNotEmpty() && activity.viewModel.wishConfig != null }
-        val cheap = wish.items.minByOrNull { it.debris_count ?: 0 }!!
+        flow.tapMore(activity, R.id.btnWish)
+        // a cell a wish: its name and its price in crystals; the panel's dialog is no fragment, its cells are found on screen
+        val cells = hasClickAction() and hasText("水晶", substring = true)
+        waitUntil(timeoutMillis = 8000) { onAllNodes(cells).fetchSemanticsNodes().isNotEmpty() }
+        val (name, price) = onAllNodes(cells).fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].map { t -> t.text } }
+            .filter { it.size == 2 }.minByOrNull { it[1].removeSuffix("水晶").toInt() }!!
+        val cheap = hasClickAction() and hasText(name) and hasText(price)
 
-        wish.exchange(cheap)
+        onNode(cheap).performClick()
         AppFlow.waitUntil { AppFlow.latestToast()?.contains("水晶不足") == true }
-        assertNull(wish.gains)
+        assertTrue(onAllNodes(hasText("兑换成功")).fetchSemanticsNodes().isEmpty())
 
         // win gifts on the lucky wheel, then break them all in the crystal factory
         ApiService.api.luckyStart(mapOf("id" to "10")).compose(RxSchedulers.map()).blockingFirst()
@@ -39,9 +46,9 @@ class WishJobTest {
         ApiService.api.wishExplodeDo(held.joinToString(",") { it.id }, held.joinToString(",") { it.count.toString() })
             .compose(RxSchedulers.map()).blockingFirst()
 
-        wish.exchange(cheap)
-        AppFlow.waitUntil { wish.gains != null }
-        assertEquals(cheap.name, wish.gains!!.single().item.name)
+        onNode(cheap).performClick()
+        waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("兑换成功")).fetchSemanticsNodes().isNotEmpty() }
+        onNode(hasText("$name x1")).assertExists()
         assertTrue(flow.bag().getValue(flow.records("wish").single().prizes.single().first.id) >= 1)
     }
 }
