@@ -18,10 +18,9 @@ import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.manager.CacheManager
-import com.quadabex.fellow.ui.live.views.SendGiftParams
+import com.quadabex.fellow.ui.live.LiveFlow
 import com.quadabex.fellow.manager.UserRemarkManager
 import com.quadabex.fellow.model.Conversation
-import com.quadabex.fellow.model.Gift
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.model.toMap
 import com.quadabex.fellow.model.toNimUser
@@ -35,8 +34,6 @@ import com.quadabex.fellow.ui.me.wallet.RechargeActivity
 import com.quadabex.fellow.ui.msg.BaseChatActivity
 import com.quadabex.fellow.ui.msg.ChatActivity
 import com.quadabex.fellow.ui.msg.NimPushProxyActivity
-import com.quadabex.fellow.ui.live.views.GiftsComboView
-import com.quadabex.fellow.util.GsonUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,8 +61,6 @@ class ChatJobsTest {
         ann = Social.user("Ann")
         AppFlow.clearStarted()
     }
-
-    private val rose get() = GsonUtil.fromJson("""{"id":"2","name":"玫瑰","icon":"gift_2.png","gold":10,"count":1,"charm":10}""", Gift::class.java)!!
 
     /** A text from [from] as the app sends one, delivered to [to] by the IM cloud. */
     private fun textFrom(from: User, to: User, text: String): IMMessage {
@@ -168,29 +163,34 @@ class ChatJobsTest {
 
     @Test
     fun h4_aGiftInAChatIsPaidFromTheWalletAndArrivesAsAGiftMessage() {
-        com.quadabex.fellow.TestHooks.addDiamonds(ann.id, 100)
+        com.quadabex.fellow.TestHooks.addDiamonds(ann.id, 15)
         Chat.actAs(ann)
         val chat = Chat.chatWith(bob)
-        AppFlow.tap(chat.findViewById(R.id.btnSendGift))
-        AppFlow.idleFor(300)
-        val panel = AppFlow.find(chat.window.decorView, GiftsComboView::class.java)!!
+        val sendRose = { chat: ChatActivity ->
+            AppFlow.tap(chat.findViewById(R.id.btnSendGift))
+            val panel = LiveFlow.dialogRoot(chat)
+            AppFlow.tap(panel.findViewById(R.id.btnCommon))
+            LiveFlow.tapText(panel, "玫瑰")
+            AppFlow.tap(panel.findViewById(R.id.btnSend))
+        }
+        sendRose(chat)
+        AppFlow.waitUntil { CacheManager.wallet.value?.diamond == 5 }
+        assertEquals(5, Chat.diamonds(ann))
+        // the chat opened again draws the gift message (the server sends it, so the open screen is not told)
+        val again = Chat.chatWith(bob)
+        val isGift = { it: Any? -> (it as? IMMessage)?.remoteExtension?.get("gift") != null }
+        AppFlow.waitUntil { Chat.shownRow(again.window.decorView, isGift) != null }
+        assertTrue(AppFlow.texts(Chat.shownRow(again.window.decorView, isGift)).containsAll(listOf("送你 1个玫瑰", "10钻")))
 
-        panel.onSendGift!!.invoke(SendGiftParams(rose, 3))
-        AppFlow.waitUntil { CacheManager.wallet.value?.diamond == 70 }
-        assertEquals(70, Chat.diamonds(ann))
-
-        // too few diamonds for a castle: the recharge screen opens and nothing is spent
-        val castle = GsonUtil.fromJson("""{"id":"5","name":"城堡","icon":"gift_5.png","gold":5200,"count":1}""", Gift::class.java)!!
-        AppFlow.tap(chat.findViewById(R.id.btnSendGift))
-        AppFlow.idleFor(300)
-        AppFlow.find(chat.window.decorView, GiftsComboView::class.java)!!.onSendGift!!.invoke(SendGiftParams(castle, 1))
+        // too few diamonds for a second rose: the recharge screen opens and nothing is spent
+        AppFlow.clearStarted()
+        sendRose(again)
         AppFlow.awaitStarted(RechargeActivity::class.java)
-        assertEquals(70, Chat.diamonds(ann))
+        assertEquals(5, Chat.diamonds(ann))
 
         Chat.actAs(bob)
         val gift = Chat.history(ann.im_id!!).first().remoteExtension["gift"] as Map<*, *>
         assertEquals("玫瑰", gift["name"])
-        assertEquals(3, gift["count"])
         // the receiver's screen plays it once
         val unread = ApiService.api.userUnreadGifts(ann.id).compose(RxSchedulers.map()).blockingFirst()
         assertEquals(listOf("2"), unread.list.map { it.id })

@@ -10,7 +10,6 @@ import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.model.Room
-import com.quadabex.fellow.model.RoomFinish
 import com.quadabex.fellow.model.RoomRole
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
@@ -180,11 +179,13 @@ class HostScreenTest {
     fun endingThePartyShowsItsSummary() {
         val (_, page) = host()
         AppFlow.clearStarted()
-        page.finishLive()
-        val finish = AppFlow.awaitStarted(ChatRoomFinishActivity::class.java)
-        val summary = finish.extras!!.keySet().map { finish.extras!!.get(it) }.filterIsInstance<RoomFinish>().single()
-        assertEquals(host.id, summary.user!!.id)
-        AppFlow.open(ChatRoomFinishActivity::class.java, finish)
+        // the close button offers "结束直播" first, then asks to confirm
+        AppFlow.tap(page.findViewById(R.id.btnClose))
+        LiveFlow.pick((org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView, 0)
+        AppFlow.tap((org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        val finish = AppFlow.open(ChatRoomFinishActivity::class.java, AppFlow.awaitStarted(ChatRoomFinishActivity::class.java))
+        assertEquals("Host", finish.findViewById<TextView>(R.id.txtName).text.toString())
+        assertTrue(finish.findViewById<TextView>(R.id.txtDuration).text.startsWith("直播时长"))
 
         assertTrue(ApiService.api.roomList(null).compose(RxSchedulers.map()).blockingFirst().list.none { it.id == room.id })
     }
