@@ -3,6 +3,7 @@ package com.quadabex.fellow.ui.live.games
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -48,8 +49,9 @@ class JonesJobTest {
         onNodeWithText("寻宝1次").performClick()
         waitUntil(timeoutMillis = 15000) { onAllNodes(hasText("恭喜获得")).fetchSemanticsNodes().isNotEmpty() }
         val found = flow.records("jones").single().prizes.single()
-        onNodeWithText(found.first.name, useUnmergedTree = true).assertExists()
-        onNodeWithText("x${found.second}", useUnmergedTree = true).assertExists()
+        // the result names the gift and its count (the map may show the same words elsewhere)
+        onAllNodesWithText(found.first.name, useUnmergedTree = true).onFirst().assertExists()
+        onAllNodesWithText("x${found.second}", useUnmergedTree = true).onFirst().assertExists()
         // the OK picture closes the result; the sheet counts the opened box and the tickets bought less the one spent
         onAllNodes(hasClickAction() and flow.sized(154, 47)).onFirst().performClick()
         val left = (100000 - flow.diamonds()) / 100 - 1
