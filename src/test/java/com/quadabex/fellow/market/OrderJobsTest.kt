@@ -3,6 +3,7 @@ package com.quadabex.fellow.market
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.MarketState
@@ -115,8 +116,10 @@ class OrderJobsTest {
         assertTrue(AppFlow.rowTexts(bought).contains(service.name))
         AppFlow.tap(AppFlow.rows(bought).first { it.findViewById<View>(R.id.btnRight) != null }.findViewById(R.id.btnRight))
         Market.tapInDialog("确定")
-        AppFlow.waitUntil { orders(false).single().orderStatus == OrderStatus.buyerFinished }
-        AppFlow.tap(AppFlow.rows(bought).first { it.findViewById<View>(R.id.btnRight) != null }.findViewById(R.id.btnRight))
+        fun rateButton() = AppFlow.rows(bought).mapNotNull { it.findViewById<TextView>(R.id.btnRight) }.firstOrNull { it.text.toString() == "评价" }
+        AppFlow.waitUntil { rateButton() != null }
+        assertEquals(OrderStatus.buyerFinished, orders(false).single().orderStatus)
+        AppFlow.tap(rateButton()!!)
         val rate = AppFlow.open(OrderRateActivity::class.java, AppFlow.awaitStarted(OrderRateActivity::class.java))
         rate.findViewById<EditText>(R.id.txtContent).setText("准时又耐心")
         AppFlow.tap(rate.findViewById(R.id.btnSubmit))
