@@ -80,7 +80,12 @@ object GameRoutes {
                 LiveRoutes.spend(call, me.id, cost)
                 val won = draw(call, prizes(cfg), count)
                 val record = keep(call, "lucky", me.id, null, count, won, cost)
-                announce(call, "lucky", "${me.nickname} 在幸运转盘抽中 ${best(record)}")
+                val news = "${me.nickname} 在幸运转盘抽中 ${best(record)}"
+                announce(call, "lucky", news)
+                // told in the drawer's room too, as a link row that opens the wheel (RoomMessageAdapter)
+                call.live.presence[me.id]?.let { call.live.rooms[it] }?.let { room ->
+                    LiveRoutes.message(call, room, "link", news, null, extra = mapOf("subtitle" to news, "deeplink" to "taowo://lucky/"))
+                }
                 mapOf("total_diamond" to won.sumOf { it.first.gold * it.second }, "list" to won.map { LiveRoutes.giftView(it.first, it.second) },
                         "diamond" to (call.social.diamonds[me.id] ?: 0), "count" to count)
             },

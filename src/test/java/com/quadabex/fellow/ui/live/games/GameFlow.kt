@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.unit.dp
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import backend.BackendServer
 import backend.GameRecord
@@ -16,8 +17,10 @@ import backend.GameState
 import backend.SocialState
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
+import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.model.Room
 import com.quadabex.fellow.model.User
+import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.live.ChatRoomActivity
 import com.quadabex.fellow.ui.live.LiveCenter
 import com.quadabex.fellow.ui.live.LiveFlow
@@ -33,14 +36,15 @@ class GameFlow {
     lateinit var me: User
     private var controller: ActivityController<ChatRoomActivity>? = null
 
-    /** A host's party, and a listener with [diamonds] who enters it. */
-    fun enterParty(diamonds: Int = 100000): ChatRoomActivity {
+    /** A host's party, where the host does [hostFirst] while signed in, and a listener with [diamonds] who enters it. */
+    fun enterParty(diamonds: Int = 100000, hostFirst: () -> Unit = {}): ChatRoomActivity {
         AppFlow.startBackend()
         // a device creates the manifest's startup provider at launch (it hands Kamel the app context); Robolectric only on demand
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val (h, r) = LiveFlow.startParty("Game night")
         host = h
         room = r
+        hostFirst()
         me = AppFlow.signIn(nickname = "Ann")
         LiveFlow.giveDiamonds(me, diamonds)
         val intent = Intent(AppFlow.app(), ChatRoomActivity::class.java).putExtra("room", room).putExtra("isBroadcaster", false)
@@ -48,6 +52,23 @@ class GameFlow {
         val activity = controller!!.get()
         AppFlow.waitUntil { LiveCenter.currentRoom?.id == room.id && RtmCloud.memberCount(room.id) == 1 && activity.currentFragment != null }
         return activity
+    }
+
+    /** The host draws once on the lucky wheel: the win is told in the room as a row that opens the wheel. */
+    fun hostDrawsLucky() {
+        LiveFlow.giveDiamonds(host, 20)
+        ApiService.api.luckyStart(mapOf("id" to "1")).compose(RxSchedulers.map()).blockingFirst()
+    }
+
+    /** Taps the room's message row telling of a lucky wheel win, which opens the wheel. */
+    fun tapLuckyNews(activity: ChatRoomActivity) {
+        val list = activity.currentFragment!!.findViewById<RecyclerView>(R.id.recyclerView)
+        var row: View? = null
+        AppFlow.waitUntil {
+            row = AppFlow.rows(list).firstOrNull { AppFlow.texts(it).any { t -> "在幸运转盘抽中" in t } }
+            row != null
+        }
+        AppFlow.tap(row!!)
     }
 
     fun leave() {

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L1: the lucky wheel of a room draws the left button's one try, paid in diamonds, the prize going into the bag. */
+/** L1: the room's row telling of the host's lucky wheel win opens the wheel; its left button's one try, paid in diamonds, the prize going into the bag. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyWheelJobTest {
     private val flow = GameFlow()
@@ -20,14 +20,16 @@ class LuckyWheelJobTest {
 
     @Test
     fun aListenerDrawsOnceOnTheLuckyWheel() {
-        val activity = flow.enterParty(diamonds = 1000)
-        activity.currentFragment!!.showLucky()
+        val activity = flow.enterParty(diamonds = 1000) { flow.hostDrawsLucky() }
+        flow.tapLuckyNews(activity)
         val left = { activity.window.decorView.findViewById<TextView>(R.id.txtLeftName) }
         AppFlow.waitUntil { left()?.text?.toString() == "抽1次" }
         AppFlow.tap(left())
-        AppFlow.waitUntil { flow.records("lucky").isNotEmpty() }
-        assertEquals(1000 - 20, flow.diamonds())
+        // the wheel stops on the prize and shows it
+        val result = flow.await(activity, R.id.gifts_container)
         val prize = flow.records("lucky").single().prizes.single()
+        assertTrue("${prize.first.name} x${prize.second}" in AppFlow.texts(result))
+        assertEquals(1000 - 20, flow.diamonds())
         assertTrue(flow.bag().getValue(prize.first.id) >= prize.second)
     }
 }
