@@ -101,11 +101,14 @@ public final class NimCloud {
     /**
      * Delivers a message, built with MessageBuilder, from fromAccount to toAccount. For a one-to-one
      * message the session becomes the sender; for a team message it stays the team id. The
-     * receiver's observers hear of it at once when that account is logged in here.
+     * receiver's observers hear of it at once when that account is logged in here; so do the
+     * sender's, of its own copy of a one-to-one message, as the cloud syncs what was sent on its behalf.
      */
     public static IMMessage receiveMessage(String toAccount, String fromAccount, String fromNick, IMMessage message) {
         RecentContact contact;
         boolean online;
+        IMMessage sent = null;
+        RecentContact sentContact = null;
         synchronized (NimCloud.class) {
             message.setFromAccount(fromAccount);
             message.setFromNick(fromNick);
@@ -119,12 +122,13 @@ public final class NimCloud {
             Store store = store(toAccount);
             store.messages.add(message);
             if (message.getSessionType() == SessionTypeEnum.P2P) {
-                IMMessage sent = message.copy();
+                sent = message.copy();
                 sent.setDirect(MsgDirectionEnum.Out);
                 sent.setSessionId(toAccount);
                 Store sender = store(fromAccount);
                 sender.messages.add(sent);
-                touchContact(sender, sent, false);
+                sentContact = touchContact(sender, sent, false);
+                if (!isOnline(fromAccount) || fromAccount.equals(toAccount)) sent = null;
             }
             online = isOnline(toAccount);
             boolean viewing = online && message.getSessionId().equals(chattingAccount)
@@ -135,6 +139,10 @@ public final class NimCloud {
             fire(EVENT_RECEIVE_MESSAGE, new ArrayList<>(Collections.singletonList(message)));
             fire(EVENT_RECENT_CONTACT, new ArrayList<>(Collections.singletonList(contact)));
             showStatusBarNotification(message);
+        }
+        if (sent != null) {
+            fire(EVENT_RECEIVE_MESSAGE, new ArrayList<>(Collections.singletonList(sent)));
+            fire(EVENT_RECENT_CONTACT, new ArrayList<>(Collections.singletonList(sentContact)));
         }
         return message;
     }

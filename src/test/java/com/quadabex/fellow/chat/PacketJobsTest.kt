@@ -201,8 +201,9 @@ class PacketJobsTest {
         val fragment = activity.currentFragment as ChatRoomUserFragment
         AppFlow.waitUntil { fragment.findViewById<View>(R.id.btnRedBags).isShown }
         AppFlow.tap(fragment.findViewById(R.id.btnRedBags))
-        AppFlow.idleFor(300)
-        AppFlow.tap(Chat.allViews(activity.window.decorView).first { it.id == R.id.btnFinishTask && it.isShown })
+        val finishTask = { Chat.allViews(activity.window.decorView).firstOrNull { it.id == R.id.btnFinishTask && it.isShown && it.width > 0 } }
+        AppFlow.waitUntil { finishTask() != null }
+        AppFlow.tap(finishTask()!!)
         AppFlow.waitUntil { synchronized(BackendServer.state) { ann.id in backend.PacketState.of(BackendServer.state).packets.getValue(packet.id).joined } }
         // following the host was the task
         assertTrue(synchronized(BackendServer.state) { backend.SocialState.of(BackendServer.state).follows[ann.id]!!.contains(host.id) })

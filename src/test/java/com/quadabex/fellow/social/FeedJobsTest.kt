@@ -86,7 +86,7 @@ class FeedJobsTest {
     }
 
     private fun confirm() {
-        AppFlow.waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        AppFlow.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.isShown == true }
         AppFlow.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
     }
 
@@ -249,5 +249,24 @@ class FeedJobsTest {
         AppFlow.tap(actionRow(screen, "审核删除"))
         confirm()
         AppFlow.waitUntil { postGone(post.id) }
+    }
+
+    @Test
+    fun e7_aReviewerRemovesACommentFromItsRow() {
+        Social.user("Ann")
+        val post = Social.post("楼下说说看法")
+        ApiService.api.createComment(mapOf("post_id" to post.id, "content" to "刷屏广告")).compose(RxSchedulers.map()).blockingFirst()
+        val reviewer = Social.user("Rex", "b")
+        synchronized(BackendServer.state) { BackendServer.state.users.getValue(reviewer.id).badges.add("post_admin") }
+        com.quadabex.fellow.manager.CacheManager.refreshUser()
+        AppFlow.waitUntil { com.quadabex.fellow.manager.CacheManager.user?.cmt_admin?.isNotEmpty() == true }
+        val screen = detail(post)
+        val row = { Social.row(screen.window.decorView, "刷屏广告") }
+        AppFlow.waitUntil { row() != null }
+        AppFlow.tap(row()!!)
+        com.quadabex.fellow.chat.Chat.pick("审核删除")
+        confirm()
+        AppFlow.waitUntil { AppFlow.latestToast().orEmpty().contains("操作成功") }
+        assertTrue(ApiService.api.comments(post.id, "").compose(RxSchedulers.map()).blockingFirst().list.isEmpty())
     }
 }

@@ -2,12 +2,16 @@ package com.quadabex.fellow.social
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import backend.GroupRoutes
 import backend.SocialState
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
@@ -38,6 +42,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** G1–G9: group lists and search, creation, a group's page, owner and member settings, members, applications, invites and rankings. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,8 +86,9 @@ class GroupJobsTest {
     }
 
     @Test
-    fun g2_theCreateButtonOpensGroupCreationWhichAsksForAnAvatarFirst() {
+    fun g2_theCreateButtonOpensGroupCreationWhichAsksForAnAvatarFirstThenCreatesTheGroup() {
         val ann = Social.user("Ann")
+        com.quadabex.fellow.TestHooks.addDiamonds(ann.id, GroupRoutes.CREATE_COST)
         val home = AppFlow.open(GroupsActivity::class.java)
         AppFlow.tap(home.findViewById(R.id.btnCreate))
         val create = Social.opened(GroupCreateActivity::class.java)
@@ -91,6 +97,22 @@ class GroupJobsTest {
         AppFlow.tap(create.findViewById(R.id.btnCreate))
         AppFlow.waitUntil { AppFlow.latestToast().orEmpty().contains("群头像") }
         assertTrue(synchronized(BackendServer.state) { SocialState.of(BackendServer.state).groups.values.none { it.creatorId == ann.id } })
+
+        // the avatar comes from the gallery picker (storage already allowed), handed back through its result callback
+        shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppFlow.idleFor(1000)  // the picker ignores a tap within 0.6 s of the device clock's start, as a double tap
+        AppFlow.tap(create.findViewById(R.id.imgAvatar))
+        AppFlow.awaitStarted(PictureSelectorSupporterActivity::class.java)
+        val photo = java.io.File(AppFlow.app().cacheDir, "avatar.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; mimeType = "image/jpeg" }))
+        create.findViewById<EditText>(R.id.et_name).setText("夜猫子")
+        create.findViewById<EditText>(R.id.et_bio).setText("晚上睡不着的朋友一起来聊天吧，欢迎你")
+        AppFlow.tap(create.findViewById(R.id.btnCreate))
+        AppFlow.awaitStarted(GroupDetailActivity::class.java)
+        val group = synchronized(BackendServer.state) { SocialState.of(BackendServer.state).groups.values.single { it.creatorId == ann.id } }
+        assertEquals("夜猫子", group.name)
+        assertTrue(group.avatar.orEmpty().contains("/media/"))
     }
 
     @Test
@@ -142,9 +164,10 @@ class GroupJobsTest {
         AppFlow.tap(settings.findViewById(R.id.llMembersManagement))
         val management = Social.opened(GroupManagementActivity::class.java)
         AppFlow.tap(management.findViewById(R.id.btn_join_rule))
-        Social.tapText(Social::dialog, "需要群主管理员审核")
-        AppFlow.waitUntil { Social.groupInfo(group.id).invite_mode == 0 }
-        assertEquals("需要群主管理员审核", management.findViewById<TextView>(R.id.tv_join_rule).text.toString())
+        // the group starts at mode 0; the owner picks the other rule
+        Social.tapText(Social::dialog, "邀请无需审核直接加群")
+        AppFlow.waitUntil { management.findViewById<TextView>(R.id.tv_join_rule).text.toString() == "邀请无需审核直接加群" }
+        assertEquals(1, Social.groupInfo(group.id).invite_mode)
 
         Social.tapText({ management.window.decorView }, "成员管理")
         val members = Social.opened(GroupMembersManagementActivity::class.java)
@@ -212,9 +235,11 @@ class GroupJobsTest {
         fun admins() = ApiService.api.groupMembers(group.id).compose(RxSchedulers.map()).blockingFirst().admins.map { it.id }
 
         manage("设为管理员")
-        AppFlow.waitUntil { bob.id in admins() }
+        AppFlow.waitUntil { AppFlow.latestToast().orEmpty().contains("设置成功") }
+        assertTrue(bob.id in admins())
         manage("禁言")
-        AppFlow.waitUntil { synchronized(BackendServer.state) { bob.id in SocialState.of(BackendServer.state).groups.getValue(group.id).muted } }
+        AppFlow.waitUntil { AppFlow.latestToast().orEmpty().contains("已禁言") }
+        assertTrue(synchronized(BackendServer.state) { bob.id in SocialState.of(BackendServer.state).groups.getValue(group.id).muted })
         manage("移除")
         AppFlow.waitUntil { Social.row(screen.window.decorView, bob.nickname!!) == null }
         assertFalse(group.id in joined(bob))
