@@ -34,6 +34,9 @@ import com.quadabex.fellow.ui.me.wallet.RechargeActivity
 import com.quadabex.fellow.ui.msg.BaseChatActivity
 import com.quadabex.fellow.ui.msg.ChatActivity
 import com.quadabex.fellow.ui.msg.NimPushProxyActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.LinkedBlockingDeque
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -102,22 +105,35 @@ class ChatJobsTest {
     @Test
     fun h1_pinningOneOfTwoChatsKeepsBothDrawn() {
         val carl = Social.user("Carl", "b")
-        // signed out and in again, as a user does: each sign-in starts the IM layer anew
-        repeat(3) { Chat.actAs(ann) }
-        val main = AppFlow.open(MainActivity::class.java)
-        Social.tapTab(main.window.decorView, "消息")
-        textFrom(bob, ann, "在吗")
-        textFrom(carl, ann, "你好")
-        val isBob = { it: Any? -> (it as? Conversation)?.contactId == bob.im_id }
-        AppFlow.waitUntil { Chat.shownRow(main.window.decorView, isBob) != null }
-        val list = Chat.findRow(main.window.decorView, isBob)!!.first
-        val drawn = { AppFlow.rows(list).map { ((list.adapter as BaseAdapter<*>).dataList.getOrNull(list.getChildAdapterPosition(it)) as? Conversation)?.contactId } }
-        AppFlow.waitUntil { drawn() == listOf(carl.im_id, bob.im_id) }
+        // background work runs one piece at a time, newest first, between looks at the screen: a second chain of
+        // conversation updates would then replay the sign-in's older list after the newer one, every run
+        val queued = LinkedBlockingDeque<Runnable>()
+        val io = Schedulers.from { queued.addFirst(it) }
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        try {
+            // signed out and in again, as a user does: each sign-in starts the IM layer anew
+            repeat(3) { Chat.actAs(ann) }
+            val main = AppFlow.open(MainActivity::class.java)
+            Social.tapTab(main.window.decorView, "消息")
+            textFrom(bob, ann, "在吗")
+            textFrom(carl, ann, "你好")
+            val isBob = { it: Any? -> (it as? Conversation)?.contactId == bob.im_id }
+            AppFlow.waitUntil { queued.pollFirst()?.run(); Chat.shownRow(main.window.decorView, isBob) != null }
+            val list = Chat.findRow(main.window.decorView, isBob)!!.first
+            val drawn = { AppFlow.rows(list).map { ((list.adapter as BaseAdapter<*>).dataList.getOrNull(list.getChildAdapterPosition(it)) as? Conversation)?.contactId } }
+            AppFlow.waitUntil { queued.pollFirst()?.run(); drawn() == listOf(carl.im_id, bob.im_id) }
 
-        AppFlow.longPress(Chat.shownRow(main.window.decorView, isBob)!!)
-        Chat.pick("置顶")
-        AppFlow.waitUntil { UserRemarkManager.isChatStick(bob.im_id!!) && drawn().firstOrNull() == bob.im_id }
-        assertEquals(listOf(bob.im_id, carl.im_id), drawn())
+            AppFlow.longPress(Chat.shownRow(main.window.decorView, isBob)!!)
+            Chat.pick("置顶")
+            // both stay drawn while every update left is handled
+            AppFlow.waitUntil {
+                assertEquals(setOf(bob.im_id, carl.im_id), drawn().toSet())
+                queued.pollFirst()?.run() == null && UserRemarkManager.isChatStick(bob.im_id!!)
+            }
+            assertEquals(listOf(bob.im_id, carl.im_id), drawn())
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
     }
 
     @Test
@@ -176,15 +192,14 @@ class ChatJobsTest {
         sendRose(chat)
         AppFlow.waitUntil { CacheManager.wallet.value?.diamond == 5 }
         assertEquals(5, Chat.diamonds(ann))
-        // the chat opened again draws the gift message (the server sends it, so the open screen is not told)
-        val again = Chat.chatWith(bob)
+        // the server sends the gift message on the sender's behalf; the IM brings it to the open chat too
         val isGift = { it: Any? -> (it as? IMMessage)?.remoteExtension?.get("gift") != null }
-        AppFlow.waitUntil { Chat.shownRow(again.window.decorView, isGift) != null }
-        assertTrue(AppFlow.texts(Chat.shownRow(again.window.decorView, isGift)).containsAll(listOf("送你 1个玫瑰", "10钻")))
+        AppFlow.waitUntil { Chat.shownRow(chat.window.decorView, isGift) != null }
+        assertTrue(AppFlow.texts(Chat.shownRow(chat.window.decorView, isGift)).containsAll(listOf("送你 1个玫瑰", "10钻")))
 
         // too few diamonds for a second rose: the recharge screen opens and nothing is spent
         AppFlow.clearStarted()
-        sendRose(again)
+        sendRose(chat)
         AppFlow.awaitStarted(RechargeActivity::class.java)
         assertEquals(5, Chat.diamonds(ann))
 
