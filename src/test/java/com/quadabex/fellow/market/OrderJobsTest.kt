@@ -108,8 +108,10 @@ class OrderJobsTest {
         Market.order(service)
         Market.actAs(seller)
         val received = orderList(AppFlow.open(MyOrdersActivity::class.java), "我的接单")
-        AppFlow.tap(AppFlow.rows(received).first { it.findViewById<View>(R.id.btnRight) != null }.findViewById(R.id.btnRight))
-        AppFlow.waitUntil { orders(true).single().orderStatus == OrderStatus.confirmed }
+        val confirm = AppFlow.rows(received).mapNotNull { it.findViewById<TextView>(R.id.btnRight) }.first { it.text.toString() == "确认接单" }
+        AppFlow.tap(confirm)
+        AppFlow.waitUntil { AppFlow.rows(received).mapNotNull { it.findViewById<TextView>(R.id.btnRight) }.none { it.isShown } }
+        assertEquals(OrderStatus.confirmed, orders(true).single().orderStatus)
 
         Market.actAs(buyer)
         val bought = orderList(AppFlow.open(MyOrdersActivity::class.java), "我的下单")
@@ -192,8 +194,10 @@ class OrderJobsTest {
         val screen = AppFlow.open(QuickOrderPairActivity::class.java,
             Intent(AppFlow.app(), QuickOrderPairActivity::class.java).putExtra("order", quick))
         screen.viewModel.quickOrderPairAction.start("")
-        AppFlow.waitUntil { screen.viewModel.quickOrderPairAction.data.value?.list?.size == 1 }
-        assertEquals(seller.id, screen.viewModel.quickOrderPairAction.data.value!!.list[0].user.id)
+        val takers = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.banner).getChildAt(0) as RecyclerView
+        AppFlow.waitUntil { AppFlow.rowTexts(takers).contains("Ann") }
+        AppFlow.tap(AppFlow.rows(takers).first { "Ann" in AppFlow.texts(it) }.findViewById(R.id.btn_choose))
+        assertEquals(service.id, AppFlow.awaitStarted(CreateOrderActivity::class.java).getParcelableExtra<Service>("service")!!.id)
 
         AppFlow.tap(Market.tappable(screen.window.decorView, "取消订单"))
         Market.tapInDialog("确定")

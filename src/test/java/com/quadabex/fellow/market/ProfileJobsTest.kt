@@ -169,7 +169,7 @@ class ProfileJobsTest {
         CacheManager.user!!.rules = ReviewRulesAlert("社区规范", "编辑资料前请阅读", "去阅读")
         val screen = AppFlow.open(EditProfileActivity::class.java)
         AppFlow.tap(screen.findViewById<View>(R.id.tv_bio).parent as View)
-        AppFlow.idleFor(50)
+        AppFlow.waitUntil { screen.supportFragmentManager.findFragmentByTag("content_rules")?.view != null }
         val dialog = screen.supportFragmentManager.findFragmentByTag("content_rules") as ContentRulesAlertDialog
         assertFalse(AppFlow.started(EditNicknameActivity::class.java))
         AppFlow.tap(dialog.requireView().findViewById(R.id.ruleButton))

@@ -133,7 +133,7 @@ class ServiceJobsTest {
             Intent(AppFlow.app(), UserServicesActivity::class.java).putExtra("user", seller.id))
         AppFlow.waitUntil { AppFlow.rows(list.findViewById(R.id.recyclerView)).size == 2 }
         AppFlow.tap(list.findViewById(R.id.btnTitleRight))
-        AppFlow.idleFor(100)
+        AppFlow.waitUntil { list.supportFragmentManager.findFragmentByTag("sort_service")?.view != null }
         val sheet = list.supportFragmentManager.findFragmentByTag("sort_service") as SortServicesFragment
         AppFlow.waitUntil { AppFlow.rows(sheet.requireView().findViewById(R.id.recyclerView)).size == 2 }
         java.util.Collections.reverse(sheet.adapter.dataList)

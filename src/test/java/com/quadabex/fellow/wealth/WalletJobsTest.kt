@@ -65,11 +65,11 @@ class WalletJobsTest {
         AppFlow.tap(screen.findViewById(R.id.tv_alipay))
         assertTrue(screen.findViewById<View>(R.id.tv_alipay).isSelected)
         AppFlow.tap(screen.findViewById(R.id.btn_recharge))
-        AppFlow.waitUntil { Wealth.orders(mia).isNotEmpty() }
-        AppFlow.idleFor(500)
+        // the Alipay stand-in answers unpaid: the app reports the failed payment and credits nothing
+        AppFlow.waitUntil { synchronized(BackendServer.state) { BackendServer.state.logs.any { it.userId == mia.id && (it.fields["error"] as? String)?.startsWith("alipay pay fail") == true } } }
+        assertFalse(AppFlow.latestToast() == "支付成功")
         val order = Wealth.orders(mia).single()
         assertEquals(product.price, order.price)
-        // the Alipay stand-in answered unpaid: nothing credited
         assertFalse(order.paid)
         assertEquals(0, Wealth.diamonds(mia))
 
@@ -134,8 +134,9 @@ class WalletJobsTest {
         fun payType() = (vipDialog.childFragmentManager.findFragmentByTag("choose_pay_type") as? PayTypeDialog)?.dialog
         AppFlow.waitUntil { payType()?.findViewById<View>(R.id.btnALi)?.isShown == true }
         AppFlow.tap(payType()!!.findViewById(R.id.btnALi))
-        AppFlow.waitUntil { Wealth.orders(mia).isNotEmpty() }
-        AppFlow.idleFor(500)
+        // unpaid: the loading shown for the payment goes away and the VIP sheet stays open
+        AppFlow.waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing && "加载中…" in AppFlow.texts(it.window!!.decorView) } &&
+                dialogView()?.findViewById<View>(R.id.btn_pay)?.isShown == true && Wealth.orders(mia).isNotEmpty() }
         assertFalse(wallet().isVip())
 
         Wealth.paymentServicePays(Wealth.orders(mia).single().id)
