@@ -1,7 +1,7 @@
 package com.quadabex.fellow.deeplink
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
+import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.ui.me.wallet.RechargeActivity
 import com.quadabex.fellow.ui.me.wallet.WalletActivity
 import com.quadabex.fellow.ui.msg.ChatActivity
@@ -42,12 +42,9 @@ class RouterInitTest {
     }
 
     private fun started(): String? {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it.component?.className }
-            Thread.sleep(20)
-        }
-        return null
+        var name: String? = null
+        AppFlow.waitUntil { name = shadowOf(activity).nextStartedActivity?.component?.className; name != null }
+        return name
     }
 
     @Test
@@ -87,11 +84,7 @@ class RouterInitTest {
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertTrue(request.path!!, request.path!!.startsWith("/api/other/update/?"))
         assertTrue(request.path!!, request.path!!.contains("force=1"))
-        var waited = 0
-        while (ShadowAlertDialog.getLatestAlertDialog() == null && waited++ < 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        AppFlow.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertNotNull(dialog)
         assertEquals("9.9", shadowOf(dialog).title.toString())

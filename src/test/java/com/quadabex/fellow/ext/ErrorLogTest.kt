@@ -34,10 +34,9 @@ class ErrorLogTest {
 
         AppFlow.tap(login.findViewById<View>(R.id.btnOneKeyLogin))
 
-        AppFlow.waitUntil { logs().size > before }
-        val entry = logs().last()
-        assertTrue((entry.fields["error"] as String).startsWith("一键登录初始化异常"))
-        assertEquals(null, entry.userId)
+        fun entry() = logs().drop(before).firstOrNull { (it.fields["error"] as? String)?.startsWith("一键登录初始化异常") == true }
+        AppFlow.waitUntil { entry() != null }
+        assertEquals(null, entry()!!.userId)
     }
 
     @Test

@@ -53,7 +53,7 @@ class ServerTestManagerTest {
         client.onPageStarted(page, host, null)
         client.onPageFinished(page, host)
 
-        AppFlow.waitUntil(10000) { synchronized(BackendServer.state) { probe.results.isNotEmpty() } }
+        AppFlow.waitUntil { synchronized(BackendServer.state) { probe.results.isNotEmpty() } }
         val result = synchronized(BackendServer.state) { probe.results.single() }
         assertEquals(host, result["url"])
         assertEquals("127.0.0.1", result["dns"])

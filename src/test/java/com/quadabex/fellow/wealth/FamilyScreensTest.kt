@@ -87,12 +87,12 @@ class FamilyScreensTest {
         val requests = AppFlow.open(NewFamilyApplyActivity::class.java, AppFlow.awaitStarted(NewFamilyApplyActivity::class.java))
         AppFlow.tap(inRow(requests.window.decorView, "Bob", R.id.btn_agree))
         Wealth.confirm()
-        AppFlow.waitUntil { roles(family)!!["Bob"] == 2 }
+        AppFlow.waitUntil { Wealth.shownRow(requests.window.decorView, "Bob") == null }
+        assertEquals(2, roles(family)!!["Bob"])
         AppFlow.tap(inRow(requests.window.decorView, "Cat", R.id.btn_reject))
         AppFlow.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_block))
-        AppFlow.waitUntil {
-            ApiService.api.familyBlockList(family.id).compose(RxSchedulers.map()).blockingFirst().list.map { it.nickname } == listOf("Cat")
-        }
+        readNotice("已成功将该用户拉入黑名单")
+        assertEquals(listOf("Cat"), ApiService.api.familyBlockList(family.id).compose(RxSchedulers.map()).blockingFirst().list.map { it.nickname })
         assertTrue(ApiService.api.familyJoinList(family.id).compose(RxSchedulers.map()).blockingFirst().list.isEmpty())
         // the block list tab shows Cat, the request list is empty
         AppFlow.tap(requests.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
@@ -109,7 +109,8 @@ class FamilyScreensTest {
         AppFlow.tap(inRow(screen.window.decorView, "Bob", R.id.btn_manage))
         tapSheet("设置为家族管理")
         Wealth.confirm()
-        AppFlow.waitUntil { roles(family)!!["Bob"] == 1 }
+        readNotice("已成功设置该成员为管理员")
+        assertEquals(1, roles(family)!!["Bob"])
         AppFlow.tap(inRow(screen.window.decorView, "Bob", R.id.btn_manage))
         tapSheet("踢出家族")
         Wealth.confirm()
@@ -137,7 +138,9 @@ class FamilyScreensTest {
         notice.findViewById<EditText>(R.id.et_content).setText("周五晚八点开会")
         AppFlow.tap(notice.findViewById<View>(R.id.btnTitleRight))
         Wealth.confirm()
-        AppFlow.waitUntil { ApiService.api.familyInfo(family.id).compose(RxSchedulers.map()).blockingFirst().notice == "周五晚八点开会" }
+        readNotice("家族公告已进入审核")
+        AppFlow.waitUntil { notice.isFinishing }
+        assertEquals("周五晚八点开会", ApiService.api.familyInfo(family.id).compose(RxSchedulers.map()).blockingFirst().notice)
         // the head leaves by handing the family to Bob
         AppFlow.tap(edit.findViewById<View>(R.id.btn_exit_transfer))
         Wealth.confirm()
@@ -178,7 +181,8 @@ class FamilyScreensTest {
         AppFlow.tap(screen.findViewById<View>(R.id.btnFlag))
         AppFlow.waitUntil { screen.findViewById<View>(R.id.btn_share) != null }
         AppFlow.tap(screen.findViewById<View>(R.id.btn_share))
-        AppFlow.waitUntil { synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).families[family.id]!!.callCount } == 1 }
+        AppFlow.waitUntil { AppFlow.latestToast() == "分享成功" }
+        assertEquals(1, synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).families[family.id]!!.callCount })
         val call = synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).families[family.id]!!.messages.last() }
         assertEquals("call_msg", call["msg_type"])
         // the family's rooms live now: Ann is in the party, so it is listed and opens
@@ -202,6 +206,12 @@ class FamilyScreensTest {
     }
 
     private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    /** Waits for the notice that begins with [text] and taps its button, as a user does. */
+    private fun readNotice(text: String) {
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && AppFlow.texts(d.window!!.decorView).any { it.startsWith(text) } } == true }
+        Wealth.confirm()
+    }
 
     private fun tapSheet(text: String) {
         AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.let { d -> AppFlow.texts(d.window!!.decorView).contains(text) } == true }

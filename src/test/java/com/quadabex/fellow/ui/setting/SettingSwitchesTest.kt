@@ -60,8 +60,8 @@ class SettingSwitchesTest {
         assertNotNull(ShadowDialog.getLatestDialog())
 
         AppFlow.tap(screen.findViewById<CompoundButton>(R.id.switchHideFans))
-        AppFlow.waitUntil { onServer("hide_fans_count") == true }
+        AppFlow.waitUntil { CacheManager.userSetting?.hide_fans_count == true }
+        assertEquals(true, onServer("hide_fans_count"))
         assertEquals(false, onServer("hide_active"))
-        assertEquals(true, CacheManager.userSetting!!.hide_fans_count)
     }
 }
