@@ -17,6 +17,7 @@ import com.quadabex.fellow.model.DataFamily
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.family.CreateFamilyActivity
+import com.quadabex.fellow.ui.feed.CreatePostActivity
 import com.quadabex.fellow.ui.family.FamilyActivity
 import com.quadabex.fellow.ui.family.FamilyInfoActivity
 import com.quadabex.fellow.ui.family.MyFamilyInfoActivity
@@ -121,6 +122,19 @@ class FamilyJobsTest {
     }
 
     @Test
+    fun n4_theHeadSharesTheFamilyToAPost() {
+        val head = wealthy("Ann")
+        val family = create(head)
+        val mine = AppFlow.open(MyFamilyInfoActivity::class.java, Intent(AppFlow.app(), MyFamilyInfoActivity::class.java).putExtra("myFamily", family))
+        AppFlow.waitUntil { mine.findViewById<View>(R.id.btn_invite).isShown }
+        AppFlow.tap(mine.findViewById(R.id.btn_invite))
+        com.quadabex.fellow.market.Market.tapInDialog("分享到动态")
+        val post = AppFlow.open(CreatePostActivity::class.java, AppFlow.awaitStarted(CreatePostActivity::class.java))
+        // the server makes the family's card from its id
+        Wealth.waitOn(post.window.decorView) { AppFlow.texts(post.findViewById(R.id.familyLink)).contains(family.name) && post.findViewById<View>(R.id.familyLink).isShown }
+    }
+
+    @Test
     fun n7_familyChatInARoomMentionsAMemberPickedFromTheList() {
         val head = wealthy("Ann")
         val family = create(head)
@@ -183,7 +197,7 @@ class FamilyJobsTest {
             resolver.notifyChange(shot, null)
             AppFlow.waitUntil { decor.findViewById<View>(R.id.btn_share_review)?.isShown == true }
             AppFlow.tap(decor.findViewById(R.id.btn_share_review))
-            AppFlow.waitUntil { synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).reviews.any { it.familyId == family.id } } }
+            AppFlow.waitUntil { AppFlow.latestToast() == "分享成功" }
             val sent = synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).reviews.single { it.familyId == family.id } }
             assertEquals(listOf(head.id, host.id, 10, 20), listOf(sent.userId, sent.ownerId, sent.width, sent.height))
             // family panel -> reviews: the shot is listed and Ann likes it

@@ -2,6 +2,7 @@ package com.quadabex.fellow.ui.setting
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import android.app.AlertDialog
 import backend.BackendServer
 import backend.WebRoutes
@@ -49,6 +50,7 @@ class AboutAndUpdateTest {
     @Test
     fun aPublishedNewerVersionIsOfferedAndOtherwiseTheAppIsUpToDate() {
         val about = checkFromAbout()
+        assertEquals("V1.0.0(1)", about.findViewById<TextView>(R.id.tv_version).text.toString())
         AppFlow.waitUntil { AppFlow.latestToast() == "已经是最新版本了" }
 
         val installed = AppFlow.app().packageManager.getPackageInfo(AppFlow.app().packageName, 0).versionCode
@@ -73,9 +75,8 @@ class AboutAndUpdateTest {
         val settings = AppFlow.open(SettingActivity::class.java)
         File(settings.cacheDir, "img.tmp").writeText("x")
         tapRow(settings, "清除缓存")
-        AppFlow.idleFor(1100)
+        AppFlow.waitUntil { AppFlow.latestToast() == "缓存文件已清空" }
         assertFalse(File(settings.cacheDir, "img.tmp").exists())
-        assertEquals("缓存文件已清空", AppFlow.latestToast())
     }
 
     @Test
