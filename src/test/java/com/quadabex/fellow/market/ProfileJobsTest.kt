@@ -46,6 +46,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** B1–B7, H2: a profile, following, the Mine tab's counters and lists, editing, remarks, blocking, chat and the QR card, from their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,7 +147,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun b4_ownProfileEditsNicknameAndGender() {
+    fun b4_ownProfileEditsNicknameGenderAndBirthday() {
         val screen = profile(me)
         AppFlow.tap(screen.findViewById(R.id.btn_edit))
         val edit = AppFlow.open(EditProfileActivity::class.java, AppFlow.awaitStarted(EditProfileActivity::class.java))
@@ -160,6 +161,13 @@ class ProfileJobsTest {
         AppFlow.tap(nickname.findViewById(R.id.btnTitleRight))
         AppFlow.waitUntil { nickname.isFinishing }
         assertEquals("Robert", CacheManager.user!!.nickname)
+
+        // no birthday yet: the picker opens on 2000-01-01, which 确定 keeps
+        AppFlow.tap(edit.findViewById<View>(R.id.tv_birthday).parent as View)
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnSubmit)?.isShown == true }
+        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit))
+        AppFlow.waitUntil { edit.findViewById<TextView>(R.id.tv_birthday).text.toString() == "2000-01-01" }
+        assertEquals("2000-01-01", synchronized(BackendServer.state) { BackendServer.state.users.getValue(me.id).birthday })
         Market.actAs(other)
         assertEquals("Robert", detail(me.id).nickname)
     }
@@ -207,6 +215,15 @@ class ProfileJobsTest {
         Market.pickInDialog("解除拉黑")
         AppFlow.waitUntil { screen.viewModel.blockUserAction.data.value == false }
         assertFalse(detail(other.id).is_block == true)
+    }
+
+    @Test
+    fun b6_theProfileMenuOpensTheReportOfThatUser() {
+        val screen = profile()
+        AppFlow.tap(screen.findViewById(R.id.btnMore))
+        Market.pickInDialog("举报")
+        val report = AppFlow.awaitStarted(com.quadabex.fellow.ui.setting.FeedbackActivity::class.java)
+        assertEquals(listOf(other.id, "user"), listOf(report.getStringExtra("id"), report.getStringExtra("name")))
     }
 
     @Test
