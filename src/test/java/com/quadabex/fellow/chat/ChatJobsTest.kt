@@ -133,6 +133,7 @@ class ChatJobsTest {
             assertEquals(listOf(bob.im_id, carl.im_id), drawn())
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null)
+            while (queued.isNotEmpty()) queued.pollFirst()?.run()
         }
     }
 

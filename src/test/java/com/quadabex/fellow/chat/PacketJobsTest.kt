@@ -154,8 +154,9 @@ class PacketJobsTest {
         AppFlow.waitUntil { Chat.allViews(screen).any { it is ViewPager && it.adapter is ChatRoomRedBagDialog.PacketPagerAdapter } }
         val pages = Chat.allViews(screen).first { it is ViewPager && it.adapter is ChatRoomRedBagDialog.PacketPagerAdapter } as ViewPager
         pages.currentItem = 1
-        AppFlow.idleFor(100)
-        val create = Chat.allViews(pages).first { it.id == R.id.btnCreate && (it as TextView).text == "塞钻石进红包" }
+        val isCreate = { v: View -> v.id == R.id.btnCreate && (v as TextView).text == "塞钻石进红包" && v.isShown }
+        AppFlow.waitUntil { Chat.allViews(pages).any(isCreate) }
+        val create = Chat.allViews(pages).first(isCreate)
         var form = create
         while (form.parent !== pages) form = form.parent as View
 

@@ -23,6 +23,7 @@ import com.quadabex.fellow.ui.circle.CircleMembersActivity
 import com.quadabex.fellow.ui.circle.CircleNotificationsActivity
 import com.quadabex.fellow.ui.circle.CircleOfUserActivity
 import com.quadabex.fellow.ui.circle.CircleSearchActivity
+import com.quadabex.fellow.ui.circle.CircleSearchFragment
 import com.quadabex.fellow.ui.circle.CircleSettingsActivity
 import com.quadabex.fellow.ui.circle.CreateCircleActivity
 import com.quadabex.fellow.ui.share.ContentShareActivity
@@ -204,6 +205,9 @@ class CircleJobsTest {
         Social.awaitRow({ hub.requireView() }, circle.name!!)
 
         val search = AppFlow.open(CircleSearchActivity::class.java)
+        // the circle tab's first load, with no words yet, is in (a search sent while it runs is dropped)
+        val tab = { search.supportFragmentManager.fragments.filterIsInstance<CircleSearchFragment>().firstOrNull()?.view }
+        AppFlow.waitUntil { tab()?.findViewById<View>(R.id.tv_empty)?.isShown == true }
         val input = search.findViewById<EditText>(R.id.txt_search)
         input.setText("读书")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
