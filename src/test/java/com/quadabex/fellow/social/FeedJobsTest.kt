@@ -52,8 +52,6 @@ class FeedJobsTest {
     private fun detail(post: Post): PostDetailActivity =
         AppFlow.open(PostDetailActivity::class.java, Intent(AppFlow.app(), PostDetailActivity::class.java).putExtra("post", post))
 
-    private fun comments(screen: PostDetailActivity) = screen.viewModel.adapter.dataList.mapNotNull { it.comment }
-
     /** The row of the post's "..." sheet with [title]; the sheet is a dialog fragment of [screen]. */
     private fun actionRow(screen: androidx.fragment.app.FragmentActivity, title: String): View {
         var row: View? = null
@@ -119,16 +117,19 @@ class FeedJobsTest {
         Social.user("Ann")
         val post = Social.post("周末去哪儿玩")
         val screen = detail(post)
-        AppFlow.waitUntil { screen.viewModel.adapter.dataList.firstOrNull()?.post?.id == post.id }
+        postRow(screen)
 
         screen.findViewById<EditText>(R.id.etContent).setText("去爬山吧")
         AppFlow.tap(screen.findViewById(R.id.btnSend))
-        AppFlow.waitUntil { comments(screen).any { it.content == "去爬山吧" } }
-        val comment = comments(screen).first { it.content == "去爬山吧" }
+        val row = { Social.row(screen.window.decorView, "去爬山吧") }
+        AppFlow.waitUntil { row() != null }
         assertEquals(1, ApiService.api.comments(post.id, "").compose(RxSchedulers.map()).blockingFirst().list.size)
 
-        screen.viewModel.deleteCommentAction.start(comment.id)
-        AppFlow.waitUntil { comments(screen).none { it.id == comment.id } }
+        // the author's own comment offers deletion from its row
+        AppFlow.tap(row()!!)
+        com.quadabex.fellow.chat.Chat.pick("删除")
+        confirm()
+        AppFlow.waitUntil { row() == null }
         assertEquals(0, ApiService.api.comments(post.id, "").compose(RxSchedulers.map()).blockingFirst().list.size)
     }
 
