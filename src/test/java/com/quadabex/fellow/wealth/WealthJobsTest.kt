@@ -20,6 +20,7 @@ import com.quadabex.fellow.ui.me.wallet.RechargeActivity
 import com.quadabex.fellow.ui.me.wallet.WalletActivity
 import com.quadabex.fellow.ui.me.wallet.WealthLevelActivity
 import com.quadabex.fellow.ui.noble.NobleActivity
+import com.quadabex.fellow.ui.share.ContentShareActivity
 import com.quadabex.fellow.ui.noble.NobleInfoFragment
 import com.quadabex.fellow.ui.wealth.ActiveGiftRankActivity
 import com.quadabex.fellow.ui.wealth.GiftWallActivity
@@ -113,6 +114,29 @@ class WealthJobsTest {
     }
 
     @Test
+    fun m1_anUnlitGiftOfTheOwnWallIsSharedWithAFriend() {
+        Wealth.actAs(mia)
+        val three = giftName("3")
+        val screen = wall(mia)
+        AppFlow.tap(screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        var cell: View? = null
+        Wealth.waitOn(screen.window.decorView) { cell = Wealth.shownRow(screen.window.decorView, three); cell != null }
+        AppFlow.tap(cell!!)
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_active)?.isShown == true }
+        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_active))
+        com.quadabex.fellow.market.Market.tapInDialog("好友/群组")
+        val share = AppFlow.open(ContentShareActivity::class.java, AppFlow.awaitStarted(ContentShareActivity::class.java))
+        share.findViewById<EditText>(R.id.txt_search).setText(bob.nickname)
+        val found = share.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_search_user)
+        AppFlow.waitUntil { AppFlow.rowTexts(found).contains(bob.nickname) }
+        AppFlow.tap(AppFlow.rows(found).first { bob.nickname in AppFlow.texts(it) })
+        AppFlow.tap(share.findViewById(R.id.btn_done))
+        // the server makes the gift's card, which the preview shows above the message box
+        Wealth.waitOn(share.window.decorView) { share.window.decorView.findViewById<View>(R.id.txtInputMessage)?.isShown == true &&
+                AppFlow.texts(share.window.decorView).contains(three) }
+    }
+
+    @Test
     fun m3_activeRankShowsTheMonthsLightersAndMineAndTheRulesOpen() {
         Wealth.light(bob, mia, "2", 1)
         Wealth.light(bob, mia, "3", 1)
@@ -133,8 +157,9 @@ class WealthJobsTest {
         Wealth.light(bob, mia, "3", 8)
         Wealth.actAs(bob)
         val screen = AppFlow.open(MyWealthActivity::class.java)
-        AppFlow.waitUntil { screen.findViewById<TextView>(R.id.tv_current_level).text == "LV.7" }
-        assertEquals("升级还需 224 财富值", screen.findViewById<TextView>(R.id.tv_next_diff).text.toString())
+        // the level comes with the user, the wealth with the wallet: two answers, either first
+        Wealth.waitOn(screen.window.decorView) { screen.findViewById<TextView>(R.id.tv_current_level).text == "LV.7" &&
+                screen.findViewById<TextView>(R.id.tv_next_diff).text.toString() == "升级还需 224 财富值" }
         assertTrue(AppFlow.rows(screen.findViewById(R.id.recyclerView)).isNotEmpty())
         AppFlow.tap(screen.findViewById(R.id.footer))
         AppFlow.awaitStarted(WealthLevelUpActivity::class.java)
