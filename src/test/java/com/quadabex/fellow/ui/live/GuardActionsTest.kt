@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import backend.LiveState
 import com.quadabex.fellow.AppFlow
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 
 /** J8: a platform inspector's guard actions from the room page: the guard panel, the seat sheet's forced hangup, a revoke. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,13 +73,13 @@ class GuardActionsTest {
 
     private fun root() = controller!!.get().window.decorView
 
-    private fun confirm() {
-        AppFlow.idleFor(100)
-        AppFlow.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-    }
+    private fun confirm() = AppFlow.tap(LiveFlow.alert().getButton(DialogInterface.BUTTON_POSITIVE))
 
     /** Picks the first reason or message the picker lists, once its row is drawn. */
-    private fun pickFirst() = LiveFlow.pick((ShadowDialog.getLatestDialog() as AlertDialog).listView, 0)
+    private fun pickFirst() = LiveFlow.pick(LiveFlow.alert().listView, 0)
+
+    /** The guard panel, opened from the page's guard button. */
+    private fun guard(page: ChatRoomUserFragment) = LiveFlow.opened(controller!!.get()) { AppFlow.tap(page.findViewById(R.id.btnGuard)) }
 
     private fun textView(root: View, text: String): TextView? = when (root) {
         is TextView -> root.takeIf { it.text.toString() == text }
@@ -97,44 +95,34 @@ class GuardActionsTest {
         val received = ArrayList<MessageEntity>()
         val sub = LiveCenter.rtmMessageStream.subscribe { received.add(it) }
 
-        AppFlow.tap(page.findViewById(R.id.btnGuard))
-        AppFlow.idleFor(300)
-        AppFlow.tap(root().findViewById(R.id.cellCover))
+        AppFlow.tap(guard(page).findViewById(R.id.cellCover))
         confirm()
         pickFirst()
         AppFlow.waitUntil { page.room.cover == null }
         assertNull(serverRoom().cover)
 
-        AppFlow.tap(page.findViewById(R.id.btnGuard))
-        AppFlow.idleFor(300)
-        AppFlow.tap(root().findViewById(R.id.cellTitle))
+        AppFlow.tap(guard(page).findViewById(R.id.cellTitle))
         confirm()
         pickFirst()
         AppFlow.waitUntil { page.room.name == "Host的派对" }
         assertEquals("Host的派对", serverRoom().name)
 
-        AppFlow.tap(page.findViewById(R.id.btnGuard))
-        AppFlow.idleFor(300)
-        AppFlow.tap(root().findViewById(R.id.cellNotify))
+        AppFlow.tap(guard(page).findViewById(R.id.cellNotify))
         confirm()
         pickFirst()
         AppFlow.waitUntil { page.room.announcement == "" && LiveCenter.currentRoom?.announcement == "" }
         assertEquals("", serverRoom().announcement)
 
-        AppFlow.tap(page.findViewById(R.id.btnGuard))
-        AppFlow.idleFor(300)
-        AppFlow.tap(root().findViewById(R.id.cellAlert))
+        AppFlow.tap(guard(page).findViewById(R.id.cellAlert))
         pickFirst()
         AppFlow.waitUntil { received.any { it.type == "alert" && it.text == "请注意直播内容" } }
 
-        // watching unseen until the enter cell announces the inspector
-        AppFlow.tap(page.findViewById(R.id.btnGuard))
-        AppFlow.idleFor(300)
-        AppFlow.tap(root().findViewById(R.id.cellEnter))
+        // watching unseen until the enter cell announces the inspector; the panel shows it once the app has the answer
+        val panel = guard(page)
+        AppFlow.tap(panel.findViewById(R.id.cellEnter))
+        AppFlow.waitUntil { panel.findViewById<TextView>(R.id.txtEnterState).text.toString() == "已进入房间" }
         AppFlow.waitUntil { received.any { it.type == "system" && it.text == "平台巡查已进入房间" } }
-        AppFlow.tap(page.findViewById(R.id.btnGuard))
-        AppFlow.idleFor(300)
-        assertEquals("已进入房间", root().findViewById<TextView>(R.id.txtEnterState).text.toString())
+        assertEquals("已进入房间", guard(page).findViewById<TextView>(R.id.txtEnterState).text.toString())
         sub.dispose()
     }
 
@@ -143,9 +131,7 @@ class GuardActionsTest {
         enter(guard = true)
         AppFlow.waitUntil { seatOf(ann) != null }
         AppFlow.tap(seatOf(ann)!!)
-        AppFlow.idleFor(300)
-        AppFlow.tap(textView(root(), "巡查强制下麦")!!.let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } })
-        AppFlow.idleFor(300)
+        LiveFlow.tapText(root(), "巡查强制下麦")
         confirm()
         pickFirst()
 

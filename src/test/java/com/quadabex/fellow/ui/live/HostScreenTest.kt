@@ -74,9 +74,7 @@ class HostScreenTest {
     @Test
     fun theMusicButtonOpensThePlayer() {
         val (activity, page) = host()
-        AppFlow.tap(page.findViewById(R.id.btnMusic))
-        AppFlow.idleFor(300)
-        assertNotNull(AppFlow.find(activity.window.decorView, MusicPlayerView::class.java))
+        assertNotNull(AppFlow.find(LiveFlow.opened(activity) { AppFlow.tap(page.findViewById(R.id.btnMusic)) }, MusicPlayerView::class.java))
     }
 
     private fun serverRoom() = synchronized(BackendServer.state) { LiveState.of(BackendServer.state).rooms[room.id]!! }
@@ -92,14 +90,19 @@ class HostScreenTest {
 
     private fun list(root: View) = root.findViewById<RecyclerView>(R.id.recyclerView)
 
+    /** The seats settings, opened from the More panel's button. */
+    private fun settings(activity: ChatRoomActivity, page: ChatRoomLiveFragment): View {
+        val more = LiveFlow.opened(activity) { AppFlow.tap(page.findViewById(R.id.btnMore)) }
+        return LiveFlow.opened(activity) { AppFlow.tap(more.findViewById(R.id.btnSet)) }
+    }
+
     @Test
     fun theHostSeatsAListenerFromTheSeatQueue() {
         val ann = listener("Ann") { ApiService.api.roomRequestSeat(room.id, mapOf("queue" to "normal")).compose(RxSchedulers.map()).blockingFirst() }
         val (activity, page) = host()
         val button = page.findViewById<View>(R.id.btnSeatQueue)
         AppFlow.waitUntil { button.visibility == View.VISIBLE && LiveCenter.currentRoomSession?.seat_queue.orEmpty().isNotEmpty() }
-        AppFlow.tap(button)
-        val queue = list(LiveFlow.dialogRoot(activity))
+        val queue = list(LiveFlow.opened(activity) { AppFlow.tap(button) })
         AppFlow.waitUntil { AppFlow.rowTexts(queue).contains("Ann") }
 
         AppFlow.tap(AppFlow.rows(queue).single().findViewById(R.id.btnAccept))
@@ -109,9 +112,7 @@ class HostScreenTest {
     @Test
     fun closingTheSeatsLetsTheHostTakeCalls() {
         val (activity, page) = host()
-        AppFlow.tap(page.findViewById(R.id.btnMore))
-        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.btnSet))
-        val seats = LiveFlow.dialogRoot(activity)
+        val seats = settings(activity, page)
         AppFlow.waitUntil { seats.findViewById<TextView>(R.id.txt_number).text.toString() == "8个" }
         AppFlow.tap(seats.findViewById(R.id.cell))
         // the seat counts drop down from the cell: "关闭座位" first
@@ -121,8 +122,7 @@ class HostScreenTest {
 
         val bob = listener("Bob") { ApiService.api.roomRequestCall(room.id).compose(RxSchedulers.map()).blockingFirst() }
         AppFlow.waitUntil { LiveCenter.currentRoomSession?.call_list.orEmpty().any { it.user?.id == bob.id } }
-        AppFlow.tap(page.findViewById(R.id.btnLine))
-        val dialog = LiveFlow.dialogRoot(activity)
+        val dialog = LiveFlow.opened(activity) { AppFlow.tap(page.findViewById(R.id.btnLine)) }
         val calls = list(dialog)
         AppFlow.waitUntil { AppFlow.rowTexts(calls).contains("Bob") }
 
@@ -138,19 +138,15 @@ class HostScreenTest {
     @Test
     fun theHostsAnnouncementAndPlayModeReachTheRoom() {
         val (activity, page) = host()
-        AppFlow.tap(page.findViewById(R.id.btnMore))
-        val more = LiveFlow.dialogRoot(activity)
-        AppFlow.tap(listOf(R.id.btnNotice, R.id.btnNotice1).map { more.findViewById<View>(it) }.first { it.isShown })
-        val notice = LiveFlow.dialogRoot(activity)
+        val more = LiveFlow.opened(activity) { AppFlow.tap(page.findViewById(R.id.btnMore)) }
+        val notice = LiveFlow.opened(activity) { AppFlow.tap(listOf(R.id.btnNotice, R.id.btnNotice1).map { more.findViewById<View>(it) }.first { it.isShown }) }
         notice.findViewById<android.widget.EditText>(R.id.txt_view).setText("Chapter 3 tonight")
         AppFlow.tap(notice.findViewById(R.id.btn_done))
         AppFlow.waitUntil { serverRoom().announcement == "Chapter 3 tonight" && LiveCenter.currentRoom?.announcement == "Chapter 3 tonight" }
 
         // the seats dialog's play-mode cell: "输赢模式" shows on the page once the server has it
-        AppFlow.tap(page.findViewById(R.id.btnMore))
-        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.btnSet))
-        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.cell_play_mode))
-        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.btn_win))
+        val modes = LiveFlow.opened(activity) { AppFlow.tap(settings(activity, page).findViewById(R.id.cell_play_mode)) }
+        AppFlow.tap(modes.findViewById(R.id.btn_win))
         AppFlow.waitUntil { serverRoom().playMode == 2 && "输赢模式" in AppFlow.texts(page.findViewById(R.id.viewPlayMode)) }
     }
 
@@ -159,19 +155,18 @@ class HostScreenTest {
         val ann = listener("Ann")
         ApiService.api.roomAdminSetRole(room.id, mapOf("user_id" to ann.id, "role" to RoomRole.ADMIN.value)).compose(RxSchedulers.map()).blockingFirst()
         val (activity, page) = host()
-        AppFlow.tap(page.findViewById(R.id.btnMore))
-        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.btnAdmin))
-        val admins = list(LiveFlow.dialogRoot(activity))
+        val more = LiveFlow.opened(activity) { AppFlow.tap(page.findViewById(R.id.btnMore)) }
+        val admins = list(LiveFlow.opened(activity) { AppFlow.tap(more.findViewById(R.id.btnAdmin)) })
         AppFlow.waitUntil { AppFlow.rowTexts(admins).contains("Ann") }
 
-        AppFlow.tap(AppFlow.rows(admins).single())
-        LiveFlow.tapText(LiveFlow.dialogRoot(activity), "设置权限")
-        val permissions = list(LiveFlow.dialogRoot(activity))
+        val actions = LiveFlow.opened(activity) { AppFlow.tap(AppFlow.rows(admins).single()) }
+        val dialog = LiveFlow.opened(activity) { LiveFlow.tapText(actions, "设置权限") }
+        val permissions = list(dialog)
         // each row shows what the permission does, not its key
         AppFlow.waitUntil { AppFlow.rowTexts(permissions).containsAll(listOf("麦序管理", "邀请上麦")) }
         assertTrue(AppFlow.rowTexts(permissions).none { it == "mic" || it == "invite" })
         LiveFlow.tapText(permissions, "邀请上麦")
-        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.btn_save))
+        AppFlow.tap(dialog.findViewById(R.id.btn_save))
         AppFlow.waitUntil { serverRoom().permissions[ann.id] == listOf("mic") }
     }
 
@@ -181,8 +176,8 @@ class HostScreenTest {
         AppFlow.clearStarted()
         // the close button offers "结束直播" first, then asks to confirm
         AppFlow.tap(page.findViewById(R.id.btnClose))
-        LiveFlow.pick((org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView, 0)
-        AppFlow.tap((org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        LiveFlow.pick(LiveFlow.alert().listView, 0)
+        AppFlow.tap(LiveFlow.alert().getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         val finish = AppFlow.open(ChatRoomFinishActivity::class.java, AppFlow.awaitStarted(ChatRoomFinishActivity::class.java))
         assertEquals("Host", finish.findViewById<TextView>(R.id.txtName).text.toString())
         assertTrue(finish.findViewById<TextView>(R.id.txtDuration).text.startsWith("直播时长"))

@@ -62,12 +62,12 @@ class LiveCenterTest {
 
         // A message sent by a signed-in user (numeric id) is not trusted: it is reported, not shown.
         RtmCloud.publish(room.id, "12345", message(7002, "spoofed"))
-        AppFlow.idleFor(500)
-        assertFalse(received.any { it.id == 7002 })
-
         // The same id again is routed once only.
         RtmCloud.publish(room.id, "server", message(7001, "welcome"))
-        AppFlow.idleFor(500)
+        // the channel delivers in order: once a later message is in, the two above have been handled
+        RtmCloud.publish(room.id, "server", message(7003, "bye"))
+        AppFlow.waitUntil { received.any { it.id == 7003 } }
+        assertFalse(received.any { it.id == 7002 })
         assertEquals(1, received.count { it.id == 7001 })
 
         LiveCenter.leaveCurrentRoom()

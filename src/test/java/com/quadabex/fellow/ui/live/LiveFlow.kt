@@ -11,9 +11,11 @@ import android.app.Activity
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.quadabex.fellow.base.BasePresentViewDialog
 import com.quadabex.fellow.ext.decorContentView
 import io.agora.rtm.RtmCloud
+import org.robolectric.shadows.ShadowDialog
 
 /** Steps the live-room tests take: hosts with a verified identity and a running party, audience members, joining a room. */
 object LiveFlow {
@@ -50,11 +52,31 @@ object LiveFlow {
         }
     }
 
-    /** The newest in-window dialog over [activity]'s page. */
-    fun dialogRoot(activity: Activity): View {
-        AppFlow.idleFor(300)
+    private fun dialogRoots(activity: Activity): List<View> {
         val content = activity.decorContentView()
-        return (content.childCount - 1 downTo 0).map { content.getChildAt(it) }.first { it is BasePresentViewDialog.RootView }
+        return (0 until content.childCount).map { content.getChildAt(it) }.filter { it is BasePresentViewDialog.RootView }
+    }
+
+    /** The newest in-window dialog over [activity]'s page, once one is laid out. */
+    fun dialogRoot(activity: Activity): View {
+        AppFlow.waitUntil { dialogRoots(activity).lastOrNull()?.let { it.isShown && it.height > 0 } == true }
+        return dialogRoots(activity).last()
+    }
+
+    /** Does [action] and returns the in-window dialog it opens over [activity]'s page, once that one is laid out
+     *  (some open only when the app has its answer; dialogs shown before are passed over). */
+    fun opened(activity: Activity, action: () -> Unit): View {
+        val before = dialogRoots(activity)
+        action()
+        fun new() = dialogRoots(activity).lastOrNull { it !in before && it.isShown && it.height > 0 }
+        AppFlow.waitUntil { new() != null }
+        return new()!!
+    }
+
+    /** The AlertDialog shown last, once it shows. */
+    fun alert(): AlertDialog {
+        AppFlow.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
     /** Taps the nearest tappable view around the shown text [text] under [root] (once drawn), as a user taps a labelled cell. */
@@ -73,7 +95,7 @@ object LiveFlow {
 
     /** Picks row [index] of a picker's [list] once the row is drawn. */
     fun pick(list: ListView, index: Int) {
-        AppFlow.idleFor(100)
-        AppFlow.tap(list.getChildAt(index) ?: throw AssertionError("row $index is not drawn"))
+        AppFlow.waitUntil { list.getChildAt(index)?.let { it.isShown && it.height > 0 } == true }
+        AppFlow.tap(list.getChildAt(index))
     }
 }

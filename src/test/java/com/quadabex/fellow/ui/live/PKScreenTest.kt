@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.LiveState
@@ -26,9 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 
-/** J9 / J10: a host's PK from the room's screen: inviting a host from the list, accepting an invitation, the PK's rank bar and ranks, settings and star ranks. */
+/** J9 / J10: a host's PK from the room's screen: inviting a host from the list, two hosts paired by random match, accepting an invitation, the PK's rank bar and ranks, settings and star ranks. */
 @RunWith(RobolectricTestRunner::class)
 class PKScreenTest {
 
@@ -89,6 +87,16 @@ class PKScreenTest {
         }
     }
 
+    /** A new fan joins the host's room and gives the host a rose (10 diamonds), as the gift panel sends it. */
+    private fun aFanGiftsTheHost() {
+        val fan = AppFlow.signIn(nickname = "Fan")
+        LiveFlow.giveDiamonds(fan, 100)
+        ApiService.api.roomJoin(room.id, emptyMap()).compose(RxSchedulers.map()).blockingFirst()
+        ApiService.api.roomSendGift(room.id, mapOf("user_id" to listOf(me.id), "gift_id" to "2", "count" to 1, "from_box" to false))
+                .compose(RxSchedulers.map()).blockingFirst()
+        LiveFlow.signInAs(me)
+    }
+
     /** Opens the PK menu from the host's PK button. */
     private fun pkMenu(activity: ChatRoomActivity) {
         AppFlow.tap(activity.findViewById(R.id.btnPK))
@@ -122,6 +130,21 @@ class PKScreenTest {
     }
 
     @Test
+    fun twoHostsAskingForARandomMatchArePairedAndSeeEachOtherInThePK() {
+        asUser(other) { ApiService.api.editProfile(mapOf("nickname" to "Rival${other.uid}")).compose(RxSchedulers.map()).blockingFirst() }
+        val activity = host()
+        pkMenu(activity)
+        AppFlow.tap(await(activity, R.id.view_menu_left))
+        AppFlow.waitUntil { top<TextView>(activity, R.id.txtPKMatchingTitle)?.text?.toString() == "正在匹配中…" }
+        // the other host asks for a random match from their PK menu too
+        asUser(other) { ApiService.api.roomPKAction(otherRoom.id, mapOf("id" to "match")).compose(RxSchedulers.map()).blockingFirst() }
+        // the match closes the matching dialog and the PK screen shows the rival
+        AppFlow.waitUntil {
+            top<TextView>(activity, R.id.txtUserInfoNickname)?.text?.toString() == "Rival${other.uid}" && top<View>(activity, R.id.txtPKMatchingTitle) == null
+        }
+    }
+
+    @Test
     fun theHostAcceptsAnInvitationSeesTheRanksOfTheirPKAndCountsTheWin() {
         val activity = host()
         val invite = {
@@ -134,12 +157,7 @@ class PKScreenTest {
         invite()
 
         // a fan's gift in the host's room scores and puts the fan on the host's rank bar
-        val fan = AppFlow.signIn(nickname = "Fan")
-        LiveFlow.giveDiamonds(fan, 100)
-        ApiService.api.roomJoin(room.id, emptyMap()).compose(RxSchedulers.map()).blockingFirst()
-        ApiService.api.roomSendGift(room.id, mapOf("user_id" to listOf(me.id), "gift_id" to "2", "count" to 1, "from_box" to false))
-                .compose(RxSchedulers.map()).blockingFirst()
-        LiveFlow.signInAs(me)
+        aFanGiftsTheHost()
         AppFlow.waitUntil { top<TextView>(activity, R.id.txtSeatNum1)?.text?.toString() == "10" }
 
         AppFlow.tap(top<View>(activity, R.id.viewPKRanksMe)!!)
@@ -148,7 +166,7 @@ class PKScreenTest {
 
         // the host ends the PK early, won 10 to 0; the next PK counts that win
         AppFlow.tap(top<View>(activity, R.id.btnScreenClose)!!)
-        AppFlow.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        AppFlow.tap(LiveFlow.alert().getButton(DialogInterface.BUTTON_POSITIVE))
         AppFlow.waitUntil { !LiveCenter.isPKing }
         invite()
         assertEquals(1, LiveCenter.currentRoomSession!!.pk!!.screen!!.my_wins)
@@ -174,12 +192,7 @@ class PKScreenTest {
         }
         AppFlow.tap(await(activity, R.id.btnPKAccept))
         AppFlow.waitUntil { LiveCenter.isPKing }
-        val fan = AppFlow.signIn(nickname = "Fan")
-        LiveFlow.giveDiamonds(fan, 100)
-        ApiService.api.roomJoin(room.id, emptyMap()).compose(RxSchedulers.map()).blockingFirst()
-        ApiService.api.roomSendGift(room.id, mapOf("user_id" to listOf(me.id), "gift_id" to "2", "count" to 1, "from_box" to false))
-                .compose(RxSchedulers.map()).blockingFirst()
-        LiveFlow.signInAs(me)
+        aFanGiftsTheHost()
         ApiService.api.roomPKExit(room.id).compose(RxSchedulers.map()).blockingFirst()
         AppFlow.waitUntil { !LiveCenter.isPKing }
 

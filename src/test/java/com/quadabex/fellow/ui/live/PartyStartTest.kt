@@ -38,7 +38,7 @@ class PartyStartTest {
     private fun openPartyTab(): LiveFragment {
         val main = AppFlow.open(MainActivity::class.java)
         AppFlow.find(main.window.decorView, TabLayout::class.java)!!.getTabAt(1)!!.select()
-        AppFlow.idleFor(100)
+        AppFlow.waitUntil { (main.currentFragment() as? LiveFragment)?.view != null }
         return main.currentFragment() as LiveFragment
     }
 
@@ -49,7 +49,9 @@ class PartyStartTest {
         val popup = (field.get(live) as Lazy<*>).value as BasePopupWindow
         val row = AppFlow.texts(popup.contentView).indexOf("开始派对")
         assertTrue(row >= 0)
-        AppFlow.tap((popup.contentView as android.view.ViewGroup).getChildAt(row))
+        val cell = (popup.contentView as android.view.ViewGroup).getChildAt(row)
+        AppFlow.waitUntil { popup.isShowing && cell.isShown && cell.height > 0 }
+        AppFlow.tap(cell)
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
@@ -54,9 +53,9 @@ class RoomScreenTest {
 
     private fun page(activity: ChatRoomActivity) = activity.currentFragment as ChatRoomUserFragment
 
-    private fun dialogButton(which: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which)
+    private fun dialogButton(which: Int) = LiveFlow.alert().getButton(which)
 
-    private fun pick(index: Int) = LiveFlow.pick((ShadowDialog.getLatestDialog() as AlertDialog).listView, index)
+    private fun pick(index: Int) = LiveFlow.pick(LiveFlow.alert().listView, index)
 
     /** Opens the input bar from the room page's chat entry, types [text] and taps send. */
     private fun say(activity: ChatRoomActivity, text: String) {
@@ -138,8 +137,7 @@ class RoomScreenTest {
         me = AppFlow.signIn(nickname = "Ann")
         val activity = enter(room)
         AppFlow.waitUntil { LiveCenter.currentRoomSession?.seat_list.orEmpty().isNotEmpty() }
-        AppFlow.tap(page(activity).findViewById(R.id.btnLine))
-        val seats = LiveFlow.dialogRoot(activity)
+        val seats = LiveFlow.opened(activity) { AppFlow.tap(page(activity).findViewById(R.id.btnLine)) }
         AppFlow.tap(seats.findViewById(R.id.btn_request))
         AppFlow.waitUntil { LiveCenter.currentRoomSession?.mySeatQueue != null }
 
@@ -172,8 +170,7 @@ class RoomScreenTest {
 
         asHost { ApiService.api.roomEnableCall(room.id, mapOf("enable_call" to true)).compose(RxSchedulers.map()).blockingFirst() }
         AppFlow.waitUntil { LiveCenter.currentRoomSession?.enable_call == true }
-        AppFlow.tap(line)
-        val call = LiveFlow.dialogRoot(activity)
+        val call = LiveFlow.opened(activity) { AppFlow.tap(line) }
         val state = call.findViewById<android.widget.TextView>(R.id.txtState)
         AppFlow.waitUntil { LiveCenter.currentRoomSession?.myCall != null && state.text.toString() == "正在请求语音连线…" }
         // the host puts Ann on the line; the dialog counts the call's time until she hangs up
@@ -207,10 +204,7 @@ class RoomScreenTest {
     }
 
     /** The gift panel opened from the room page's gift button. */
-    private fun giftPanel(activity: ChatRoomActivity): View {
-        AppFlow.tap(page(activity).findViewById(R.id.btnGift))
-        return LiveFlow.dialogRoot(activity)
-    }
+    private fun giftPanel(activity: ChatRoomActivity): View = LiveFlow.opened(activity) { AppFlow.tap(page(activity).findViewById(R.id.btnGift)) }
 
     @Test
     fun aGiftToTheHostAndASeatedListenerIsPaidFromTheWalletAndShownInTheRoom() {
@@ -257,9 +251,7 @@ class RoomScreenTest {
         val page = activity.currentFragment as ChatRoomUserFragment
         AppFlow.waitUntil { page.findViewById<View>(R.id.btnGuard).visibility == View.VISIBLE }
 
-        AppFlow.tap(page.findViewById(R.id.btnGuard))
-        AppFlow.idleFor(300)
-        AppFlow.tap(activity.window.decorView.findViewById(R.id.cellClose))
+        AppFlow.tap(LiveFlow.opened(activity) { AppFlow.tap(page.findViewById(R.id.btnGuard)) }.findViewById(R.id.cellClose))
         AppFlow.tap(dialogButton(DialogInterface.BUTTON_POSITIVE))
         pick(0)
 
@@ -273,9 +265,7 @@ class RoomScreenTest {
         me = AppFlow.signIn(nickname = "Ann")
         val activity = enter(room)
         AppFlow.waitUntil { page(activity).findViewById<android.widget.TextView>(R.id.txtName).text.toString() == "Host" }
-        AppFlow.tap(page(activity).findViewById(R.id.viewLiveUser))
-        AppFlow.idleFor(300)
-        val card = LiveFlow.dialogRoot(activity)
+        val card = LiveFlow.opened(activity) { AppFlow.tap(page(activity).findViewById(R.id.viewLiveUser)) }
         AppFlow.waitUntil { card.findViewById<android.widget.TextView>(R.id.txtName)?.text?.toString() == "Host" }
 
         AppFlow.tap(card.findViewById(R.id.btnFollow))
@@ -293,7 +283,7 @@ class RoomScreenTest {
         AppFlow.clearStarted()
 
         AppFlow.tap(page.findViewById(R.id.btnFirstPay))
-        AppFlow.waitUntil { activity.window.decorView.findViewById<View>(R.id.btnRecharge) != null }
+        AppFlow.waitUntil { activity.window.decorView.findViewById<View>(R.id.btnRecharge)?.let { it.isShown && it.height > 0 } == true }
         AppFlow.tap(activity.window.decorView.findViewById(R.id.btnRecharge))
         AppFlow.awaitStarted(RechargeActivity::class.java)
     }
@@ -304,7 +294,8 @@ class RoomScreenTest {
         LiveFlow.giveDiamonds(me, 10)
         val activity = enter(room)
         val page = activity.currentFragment as ChatRoomUserFragment
-        AppFlow.idleFor(500)
+        // the room's buttons have reached the page once the mini gift shows
+        AppFlow.waitUntil { page.findViewById<View>(R.id.btnMiniGift).visibility == View.VISIBLE }
         assertTrue(page.findViewById<View>(R.id.btnFirstPay).visibility != View.VISIBLE)
     }
 
@@ -312,11 +303,8 @@ class RoomScreenTest {
     fun theRoomsLinkIsCopiedFromTheShareSheet() {
         me = AppFlow.signIn(nickname = "Ann")
         val activity = enter(room)
-        AppFlow.tap(page(activity).findViewById(R.id.btnShare))
-        AppFlow.idleFor(300)
-        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.btnShare))
-        AppFlow.idleFor(300)
-        AppFlow.tap(activity.window.decorView.findViewById(R.id.tv_share_copy_link))
+        val more = LiveFlow.opened(activity) { AppFlow.tap(page(activity).findViewById(R.id.btnShare)) }
+        AppFlow.tap(LiveFlow.opened(activity) { AppFlow.tap(more.findViewById(R.id.btnShare)) }.findViewById(R.id.tv_share_copy_link))
         val clip = (AppFlow.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.toString().endsWith("share/room/${room.id}/"))
     }
@@ -325,9 +313,7 @@ class RoomScreenTest {
     fun theOnlineListShowsWhoIsInTheRoom() {
         me = AppFlow.signIn(nickname = "Ann")
         val activity = enter(room)
-        AppFlow.tap(page(activity).findViewById(R.id.txtOnlineCount))
-        AppFlow.idleFor(300)
-        val online = rankPagerAdapter(activity.window.decorView)!!.fragments[0]
+        val online = rankPagerAdapter(LiveFlow.opened(activity) { AppFlow.tap(page(activity).findViewById(R.id.txtOnlineCount)) })!!.fragments[0]
         AppFlow.waitUntil {
             val list = online.view?.let { AppFlow.find(it, androidx.recyclerview.widget.RecyclerView::class.java) }
             list != null && AppFlow.rowTexts(list).contains("Ann")
@@ -345,9 +331,8 @@ class RoomScreenTest {
         val activity = enter(room)
         AppFlow.waitUntil { LiveCenter.currentRoomSession?.myRole == RoomRole.ADMIN }
 
-        AppFlow.tap(page(activity).findViewById(R.id.btnShare))
-        AppFlow.tap(LiveFlow.dialogRoot(activity).findViewById(R.id.btnManage))
-        val manage = LiveFlow.dialogRoot(activity)
+        val more = LiveFlow.opened(activity) { AppFlow.tap(page(activity).findViewById(R.id.btnShare)) }
+        val manage = LiveFlow.opened(activity) { AppFlow.tap(more.findViewById(R.id.btnManage)) }
         val mutes = manage.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_mute)
         AppFlow.waitUntil { AppFlow.rowTexts(mutes).contains("Bob") }
         AppFlow.tap(manage.findViewById(R.id.btn_admin))
@@ -366,8 +351,9 @@ class RoomScreenTest {
         assertEquals(View.VISIBLE, page(activity).findViewById<View>(R.id.txtMiniGiftPrice).visibility)
 
         AppFlow.tap(button)
-        AppFlow.idleFor(100)
-        AppFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnMinGiftSend))
+        val send = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btnMinGiftSend) }
+        AppFlow.waitUntil { send()?.let { it.isShown && it.height > 0 } == true }
+        AppFlow.tap(send()!!)
         AppFlow.waitUntil { CacheManager.wallet.value?.diamond == 9 }
         AppFlow.waitUntil { page(activity).findViewById<View>(R.id.txtMiniGiftPrice).visibility != View.VISIBLE }
         AppFlow.waitUntil { (LiveCenter.currentRoom?.favorite ?: 0) == 1 }
@@ -427,10 +413,9 @@ class RoomScreenTest {
     fun theContributionPageShowsTheHostsPlaceAndTheMonthsPrivileges() {
         aRoseForTheHost()
         val activity = enter(room)
-        AppFlow.tap(page(activity).findViewById(R.id.txtOnlineCount))
-        AppFlow.idleFor(300)
-        val pages = rankPagerAdapter(activity.window.decorView)!!
-        AppFlow.find(LiveFlow.dialogRoot(activity), androidx.viewpager.widget.ViewPager::class.java)!!.currentItem = 1
+        val dialog = LiveFlow.opened(activity) { AppFlow.tap(page(activity).findViewById(R.id.txtOnlineCount)) }
+        val pages = rankPagerAdapter(dialog)!!
+        AppFlow.find(dialog, androidx.viewpager.widget.ViewPager::class.java)!!.currentItem = 1
         val ranks = pages.fragments[1]
         AppFlow.waitUntil { ranks.view?.findViewById<android.widget.TextView>(R.id.tv_rank)?.text?.toString()?.toIntOrNull() != null }
 
@@ -446,8 +431,7 @@ class RoomScreenTest {
         val activity = enter(room)
         val level = page(activity).findViewById<View>(R.id.viewHostLevel)
         AppFlow.waitUntil { level.isShown }
-        AppFlow.tap(level)
-        val dialog = LiveFlow.dialogRoot(activity)
+        val dialog = LiveFlow.opened(activity) { AppFlow.tap(level) }
         fun lists() = views(dialog, R.id.recyclerView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
         fun numbers(list: androidx.recyclerview.widget.RecyclerView) = AppFlow.rows(list).mapNotNull { it.findViewById<android.widget.TextView>(R.id.tv_rank)?.text?.toString() }
         AppFlow.waitUntil { lists().any { numbers(it).isNotEmpty() } }

@@ -291,7 +291,7 @@ class RoomPKScreenView(context: Context): FrameLayout(context) {
         binding.btnScreenMute.isSelected = screen.target_mute
         // Avatars and the nickname are reloaded only when the avatar changes; with no old screen
         // they always load.
-        if (old?.user?.avatar != screen.user?.avatar) {
+        if (old == null || old.user?.avatar != screen.user?.avatar) {
             val context = context
             GlideUtil.loadAvatar(context, binding.imgScreenAvatarOther, screen.user?.avatar, screen.user?.gender, "mthumb")
             GlideUtil.loadAvatar(context, binding.imgUserInfoAvatar, screen.user?.avatar, screen.user?.gender, "mthumb")
