@@ -114,6 +114,8 @@ class FamilyJobsTest {
         val hub = AppFlow.open(FamilyActivity::class.java)
         Router.startUri(hub, "taowo://family/${family.id}/")
         val screen = AppFlow.open(FamilyInfoActivity::class.java, AppFlow.awaitStarted(FamilyInfoActivity::class.java))
+        // the family's head is drawn among its managers
+        Wealth.waitOn(screen.window.decorView) { Wealth.shownRowTexts(screen.window.decorView).contains("Ann") }
         AppFlow.tap(screen.findViewById(R.id.btn_apply_join))
         Wealth.confirm()
         AppFlow.waitUntil { screen.findViewById<TextView>(R.id.tv_join_status).text == "已申请，待审核" }
