@@ -36,7 +36,7 @@ class BeanstalkJobTest {
             .compose(RxSchedulers.map()).blockingFirst()
 
         flow.tapGiftDetail(activity, R.id.btnCommon, "魔法宝盒")
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<BeanstalkDialog>().single()
+        val dialog = flow.awaitFragment(activity, BeanstalkDialog::class.java)
         AppFlow.waitUntil { dialog.nodes.isNotEmpty() }
         assertEquals(1, dialog.nodes[0].reachedLevel)
         assertTrue(dialog.nodes[0].warriors.any { it.id == flow.me.id })
@@ -56,9 +56,8 @@ class BeanstalkJobTest {
     fun theCannonAndGodPagesOpenFromTheirGiftsInThePanel() {
         val activity = flow.enterParty()
         flow.tapGiftDetail(activity, R.id.btnCommon, "幸运礼炮")
-        val cannon = activity.supportFragmentManager.findFragmentByTag("lucky_cannon") as CannonRuleDialog
-        cannon.dismiss()
+        flow.awaitFragment(activity, CannonRuleDialog::class.java).dismiss()
         flow.tapGiftDetail(activity, R.id.btnCommon, "神豪礼包", openPanel = false)
-        assertTrue(activity.supportFragmentManager.fragments.any { it is GodPacketDialog })
+        flow.awaitFragment(activity, GodPacketDialog::class.java)
     }
 }

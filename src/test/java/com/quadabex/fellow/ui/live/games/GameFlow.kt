@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import backend.BackendServer
@@ -18,13 +19,13 @@ import backend.SocialState
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.base.BasePresentViewDialog
 import com.quadabex.fellow.model.Room
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.live.ChatRoomActivity
 import com.quadabex.fellow.ui.live.LiveCenter
 import com.quadabex.fellow.ui.live.LiveFlow
-import com.quadabex.fellow.ui.live.dialog.ChatRoomMoreDialog
 import io.agora.rtm.RtmCloud
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -76,12 +77,16 @@ class GameFlow {
         LiveCenter.leaveFloat()
     }
 
-    /** Opens the room's More panel, as its button does, and taps the game button [id]. */
+    /** Opens the room's More panel from its button (a listener's share-shaped one) and taps the panel's game button [id]. */
     fun tapMore(activity: ChatRoomActivity, id: Int) {
-        ChatRoomMoreDialog(LiveCenter.currentRoom ?: room).show(activity)
-        AppFlow.idleFor(500)
-        AppFlow.tap(activity.window.decorView.findViewById(id))
-        AppFlow.idleFor(500)
+        AppFlow.tap(activity.currentFragment!!.findViewById(R.id.btnShare))
+        AppFlow.tap(await(activity, id) { v -> generateSequence(v.parent) { it.parent }.any { it is BasePresentViewDialog.RootView } })
+    }
+
+    /** The fragment of [type] the screen shows, once it is there. */
+    fun <T : Fragment> awaitFragment(activity: ChatRoomActivity, type: Class<T>): T {
+        AppFlow.waitUntil { activity.supportFragmentManager.fragments.any { type.isInstance(it) } }
+        return type.cast(activity.supportFragmentManager.fragments.last { type.isInstance(it) })
     }
 
     /** Views under [root] that are shown. */
@@ -104,7 +109,6 @@ class GameFlow {
         AppFlow.tap(await(activity, tab))
         AppFlow.tap(await(activity, R.id.view_select) { name in AppFlow.texts(it) })
         AppFlow.tap(await(activity, R.id.tvGiftName) { (it as TextView).text.toString() == name }.parent as View)
-        AppFlow.idleFor(500)
     }
 
     /** Compose nodes of [width] (any when null) × [height] dp: a picture button that has no text. */

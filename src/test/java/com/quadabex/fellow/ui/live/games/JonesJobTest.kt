@@ -41,10 +41,15 @@ class JonesJobTest {
         onNodeWithText("门票不足，长按门票按钮购买").assertExists()
         assertTrue(flow.records("jones").isEmpty())
 
-        // held down until the count goes up, then let go
+        // held down until the count goes up, then let go; while held the sheet buys on and never idles, so its frames are moved on by hand
+        mainClock.autoAdvance = false
         onNodeWithText(buy).performTouchInput { down(center) }
-        waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("门票：0")).fetchSemanticsNodes().isEmpty() }
+        AppFlow.waitUntil {
+            mainClock.advanceTimeBy(100)
+            onAllNodes(hasText("门票：0")).fetchSemanticsNodes().isEmpty()
+        }
         onNodeWithText(buy).performTouchInput { up() }
+        mainClock.autoAdvance = true
 
         onNodeWithText("寻宝1次").performClick()
         waitUntil(timeoutMillis = 15000) { onAllNodes(hasText("恭喜获得")).fetchSemanticsNodes().isNotEmpty() }

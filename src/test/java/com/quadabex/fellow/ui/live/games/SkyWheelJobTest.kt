@@ -35,9 +35,11 @@ class SkyWheelJobTest {
         }
         assertEquals("1", one!!.button!!.id)
         AppFlow.tap(one!!)
-        AppFlow.waitUntil(15000) { flow.records("sky_wheel").isNotEmpty() }
+        // the turn's result is shown, then closed by a tap on it
+        val again = flow.await(activity, R.id.btn_try_again)
         assertEquals(1, flow.records("sky_wheel").single().count)
         assertEquals(1000 - 20, flow.diamonds())
+        AppFlow.tap(again.parent as View)
 
         // the turn and its prizes are in the wheel's history
         AppFlow.tap(flow.await(activity, R.id.btn_record))

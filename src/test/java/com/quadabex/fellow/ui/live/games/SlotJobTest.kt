@@ -37,7 +37,7 @@ class SlotJobTest {
         mainClock.autoAdvance = false
         val activity = flow.enterParty(diamonds = 5000)
         flow.tapMore(activity, R.id.btnSlot)
-        val slot = activity.supportFragmentManager.findFragmentByTag("slot") as SlotDialog
+        val slot = flow.awaitFragment(activity, SlotDialog::class.java)
         // the spin buttons are pictures 48dp high (once, ten times)
         val spins = hasClickAction() and flow.sized(null, 48)
         awaitNode(hasClickAction() and hasText("幸运星 0"))

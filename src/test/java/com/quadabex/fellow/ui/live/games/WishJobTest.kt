@@ -1,22 +1,23 @@
 package com.quadabex.fellow.ui.live.games
 
+import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runEmptyComposeUiTest
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
-import com.quadabex.fellow.api.ApiService
-import com.quadabex.fellow.rx.RxSchedulers
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L8: from the More panel to the wish shop: an exchange refused without crystals, gifts broken into crystals, then the exchange. */
+/** L8: from the More panel to the wish shop: an exchange refused without crystals, gifts won on the lucky wheel broken into crystals in the crystal factory, then the exchange. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class WishJobTest {
@@ -27,7 +28,17 @@ class WishJobTest {
 
     @Test
     fun aListenerBreaksGiftsIntoCrystalsAndExchangesAWish() = runEmptyComposeUiTest {
-        val activity = flow.enterParty(diamonds = 1000)
+        val activity = flow.enterParty(diamonds = 1000) { flow.hostDrawsLucky() }
+        // ten tries on the lucky wheel, opened from the room's row telling of the host's win; its result closed, then the wheel
+        flow.tapLuckyNews(activity)
+        val ten = { activity.window.decorView.findViewById<TextView>(R.id.txtRightName) }
+        AppFlow.waitUntil { ten()?.text?.toString() == "抽10次" }
+        AppFlow.tap(ten())
+        val result = flow.await(activity, R.id.gifts_container)
+        AppFlow.tap((result.parent as View).findViewById(R.id.btnClose))
+        AppFlow.waitUntil { !result.isShown }
+        AppFlow.tap(flow.await(activity, R.id.btnClose))
+
         flow.tapMore(activity, R.id.btnWish)
         // a cell a wish: its name and its price in crystals; the panel's dialog is no fragment, its cells are found on screen
         val cells = hasClickAction() and hasText("水晶", substring = true)
@@ -40,11 +51,19 @@ class WishJobTest {
         AppFlow.waitUntil { AppFlow.latestToast()?.contains("水晶不足") == true }
         assertTrue(onAllNodes(hasText("兑换成功")).fetchSemanticsNodes().isEmpty())
 
-        // win gifts on the lucky wheel, then break them all in the crystal factory
-        ApiService.api.luckyStart(mapOf("id" to "10")).compose(RxSchedulers.map()).blockingFirst()
-        val held = ApiService.api.wishExplodeList().compose(RxSchedulers.map()).blockingFirst().list
-        ApiService.api.wishExplodeDo(held.joinToString(",") { it.id }, held.joinToString(",") { it.count.toString() })
-            .compose(RxSchedulers.map()).blockingFirst()
+        // the crystal factory: each gift row shown set to all held and ticked (its tick is a 16dp picture), then broken
+        onNodeWithText("水晶工厂").performClick()
+        val all = hasClickAction() and hasText("全部")
+        waitUntil(timeoutMillis = 8000) { onAllNodes(all).fetchSemanticsNodes().isNotEmpty() }
+        val rows = minOf(onAllNodes(all).fetchSemanticsNodes().size, onAllNodes(hasClickAction() and flow.sized(16, 16)).fetchSemanticsNodes().size)
+        for (i in 0 until rows) {
+            onAllNodes(all)[i].performClick()
+            onAllNodes(hasClickAction() and flow.sized(16, 16))[i].performClick()
+        }
+        onNode(hasClickAction() and hasText("确定")).performClick()
+        onNode(hasClickAction() and hasText("确定分解")).performClick()
+        waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("恭喜获得")).fetchSemanticsNodes().isNotEmpty() }
+        onNode(hasClickAction() and hasText("碎片兑换")).performClick()
 
         onNode(cheap).performClick()
         waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("兑换成功")).fetchSemanticsNodes().isNotEmpty() }
