@@ -162,7 +162,7 @@ object GroupRoutes {
                 if (group.status != "active") throw ApiError(Codes.BAD_PARAMS, "该群尚未通过审核")
                 if (me.id in group.members) throw ApiError(Codes.BAD_PARAMS, "你已在群中")
                 if (pendingApply(call, group, me.id) != null) throw ApiError(Codes.BAD_PARAMS, "已申请，请等待管理员处理")
-                if (group.inviteMode == 0) {
+                if (group.inviteMode == 1) {
                     join(call, group, me.id)
                 } else {
                     call.social.groupApplies.add(GroupApplyRecord(call.social.newId("ga"), group.id, me.id, call.now()))

@@ -404,7 +404,7 @@ object PacketRoutes {
             refund(call, head)
             call.live.rooms[roomId]?.let { room ->
                 LiveRoutes.message(call, room, "link", "${call.user(head.senderId)?.nickname}的${name(head)}已开奖，点击查看中奖名单", null,
-                        extra = mapOf("deeplink" to "taowo://redAwardList/?id=${head.id}", "tags" to listOf("red_packet")))
+                        extra = mapOf("subtitle" to "${call.user(head.senderId)?.nickname}的${name(head)}已开奖，点击查看中奖名单", "deeplink" to "taowo://redAwardList/?id=${head.id}", "tags" to listOf("red_packet")))
             }
         }
     }

@@ -67,8 +67,8 @@ class GroupRecord(
         var reject: String? = null,
         var photos: ArrayList<String> = ArrayList(),
         var isPublic: Boolean = true,
-        /** 0: anyone joins at once, 1: an admin admits applicants. */
-        var inviteMode: Int = 1,
+        /** As the app's join-rule labels read it: 0, an admin admits applicants; 1, anyone joins at once. */
+        var inviteMode: Int = 0,
         val admins: LinkedHashSet<String> = LinkedHashSet(),
         /** Every member, the creator first, in joining order. */
         val members: ArrayList<String> = ArrayList(),

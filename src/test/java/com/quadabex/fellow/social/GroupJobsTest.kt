@@ -164,10 +164,10 @@ class GroupJobsTest {
         AppFlow.tap(settings.findViewById(R.id.llMembersManagement))
         val management = Social.opened(GroupManagementActivity::class.java)
         AppFlow.tap(management.findViewById(R.id.btn_join_rule))
-        // the group starts at mode 0; the owner picks the other rule
-        Social.tapText(Social::dialog, "邀请无需审核直接加群")
-        AppFlow.waitUntil { management.findViewById<TextView>(R.id.tv_join_rule).text.toString() == "邀请无需审核直接加群" }
-        assertEquals(1, Social.groupInfo(group.id).invite_mode)
+        // the group starts at mode 1 (joined freely); the owner picks the other rule
+        Social.tapText(Social::dialog, "需要群主管理员审核")
+        AppFlow.waitUntil { management.findViewById<TextView>(R.id.tv_join_rule).text.toString() == "需要群主管理员审核" }
+        assertEquals(0, Social.groupInfo(group.id).invite_mode)
 
         Social.tapText({ management.window.decorView }, "成员管理")
         val members = Social.opened(GroupMembersManagementActivity::class.java)

@@ -59,7 +59,7 @@ object Social {
             "bio" to "晚上睡不着的朋友一起来聊天吧，欢迎你"))
             .compose(RxSchedulers.map()).blockingFirst()
         GroupRoutes.review(created.id, true)
-        if (joinFreely) ApiService.api.setGroupInviteMode(created.id, mapOf("mode" to 0)).compose(RxSchedulers.map()).blockingFirst()
+        if (joinFreely) ApiService.api.setGroupInviteMode(created.id, mapOf("mode" to 1)).compose(RxSchedulers.map()).blockingFirst()
         return groupInfo(created.id)
     }
 
