@@ -238,7 +238,7 @@ class WealthJobsTest {
         // a message with a phone number fails review: send stays off
         screen.findViewById<EditText>(R.id.editContent).setText("加我 13800001111")
         AppFlow.tap(screen.findViewById(R.id.btnSubmit))
-        AppFlow.waitUntil { screen.findViewById<TextView>(R.id.txtReview).text.isNotEmpty() }
+        AppFlow.waitUntil { screen.findViewById<TextView>(R.id.txtReview).text.toString() == "审核未通过" }
         assertFalse(send.isEnabled)
         screen.findViewById<EditText>(R.id.editContent).setText("大家晚上好")
         AppFlow.tap(screen.findViewById(R.id.btnSubmit))
