@@ -55,14 +55,13 @@ class GameFlow {
         return activity
     }
 
-    /** The host draws once on the lucky wheel: the win is told in the room as a row that opens the wheel. */
-    fun hostDrawsLucky() {
-        LiveFlow.giveDiamonds(host, 20)
-        ApiService.api.luckyStart(mapOf("id" to "1")).compose(RxSchedulers.map()).blockingFirst()
-    }
-
-    /** Taps the room's message row telling of a lucky wheel win, which opens the wheel. */
-    fun tapLuckyNews(activity: ChatRoomActivity) {
+    /** A party the host has won in on the lucky wheel, entered with [diamonds]: the room's row telling of the win opens the
+     *  wheel, whose button [id] is tapped once it reads [word]. Returns the screen and the result the wheel shows. */
+    fun drawLuckyFromNews(id: Int, word: String, diamonds: Int = 1000): Pair<ChatRoomActivity, View> {
+        val activity = enterParty(diamonds) {
+            LiveFlow.giveDiamonds(host, 20)
+            ApiService.api.luckyStart(mapOf("id" to "1")).compose(RxSchedulers.map()).blockingFirst()
+        }
         val list = activity.currentFragment!!.findViewById<RecyclerView>(R.id.recyclerView)
         var row: View? = null
         AppFlow.waitUntil {
@@ -70,6 +69,10 @@ class GameFlow {
             row != null
         }
         AppFlow.tap(row!!)
+        val button = { activity.window.decorView.findViewById<TextView>(id) }
+        AppFlow.waitUntil { button()?.text?.toString() == word }
+        AppFlow.tap(button())
+        return activity to await(activity, R.id.gifts_container)
     }
 
     fun leave() {

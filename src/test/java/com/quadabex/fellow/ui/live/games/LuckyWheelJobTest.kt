@@ -1,6 +1,5 @@
 package com.quadabex.fellow.ui.live.games
 
-import android.widget.TextView
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import org.junit.After
@@ -20,13 +19,8 @@ class LuckyWheelJobTest {
 
     @Test
     fun aListenerDrawsOnceOnTheLuckyWheel() {
-        val activity = flow.enterParty(diamonds = 1000) { flow.hostDrawsLucky() }
-        flow.tapLuckyNews(activity)
-        val left = { activity.window.decorView.findViewById<TextView>(R.id.txtLeftName) }
-        AppFlow.waitUntil { left()?.text?.toString() == "抽1次" }
-        AppFlow.tap(left())
         // the wheel stops on the prize and shows it
-        val result = flow.await(activity, R.id.gifts_container)
+        val (_, result) = flow.drawLuckyFromNews(R.id.txtLeftName, "抽1次")
         val prize = flow.records("lucky").single().prizes.single()
         assertTrue("${prize.first.name} x${prize.second}" in AppFlow.texts(result))
         assertEquals(1000 - 20, flow.diamonds())

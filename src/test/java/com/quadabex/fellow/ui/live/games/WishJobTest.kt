@@ -1,7 +1,6 @@
 package com.quadabex.fellow.ui.live.games
 
 import android.view.View
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
@@ -28,13 +27,8 @@ class WishJobTest {
 
     @Test
     fun aListenerBreaksGiftsIntoCrystalsAndExchangesAWish() = runEmptyComposeUiTest {
-        val activity = flow.enterParty(diamonds = 1000) { flow.hostDrawsLucky() }
         // ten tries on the lucky wheel, opened from the room's row telling of the host's win; its result closed, then the wheel
-        flow.tapLuckyNews(activity)
-        val ten = { activity.window.decorView.findViewById<TextView>(R.id.txtRightName) }
-        AppFlow.waitUntil { ten()?.text?.toString() == "抽10次" }
-        AppFlow.tap(ten())
-        val result = flow.await(activity, R.id.gifts_container)
+        val (activity, result) = flow.drawLuckyFromNews(R.id.txtRightName, "抽10次")
         AppFlow.tap((result.parent as View).findViewById(R.id.btnClose))
         AppFlow.waitUntil { !result.isShown }
         AppFlow.tap(flow.await(activity, R.id.btnClose))
