@@ -28,7 +28,7 @@ class JonesJobTest {
 
     @Test
     fun aListenerBuysTicketsAndSeeksOnAMap() = runEmptyComposeUiTest {
-        val activity = flow.enterParty()
+        val activity = flow.enterParty(diamonds = 300)
         flow.tapMore(activity, R.id.btnJones)
         val map = hasClickAction() and hasText("沙漠遗迹")
         waitUntil(timeoutMillis = 8000) { onAllNodes(map).fetchSemanticsNodes().isNotEmpty() }
@@ -41,15 +41,17 @@ class JonesJobTest {
         onNodeWithText("门票不足，长按门票按钮购买").assertExists()
         assertTrue(flow.records("jones").isEmpty())
 
-        // held down until the count goes up, then let go; while held the sheet buys on and never idles, so its frames are moved on by hand
+        // held down: the sheet buys a ticket each 300 ms until the diamonds (three tickets' worth) run out and never idles
+        // meanwhile, so its frames are moved on by hand until it has counted the first; the release waits for the buying to end
         mainClock.autoAdvance = false
         onNodeWithText(buy).performTouchInput { down(center) }
         AppFlow.waitUntil {
             mainClock.advanceTimeBy(100)
-            onAllNodes(hasText("门票：0")).fetchSemanticsNodes().isEmpty()
+            activity.viewModel.jonesTool.ticketCount > 0
         }
-        onNodeWithText(buy).performTouchInput { up() }
         mainClock.autoAdvance = true
+        onNodeWithText(buy).performTouchInput { up() }
+        waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("门票：0")).fetchSemanticsNodes().isEmpty() }
 
         onNodeWithText("寻宝1次").performClick()
         waitUntil(timeoutMillis = 15000) { onAllNodes(hasText("恭喜获得")).fetchSemanticsNodes().isNotEmpty() }
@@ -59,7 +61,7 @@ class JonesJobTest {
         onAllNodesWithText("x${found.second}", useUnmergedTree = true).onFirst().assertExists()
         // the OK picture closes the result; the sheet counts the opened box and the tickets bought less the one spent
         onAllNodes(hasClickAction() and flow.sized(154, 47)).onFirst().performClick()
-        val left = (100000 - flow.diamonds()) / 100 - 1
+        val left = (300 - flow.diamonds()) / 100 - 1
         waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("已开启 1/12 个宝箱")).fetchSemanticsNodes().isNotEmpty() }
         waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("门票：$left")).fetchSemanticsNodes().isNotEmpty() }
     }
