@@ -11,7 +11,6 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.runEmptyComposeUiTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +28,7 @@ class BeanstalkJobTest {
     fun tearDown() = flow.leave()
 
     @Test
-    fun theHostsBeanstalkShowsTheFirstLevelPassedAndItsWarrior() = runEmptyComposeUiTest {
-        val activity = flow.enterParty()
+    fun theHostsBeanstalkShowsTheFirstLevelPassedAndItsWarrior() = flow.composeTest({ flow.enterParty() }) { activity ->
         val first = ApiService.api.beanstalkData(flow.host.id, 0).compose(RxSchedulers.map()).blockingFirst().config[0].task
         ApiService.api.roomSendGift(flow.room.id, mapOf("gift_id" to first.gift.id, "count" to first.count, "user_id" to listOf(flow.host.id)))
             .compose(RxSchedulers.map()).blockingFirst()

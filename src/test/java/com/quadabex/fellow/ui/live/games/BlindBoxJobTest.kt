@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.runEmptyComposeUiTest
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import org.junit.After
@@ -24,8 +23,7 @@ class BlindBoxJobTest {
     fun tearDown() = flow.leave()
 
     @Test
-    fun aListenerSendsABlindBoxAndSeesWhatItHeld() = runEmptyComposeUiTest {
-        val activity = flow.enterParty(diamonds = 1000)
+    fun aListenerSendsABlindBoxAndSeesWhatItHeld() = flow.composeTest({ flow.enterParty(diamonds = 1000) }) { activity ->
         flow.tapGiftDetail(activity, R.id.btnBox, "神秘宝箱")
         // the send button names the box of the tab shown and its price (the tab above it, only the name)
         val send = hasClickAction() and hasText("神秘宝箱") and hasText("200")

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.runEmptyComposeUiTest
 import com.quadabex.fellow.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +22,7 @@ class CompassJobTest {
     fun tearDown() = flow.leave()
 
     @Test
-    fun aListenerBuysShovelsAndDigsTen() = runEmptyComposeUiTest {
-        val activity = flow.enterParty()
+    fun aListenerBuysShovelsAndDigsTen() = flow.composeTest({ flow.enterParty() }) { activity ->
         flow.tapMore(activity, R.id.btnCompass)
         // the shovel counter, still 0, opens the shop once the shovel gift is known
         val counter = hasClickAction() and hasText("0")

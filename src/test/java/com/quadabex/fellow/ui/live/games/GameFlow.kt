@@ -7,7 +7,10 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -53,6 +56,14 @@ class GameFlow {
         val activity = controller!!.get()
         AppFlow.waitUntil { LiveCenter.currentRoom?.id == room.id && RtmCloud.memberCount(room.id) == 1 && activity.currentFragment != null }
         return activity
+    }
+
+    /** Runs [test] as a compose test on what [setup] leaves (the room screen, entered through its views). The setup runs
+     *  first, so that the compose test runner's whole-test limit (60 s) counts the game's own steps only. */
+    @OptIn(ExperimentalTestApi::class)
+    fun <T> composeTest(setup: () -> T, test: ComposeUiTest.(T) -> Unit) {
+        val entered = setup()
+        runEmptyComposeUiTest { test(entered) }
     }
 
     /** A party the host has won in on the lucky wheel, entered with [diamonds]: the room's row telling of the win opens the

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.runEmptyComposeUiTest
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import org.junit.After
@@ -27,8 +26,7 @@ class JonesJobTest {
     fun tearDown() = flow.leave()
 
     @Test
-    fun aListenerBuysTicketsAndSeeksOnAMap() = runEmptyComposeUiTest {
-        val activity = flow.enterParty(diamonds = 300)
+    fun aListenerBuysTicketsAndSeeksOnAMap() = flow.composeTest({ flow.enterParty(diamonds = 300) }) { activity ->
         flow.tapMore(activity, R.id.btnJones)
         val map = hasClickAction() and hasText("沙漠遗迹")
         waitUntil(timeoutMillis = 8000) { onAllNodes(map).fetchSemanticsNodes().isNotEmpty() }

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.runEmptyComposeUiTest
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.ui.live.pearl.SlotDialog
@@ -33,9 +32,8 @@ class SlotJobTest {
     }
 
     @Test
-    fun aListenerBuysLuckStarsAndSpinsTenTimes() = runEmptyComposeUiTest {
+    fun aListenerBuysLuckStarsAndSpinsTenTimes() = flow.composeTest({ flow.enterParty(diamonds = 5000) }) { activity ->
         mainClock.autoAdvance = false
-        val activity = flow.enterParty(diamonds = 5000)
         flow.tapMore(activity, R.id.btnSlot)
         val slot = flow.awaitFragment(activity, SlotDialog::class.java)
         // the spin buttons are pictures 48dp high (once, ten times)

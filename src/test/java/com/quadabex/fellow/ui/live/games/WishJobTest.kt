@@ -7,7 +7,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.runEmptyComposeUiTest
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import org.junit.After
@@ -26,9 +25,8 @@ class WishJobTest {
     fun tearDown() = flow.leave()
 
     @Test
-    fun aListenerBreaksGiftsIntoCrystalsAndExchangesAWish() = runEmptyComposeUiTest {
-        // ten tries on the lucky wheel, opened from the room's row telling of the host's win; its result closed, then the wheel
-        val (activity, result) = flow.drawLuckyFromNews(R.id.txtRightName, "抽10次")
+    fun aListenerBreaksGiftsIntoCrystalsAndExchangesAWish() = flow.composeTest({ flow.drawLuckyFromNews(R.id.txtRightName, "抽10次") }) { (activity, result) ->
+        // the setup's ten tries on the lucky wheel, opened from the room's row telling of the host's win: its result closed, then the wheel
         AppFlow.tap((result.parent as View).findViewById(R.id.btnClose))
         AppFlow.waitUntil { !result.isShown }
         AppFlow.tap(flow.await(activity, R.id.btnClose))
