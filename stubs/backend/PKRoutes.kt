@@ -1,12 +1,19 @@
 // Stand-in for the app's REST backend: PK between two live rooms (menu, matching, friend invites, scores, rematch, exit, settings, ranks).
 package backend
 
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
 object PKRoutes {
 
     /** Seconds of a PK screen: 5 to prepare, 180 of PK, then 180 showing the result (RoomPKScreen's defaults). */
     const val TOTAL = 365L
     const val PK_SECONDS = 180L
     const val FINISH_SECONDS = 180L
+    /** Seconds the paired hosts of a random match see each other before their PK starts. */
+    const val MATCH_SECONDS = 3L
+
+    private val timer = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "pk-match").apply { isDaemon = true } }
 
     val settingKeys = listOf(
             Triple("accept_invite", "接受好友PK邀请", "关闭后好友无法邀请你PK"),
@@ -172,7 +179,22 @@ object PKRoutes {
                             "avatars" to call.live.rooms.values.filter { it.living && it.id != room.id }.mapNotNull { call.user(it.ownerId)?.avatar })))
             return
         }
-        startPK(call, other, room)
+        // both hosts see the rival for the match's countdown; the PK starts when it ends
+        other.matching = false
+        room.matching = false
+        val ts = call.state.now() / 1000
+        for ((r, o) in listOf(room to other, other to room)) {
+            call.live.publish(r.id, mapOf("id" to call.live.newMessageId(), "type" to "cmd_pk_match",
+                    "pk_match" to mapOf("id" to "${room.id}-${other.id}", "_ts" to ts, "countdown" to MATCH_SECONDS, "title" to "匹配成功",
+                            "matched" to LiveRoutes.roomUser(call, o.ownerId))))
+        }
+        val state = call.state
+        timer.schedule({
+            synchronized(state) {
+                if (BackendServer.state === state && other.living && room.living && other.pkId == null && room.pkId == null)
+                    startPK(Call("POST", "", emptyMap(), emptyMap(), emptyMap(), null, state, state.base), other, room)
+            }
+        }, (ts + MATCH_SECONDS) * 1000 - call.state.now(), TimeUnit.MILLISECONDS)
     }
 
     fun startPK(call: Call, a: RoomRecord, b: RoomRecord) {

@@ -138,7 +138,11 @@ class PKScreenTest {
         AppFlow.waitUntil { top<TextView>(activity, R.id.txtPKMatchingTitle)?.text?.toString() == "正在匹配中…" }
         // the other host asks for a random match from their PK menu too
         asUser(other) { ApiService.api.roomPKAction(otherRoom.id, mapOf("id" to "match")).compose(RxSchedulers.map()).blockingFirst() }
-        // the match closes the matching dialog and the PK screen shows the rival
+        // the matching dialog shows the rival with VS while the match counts down, then closes as the PK screen shows the rival
+        AppFlow.waitUntil {
+            top<TextView>(activity, R.id.btnCancel)?.text?.toString() == "PK即将开始" && top<View>(activity, R.id.iconVS) != null &&
+                    top<TextView>(activity, R.id.txtNicknameMatching)?.text?.toString() == "Rival${other.uid}"
+        }
         AppFlow.waitUntil {
             top<TextView>(activity, R.id.txtUserInfoNickname)?.text?.toString() == "Rival${other.uid}" && top<View>(activity, R.id.txtPKMatchingTitle) == null
         }
