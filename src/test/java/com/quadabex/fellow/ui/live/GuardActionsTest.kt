@@ -91,7 +91,8 @@ class GuardActionsTest {
     fun theGuardPanelResetsTheCoverTitleAndNoticeAndAlertsAndEntersTheRoom() {
         synchronized(BackendServer.state) { serverRoom().cover = "cover.png" }
         val page = enter(guard = true)
-        AppFlow.waitUntil { page.findViewById<View>(R.id.btnGuard).visibility == View.VISIBLE }
+        // the button is drawn before the room's answer; the page is a guard's once that answer names the guard
+        AppFlow.waitUntil { page.isGuard() && page.findViewById<View>(R.id.btnGuard).visibility == View.VISIBLE }
         val received = ArrayList<MessageEntity>()
         val sub = LiveCenter.rtmMessageStream.subscribe { received.add(it) }
 
@@ -128,8 +129,9 @@ class GuardActionsTest {
 
     @Test
     fun theSeatSheetForcesAListenerOffTheirSeat() {
-        enter(guard = true)
-        AppFlow.waitUntil { seatOf(ann) != null }
+        val page = enter(guard = true)
+        // the seat's sheet offers the guard's actions once the page has the room's answer naming the guard
+        AppFlow.waitUntil { page.isGuard() && seatOf(ann) != null }
         AppFlow.tap(seatOf(ann)!!)
         LiveFlow.tapText(root(), "巡查强制下麦")
         confirm()
@@ -144,7 +146,7 @@ class GuardActionsTest {
         val page = enter(guard = true)
         // the room's message list draws the message on the phone-sized page
         val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        AppFlow.waitUntil { AppFlow.rowTexts(list).any { it.contains("buy cheap followers") } }
+        AppFlow.waitUntil { page.isGuard() && AppFlow.rowTexts(list).any { it.contains("buy cheap followers") } }
         val msgId = serverRoom().messages.single { it.fields["text"] == "buy cheap followers" }.id
         AppFlow.longPress(textView(root(), "buy cheap followers")!!)
         confirm()

@@ -130,7 +130,8 @@ class HostScreenTest {
         AppFlow.tap(AppFlow.rows(calls).single().findViewById(R.id.btnLine))
         AppFlow.waitUntil { serverRoom().calls.any { it.userId == bob.id && it.status == 2 } && AppFlow.rowTexts(calls).contains("挂断") }
         AppFlow.tap(AppFlow.rows(calls).single().findViewById(R.id.btnLine))
-        AppFlow.waitUntil { serverRoom().calls.none { it.userId == bob.id && it.status == 2 } }
+        // the hung-up call leaves the list; only then does the switch close the calls without asking
+        AppFlow.waitUntil { serverRoom().calls.none { it.userId == bob.id && it.status == 2 } && "Bob" !in AppFlow.rowTexts(calls) }
         AppFlow.tap(dialog.findViewById(R.id.switch_call))
         AppFlow.waitUntil { !serverRoom().enableCall && dialog.findViewById<TextView>(R.id.txtTitle).text.toString() == "连线已关闭" }
     }

@@ -62,8 +62,10 @@ class HostStatsTest {
         AppFlow.tap(stats.findViewById(R.id.view_rank))
         val contributors = AppFlow.open(MyContributeActivity::class.java, AppFlow.awaitStarted(MyContributeActivity::class.java))
         val list = AppFlow.find(contributors.window.decorView, RecyclerView::class.java)!!
-        AppFlow.waitUntil { AppFlow.rows(list).isNotEmpty() }
-        val row = AppFlow.rows(list).first()
+        // the list's footer shows while it loads; the fan's row is the one with a score
+        fun row() = AppFlow.rows(list).firstOrNull { it.findViewById<TextView>(R.id.txtScore) != null }
+        AppFlow.waitUntil { row() != null }
+        val row = row()!!
         assertEquals("30", row.findViewById<TextView>(R.id.txtScore).text.toString())
     }
 

@@ -124,7 +124,7 @@ class PKScreenTest {
         pkMenu(activity)
         AppFlow.tap(await(activity, R.id.view_menu_left))
         val matching = { synchronized(BackendServer.state) { LiveState.of(BackendServer.state).rooms[room.id]!!.matching } }
-        AppFlow.waitUntil { matching() }
+        AppFlow.waitUntil { matching() && top<TextView>(activity, R.id.txtPKMatchingTitle)?.text?.toString() == "正在匹配中…" }
         AppFlow.tap(await(activity, R.id.btnCancel))
         AppFlow.waitUntil { !matching() }
     }

@@ -3,7 +3,6 @@ package com.quadabex.fellow.ui.live
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.model.MessageEntity
 import com.quadabex.fellow.ui.setting.SettingActivity
-import com.quadabex.fellow.ui.universal.UniversalNotification
 import com.quadabex.fellow.ui.universal.UniversalTipDialog
 import com.quadabex.fellow.util.GsonUtil
 import org.junit.Assert.assertEquals
@@ -32,7 +31,8 @@ class RoomBroadcastTest {
     fun aUniversalInABroadcastShowsItsTip() {
         val id = "room-tip-${Random.nextInt()}"
         LiveCenter.onNewMessage(message("""{"type":"join","universal":{"id":"$id","tip_msg":{"title":"全服公告","subtitle":"礼物加倍","btn":"好的"}}}"""))
-        AppFlow.waitUntil { UniversalNotification.tipDialogRef.get() != null }
+        // the tip shown on this screen (the shared reference may still hold an earlier screen's tip)
+        AppFlow.waitUntil { screen.supportFragmentManager.fragments.any { it is UniversalTipDialog } }
         assertEquals("全服公告", screen.supportFragmentManager.fragments.filterIsInstance<UniversalTipDialog>().single().msg.title)
     }
 

@@ -120,7 +120,7 @@ class RoomScreenTest {
 
         say(activity, "can you hear me")
         // the room page shows the refusal in its own toast view
-        AppFlow.waitUntil { AppFlow.texts(activity.window.decorView).any { it.contains("禁言") } }
+        AppFlow.waitUntil { AppFlow.texts(activity.window.decorView).any { it.contains("你已被禁言") } }
         assertEquals("can you hear me", activity.findViewById<EditText>(R.id.etContent).text.toString())
 
         // the host sends Ann out: the page tells her why and closes
@@ -249,7 +249,8 @@ class RoomScreenTest {
         synchronized(backend.BackendServer.state) { backend.BackendServer.state.users[inspector.id]!!.badges.add("guard") }
         val activity = enter(room)
         val page = activity.currentFragment as ChatRoomUserFragment
-        AppFlow.waitUntil { page.findViewById<View>(R.id.btnGuard).visibility == View.VISIBLE }
+        // the button is drawn before the room's answer; the page is a guard's once that answer names the guard
+        AppFlow.waitUntil { page.isGuard() && page.findViewById<View>(R.id.btnGuard).visibility == View.VISIBLE }
 
         AppFlow.tap(LiveFlow.opened(activity) { AppFlow.tap(page.findViewById(R.id.btnGuard)) }.findViewById(R.id.cellClose))
         AppFlow.tap(dialogButton(DialogInterface.BUTTON_POSITIVE))
@@ -430,7 +431,8 @@ class RoomScreenTest {
         aRoseForTheHost()
         val activity = enter(room)
         val level = page(activity).findViewById<View>(R.id.viewHostLevel)
-        AppFlow.waitUntil { level.isShown }
+        // the badge is drawn empty until the session's rank fills it
+        AppFlow.waitUntil { level.isShown && level.findViewById<android.widget.TextView>(R.id.txtHostRank).text.isNotEmpty() }
         val dialog = LiveFlow.opened(activity) { AppFlow.tap(level) }
         fun lists() = views(dialog, R.id.recyclerView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
         fun numbers(list: androidx.recyclerview.widget.RecyclerView) = AppFlow.rows(list).mapNotNull { it.findViewById<android.widget.TextView>(R.id.tv_rank)?.text?.toString() }
