@@ -235,8 +235,8 @@ class ChatJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.pause().stop()
         textFrom(bob, ann, "晚上见")
-        AppFlow.idleFor(100)
         val manager = AppFlow.app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        AppFlow.waitUntil { shadowOf(manager).allNotifications.isNotEmpty() }
         val notification = shadowOf(manager).allNotifications.last()
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(NimPushProxyActivity::class.java.name, tap.component!!.className)

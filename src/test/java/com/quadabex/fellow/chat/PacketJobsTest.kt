@@ -181,7 +181,7 @@ class PacketJobsTest {
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
         AppFlow.find(prompt.window!!.decorView, EditText::class.java)!!.setText(value)
         AppFlow.tap(prompt.getButton(AlertDialog.BUTTON_POSITIVE))
-        AppFlow.idleFor(50)
+        AppFlow.waitUntil { !prompt.isShowing }
     }
 
     @Test
@@ -238,7 +238,7 @@ class PacketJobsTest {
         val input = ShadowDialog.getLatestDialog() as AlertDialog
         AppFlow.find(input.window!!.decorView, EditText::class.java)!!.setText("我爱主播")
         AppFlow.tap(input.getButton(AlertDialog.BUTTON_POSITIVE))
-        AppFlow.idleFor(50)
+        AppFlow.waitUntil { !input.isShowing }
         AppFlow.tap(dialog.findViewById(R.id.btnSubmit))
         val status = dialog.findViewById<TextView>(R.id.txtReviewStatus)
         AppFlow.waitUntil { status.text == "口令审核中" }

@@ -46,8 +46,7 @@ class SmallLinksTest {
         val prompt = latestAlert()
         assertEquals("房间已关闭", prompt.findViewById<TextView>(android.R.id.message)!!.text.toString())
         AppFlow.tap(prompt.getButton(DialogInterface.BUTTON_POSITIVE))
-        AppFlow.idleFor(100)
-        assertEquals("已返回", AppFlow.latestToast())
+        AppFlow.waitUntil { AppFlow.latestToast() == "已返回" }
 
         Router.startUri(host, "taowo://toast/?text=${enc("余额不足")}&error=1")
         assertEquals("余额不足", AppFlow.latestToast())

@@ -53,7 +53,7 @@ class WebLinksTest {
     @Test
     fun theWebDialogLinkShowsThePageInASheet() {
         Router.startUri(host, "taowo://web_dialog/?link=${enc(page)}")
-        AppFlow.idleFor(100)
+        AppFlow.waitUntil { host.supportFragmentManager.fragments.any { it is WebDialog } }
         val sheet = host.supportFragmentManager.fragments.filterIsInstance<WebDialog>().single()
         val view = sheet.dialog!!.findViewById<WebView>(R.id.webView)
         assertEquals(page, shadowOf(view).lastLoadedUrl)

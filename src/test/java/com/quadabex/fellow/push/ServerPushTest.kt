@@ -64,7 +64,6 @@ class ServerPushTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertTrue(shadowOf(notification.contentIntent).isBroadcastIntent)
         (Class.forName(tap.component!!.className).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(AppFlow.app(), tap)
-        AppFlow.idleFor(100)
         val started = AppFlow.awaitStarted(NotifyActivity::class.java)
         assertEquals(0, started.getIntExtra("index", -1))
         assertTrue(!screen.isFinishing)

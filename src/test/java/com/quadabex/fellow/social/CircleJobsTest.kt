@@ -84,7 +84,8 @@ class CircleJobsTest {
 
         val other = open(CircleDetailActivity::class.java, Social.circleInfo(closed.id))
         AppFlow.tap(other.findViewById(R.id.btnAction))
-        AppFlow.waitUntil { Social.circleInfo(closed.id).action == "applied" }
+        AppFlow.waitUntil { other.findViewById<TextView>(R.id.btnAction).text.toString() == "已申请" }
+        assertEquals("applied", Social.circleInfo(closed.id).action)
         assertFalse(home(bob).any { it.id == closed.id })
 
         Social.actAs(owner)
@@ -112,7 +113,8 @@ class CircleJobsTest {
         edit.findViewById<EditText>(R.id.edit_name).setText("山野行者")
         edit.findViewById<EditText>(R.id.edit_bio).setText("每周六早上八点出发去爬山")
         AppFlow.tap(edit.findViewById(R.id.btnCreate))
-        AppFlow.waitUntil { Social.circleInfo(circle.id).name == "山野行者" }
+        AppFlow.waitUntil { edit.isFinishing }
+        assertEquals("山野行者", Social.circleInfo(circle.id).name)
         assertEquals("每周六早上八点出发去爬山", Social.circleInfo(circle.id).bio)
 
         // a VIP's add button on the circle tab opens the create screen
@@ -138,7 +140,10 @@ class CircleJobsTest {
         val switch = settings.findViewById<android.widget.CompoundButton>(R.id.switchPublic)
         AppFlow.waitUntil { switch.isChecked }
         AppFlow.tap(switch)
-        AppFlow.waitUntil { !Social.circleInfo(circle.id).is_public }
+        // the screen's busy dialog closes once its answer is in
+        val busy = ShadowDialog.getLatestDialog()
+        AppFlow.waitUntil { !busy.isShowing }
+        assertFalse(Social.circleInfo(circle.id).is_public)
 
         val bob = Social.user("Bob", "b")
         ApiService.api.circleApply(circle.id).compose(RxSchedulers.map()).blockingFirst()

@@ -123,7 +123,8 @@ class GroupJobsTest {
         val page = open(GroupDetailActivity::class.java, Social.groupInfo(group.id))
         AppFlow.waitUntil { page.findViewById<TextView>(R.id.tv_bottom).text == "加入该群" }
         AppFlow.tap(page.findViewById(R.id.btn_bottom))
-        AppFlow.waitUntil { Social.groupInfo(group.id).action == "applied" }
+        AppFlow.waitUntil { page.findViewById<TextView>(R.id.tv_bottom).text == "已申请" }
+        assertEquals("applied", Social.groupInfo(group.id).action)
 
         Social.actAs(bob)
         com.quadabex.fellow.TestHooks.addDiamonds(bob.id, GroupRoutes.CREATE_COST)
@@ -176,7 +177,8 @@ class GroupJobsTest {
         AppFlow.tap(Social.row(members.window.decorView, bob.nickname!!)!!.findViewById(R.id.btnManage))
         Social.tapText(Social::dialog, "转让群组")
         Social.confirm()
-        AppFlow.waitUntil { Social.groupInfo(group.id).creator_id == bob.id }
+        AppFlow.waitUntil { AppFlow.latestToast() == "转让成功" }
+        assertEquals(bob.id, Social.groupInfo(group.id).creator_id)
 
         Social.actAs(bob)
         val mine = open(GroupSettingActivity::class.java, Social.groupInfo(group.id))

@@ -48,8 +48,11 @@ class NotifyTest {
 
     @Test
     fun theCommentLinkListsTheCommentAndClearsItsCount() {
+        // each answer is a new object: the one a former test or step left may already read the same counts
+        var before = unread()
         UnreadProvider.getInstance().refreshUnread()
-        AppFlow.waitUntil { unread()?.comment == 1 }
+        AppFlow.waitUntil { unread() != null && unread() !== before }
+        assertEquals(1, unread()!!.comment)
         assertEquals(1, unread()!!.like)
         assertEquals(1, unread()!!.be_like)
 
@@ -65,8 +68,10 @@ class NotifyTest {
         assertTrue(texts.toString(), "带上我" in texts && "Leo" in texts)
         assertEquals(0, unread()!!.comment)
 
+        before = unread()
         UnreadProvider.getInstance().refreshUnread()
-        AppFlow.waitUntil { unread()?.comment == 0 }
+        AppFlow.waitUntil { unread() !== before }
+        assertEquals(0, unread()!!.comment)
         assertEquals(1, unread()!!.like)
     }
 
