@@ -36,9 +36,11 @@ class SettingSwitchesTest {
     fun theReminderRowOpensTheSwitchesAndATurnedOffSwitchIsSaved() {
         val settings = AppFlow.open(SettingActivity::class.java)
         tapRow(settings, "消息通知")
+        val cached = CacheManager.userSetting
         val screen = AppFlow.open(MsgPushSettingActivity::class.java, AppFlow.awaitStarted(MsgPushSettingActivity::class.java))
         val push = screen.findViewById<CompoundButton>(R.id.switch_push)
-        AppFlow.waitUntil { onServer("push_enabled") == true && push.isChecked }
+        // the screen's own reload must have come back (the cached settings may already read on), else it lands after the tap
+        AppFlow.waitUntil { CacheManager.userSetting !== cached && onServer("push_enabled") == true && push.isChecked }
 
         AppFlow.tap(push)
 
@@ -48,8 +50,9 @@ class SettingSwitchesTest {
 
     @Test
     fun aVipOnlySwitchStaysOffForOthersWhileAnOpenOneIsSaved() {
+        val cached = CacheManager.userSetting
         CacheManager.refreshUserSettings()
-        AppFlow.waitUntil { onServer("hide_fans_count") == false && CacheManager.userSetting?.hide_fans_count == false }
+        AppFlow.waitUntil { CacheManager.userSetting.let { it !== cached && it?.hide_fans_count == false } && onServer("hide_fans_count") == false }
         val settings = AppFlow.open(SettingActivity::class.java)
         tapRow(settings, "隐私设置")
         val screen = AppFlow.open(PrivacySettingActivity::class.java, AppFlow.awaitStarted(PrivacySettingActivity::class.java))
