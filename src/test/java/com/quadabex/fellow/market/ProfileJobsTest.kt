@@ -181,7 +181,7 @@ class ProfileJobsTest {
         val dialog = screen.supportFragmentManager.findFragmentByTag("content_rules") as ContentRulesAlertDialog
         assertFalse(AppFlow.started(EditNicknameActivity::class.java))
         AppFlow.tap(dialog.requireView().findViewById(R.id.ruleButton))
-        AppFlow.waitUntil { dialog.requireView().findViewById<TextView>(R.id.ruleDetailTitle).text.isNotEmpty() }
+        AppFlow.waitUntil { dialog.requireView().findViewById<View>(R.id.ruleConfirmButton).isShown }
         AppFlow.tap(dialog.requireView().findViewById(R.id.ruleConfirmButton))
         AppFlow.awaitStarted(com.quadabex.fellow.ui.user.edit.EditBioActivity::class.java)
         assertEquals(null, CacheManager.user!!.rules)
