@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -88,7 +89,8 @@ class AccountSecurityTest {
         ActivityScenario.launch(BindPhoneActivity::class.java)
         onAllNodes(hasSetTextAction())[0].performTextInput(newPhone)
         onNodeWithText("验证").performClick()
-        AppFlow.waitUntil { BackendServer.lastCode(newPhone) != null }
+        // the label counts down once the app has its answer
+        AppFlow.waitUntil { onAllNodesWithText("验证").fetchSemanticsNodes().isEmpty() }
         onAllNodes(hasSetTextAction())[1].performTextInput(code())
         onNodeWithText("确认").performClick()
     }
