@@ -50,22 +50,19 @@ class MainActivityTest {
 
         // the Home tab's second page: the party rooms
         tapTab(main, "派对")
-        AppFlow.idleFor(100)
-        assertTrue(main.currentFragment() is LiveFragment)
+        AppFlow.waitUntil { main.currentFragment() is LiveFragment }
 
         tapTab(main, "动态")
-        AppFlow.idleFor(100)
+        AppFlow.waitUntil { main.currentFragment() is PostListFragment }
         val feed = main.currentFragment() as PostListFragment
         assertEquals(true, feed.arguments?.getBoolean("isFollow"))
 
         tapTab(main, "消息")
-        AppFlow.idleFor(100)
-        assertTrue(main.currentFragment() is ConversationFragment)
+        AppFlow.waitUntil { main.currentFragment() is ConversationFragment }
         assertTrue(main.currentFragment()!!.isVisible)
 
         tapTab(main, "我的")
-        AppFlow.idleFor(100)
-        assertTrue(main.currentFragment() is MineFragment)
+        AppFlow.waitUntil { main.currentFragment() is MineFragment }
 
         // back on Home, the page it was left on
         tapTab(main, "首页")

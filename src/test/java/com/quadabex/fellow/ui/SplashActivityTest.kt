@@ -27,11 +27,12 @@ class SplashActivityTest {
         AppFlow.startBackend()
         CacheManager.clearCacheUser()
         MMKV.defaultMMKV().encode("privacy_mark", false)
+        MMKV.defaultMMKV().remove("cache_config")
         AppFlow.clearStarted()
     }
 
     private fun consent(): WelcomeDialog {
-        AppFlow.idleFor(100)
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog() is WelcomeDialog }
         return ShadowDialog.getLatestDialog() as WelcomeDialog
     }
 
@@ -40,6 +41,7 @@ class SplashActivityTest {
         val splash = AppFlow.open(SplashActivity::class.java)
         val dialog = consent()
         assertTrue(dialog.isShowing)
+        val config = CacheManager.config
 
         AppFlow.tap(dialog.findViewById<View>(R.id.btn_agree))
 
@@ -47,7 +49,7 @@ class SplashActivityTest {
         AppFlow.idleFor(1100)
         AppFlow.awaitStarted(LogRegActivity::class.java)
         assertTrue(splash.isFinishing)
-        AppFlow.waitUntil { CacheManager.config != null }
+        AppFlow.waitUntil { CacheManager.config.let { it != null && it !== config } }
     }
 
     @Test
