@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * R4: the server's network probe: the ping hands out a probe link, the off-screen web view loads each host
@@ -62,9 +63,11 @@ class ServerTestManagerTest {
         assertTrue(actions.containsAll(listOf("start", "finish")))
         AppFlow.waitUntil { ServerTestManager.webView == null }
 
-        // the probe is handed to each user once: the next ping starts nothing
+        // the probe is handed to each user once: the next ping, once answered, starts nothing
+        fun answers() = ShadowLog.getLogsForTag(ServerTestManager.TAG).count { it.msg.startsWith("PING=>") }
+        val answered = answers()
         ServerTestManager.ping()
-        AppFlow.idleFor(500)
+        AppFlow.waitUntil { answers() > answered }
         assertNull(ServerTestManager.webView)
         assertEquals(1, probes().count { it.id == probe.id })
     }
