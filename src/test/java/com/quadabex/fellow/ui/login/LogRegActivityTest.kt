@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** A4: the login screen's ways in, all behind the agreement box, and the login help list. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,7 @@ class LogRegActivityTest {
         val agreement = screen.findViewById<CheckBox>(R.id.checkBox)
         agreement.isChecked = false
         for (button in listOf(R.id.btnSmsLogin, R.id.btnWechat, R.id.btnQQ, R.id.btnWeibo, R.id.btnOneKeyLogin)) {
+            ShadowToast.reset()  // each button must show the toast itself, not the one before
             AppFlow.tap(screen.findViewById<View>(button))
             assertEquals("请勾选下方协议后再进行登录注册", AppFlow.latestToast())
         }
