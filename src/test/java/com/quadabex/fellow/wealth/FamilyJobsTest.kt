@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import androidx.startup.InitializationProvider
 import backend.BackendServer
 import backend.FamilyState
@@ -21,10 +22,17 @@ import com.quadabex.fellow.ui.feed.CreatePostActivity
 import com.quadabex.fellow.ui.family.FamilyActivity
 import com.quadabex.fellow.ui.family.FamilyInfoActivity
 import com.quadabex.fellow.ui.family.MyFamilyInfoActivity
+import com.quadabex.fellow.ui.family.index.FamilyListFragment
+import com.quadabex.fellow.ui.family.index.MonthRankFragment
 import com.quadabex.fellow.ui.family.index.TodayRankFragment
 import com.quadabex.fellow.ui.live.ChatRoomActivity
 import com.quadabex.fellow.ui.live.LiveCenter
 import com.quadabex.fellow.ui.live.LiveFlow
+import com.quadabex.fellow.ui.live.dialog.RoomOnlineRankPagerAdapter
+import com.quadabex.fellow.ui.live.dialog.fragments.RoomFamilyRankFragment
+import com.quadabex.fellow.ui.live.dialog.fragments.RoomRanksFragment
+import androidx.viewpager.widget.ViewPager
+import com.flyco.tablayout.SlidingTabLayout
 import com.sankuai.waimai.router.Router
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -57,7 +65,7 @@ class FamilyJobsTest {
         return user
     }
 
-    private fun create(head: User, name: String = "星河${System.nanoTime() % 10000}"): DataFamily {
+    private fun create(head: User, name: String = Wealth.familyName()): DataFamily {
         Wealth.actAs(head)
         return ApiService.api.createFamily(mapOf("name" to name, "info" to "一起玩", "cover" to cover)).compose(RxSchedulers.map()).blockingFirst()
     }
@@ -72,14 +80,26 @@ class FamilyJobsTest {
 
     @Test
     fun n1_hubShowsTheRanksAndTheOwnFamilyFooter() {
+        // three more families first, so that the month's board lists one below its podium of three
+        repeat(3) { create(wealthy("Head$it")) }
         val head = wealthy("Ann")
         val family = create(head)
+        val fourth = ApiService.api.monthRank(0).compose(RxSchedulers.map()).blockingFirst().list[3].name
         val screen = AppFlow.open(FamilyActivity::class.java)
-        AppFlow.waitUntil { screen.findViewById<View>(R.id.footer).visibility == View.VISIBLE }
-        assertEquals(family.name, screen.findViewById<TextView>(R.id.tvFamilyName).text.toString())
-        // today's rank draws its rows; the footer opens the own family's page
+        // the footer is laid out shown: wait for the own family's name the answer brings
+        AppFlow.waitUntil { screen.findViewById<TextView>(R.id.tvFamilyName).text.toString() == family.name }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.footer).visibility)
+        // today's rank draws its rows; the list of families the newest (Ann's) first; the month's board its fourth
         val rank = screen.supportFragmentManager.fragments.filterIsInstance<TodayRankFragment>().single().requireView()
         AppFlow.waitUntil { AppFlow.rows(rank.findViewById(R.id.recyclerView)).isNotEmpty() }
+        val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
+        AppFlow.tap(tabs.getTabAt(1)!!.view)
+        val all = screen.supportFragmentManager.fragments.filterIsInstance<FamilyListFragment>().single().requireView()
+        AppFlow.waitUntil { AppFlow.rows(all.findViewById(R.id.recyclerView)).firstOrNull()?.let { family.name in AppFlow.texts(it) } == true }
+        AppFlow.tap(tabs.getTabAt(2)!!.view)
+        val month = screen.supportFragmentManager.fragments.filterIsInstance<MonthRankFragment>().single()
+        AppFlow.waitUntil { month.childFragmentManager.findFragmentByTag("month_0")?.view
+                ?.let { AppFlow.rowTexts(it.findViewById(R.id.recyclerView)).contains(fourth) } == true }
         AppFlow.tap(screen.findViewById(R.id.footer))
         AppFlow.awaitStarted(MyFamilyInfoActivity::class.java)
     }
@@ -88,7 +108,8 @@ class FamilyJobsTest {
     fun n2_createAFamilyFromTheHub() {
         wealthy("Ann")
         val hub = AppFlow.open(FamilyActivity::class.java)
-        AppFlow.waitUntil { hub.findViewById<View>(R.id.tvCreate).visibility == View.VISIBLE }
+        // both are laid out shown: the answer (no family yet) hides the footer
+        AppFlow.waitUntil { hub.findViewById<View>(R.id.footer).visibility == View.GONE && hub.findViewById<View>(R.id.tvCreate).visibility == View.VISIBLE }
         AppFlow.tap(hub.findViewById(R.id.tvCreate))
         Wealth.confirm()
         AppFlow.awaitStarted(CreateFamilyActivity::class.java)
@@ -178,7 +199,12 @@ class FamilyJobsTest {
         val family = create(head)
         val (host, room) = LiveFlow.startParty("夜聊")
         join(host, family, head)
+        // Ann gives the host a rose in the room: her family's contribution there
+        Wealth.giveDiamonds(head, 10)
         Wealth.actAs(head)
+        ApiService.api.roomJoin(room.id, emptyMap()).compose(RxSchedulers.map()).blockingFirst()
+        ApiService.api.roomSendGift(room.id, mapOf("user_id" to listOf(host.id), "gift_id" to "2", "count" to 1, "from_box" to false))
+            .compose(RxSchedulers.map()).blockingFirst()
         // a device creates the manifest's startup provider at launch (it hands Kamel the app context); Robolectric only on demand
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val screen = AppFlow.open(ChatRoomActivity::class.java, Intent(AppFlow.app(), ChatRoomActivity::class.java).putExtra("room", room).putExtra("isBroadcaster", false))
@@ -213,6 +239,23 @@ class FamilyJobsTest {
             val review = ApiService.api.familyReviewList(family.id, "hot", null).compose(RxSchedulers.map()).blockingFirst().list.single()
             assertTrue(review.is_like)
             assertEquals(1, review.like_count)
+            // back to the room: its ranks' family board lists the family; the row's members open what each gave
+            screen.onBackPressed()
+            AppFlow.waitUntil { decor.findViewById<View>(R.id.txtLikeCount)?.isShown != true }
+            val ranks = LiveFlow.opened(screen) { AppFlow.tap(screen.findViewById(R.id.txtOnlineCount)) }
+            AppFlow.tap(AppFlow.find(ranks, SlidingTabLayout::class.java)!!.getTitleView(1).parent as View)
+            val pages = AppFlow.find(ranks, ViewPager::class.java)!!.adapter as RoomOnlineRankPagerAdapter
+            val board = pages.fragments[1] as RoomRanksFragment
+            AppFlow.waitUntil { board.view?.isShown == true }
+            AppFlow.tap(board.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.view)
+            var row: View? = null
+            Wealth.waitOn(decor) {
+                row = board.childFragmentManager.fragments.filterIsInstance<RoomFamilyRankFragment>().singleOrNull()?.view
+                    ?.let { v -> AppFlow.rows(v.findViewById(R.id.recyclerView)).firstOrNull { family.name in AppFlow.texts(it) } }
+                row != null
+            }
+            val givers = LiveFlow.opened(screen) { AppFlow.tap(row!!.findViewById(R.id.ll_users)) }
+            Wealth.waitOn(givers) { AppFlow.rowTexts(givers.findViewById(R.id.recyclerView)).containsAll(listOf("Ann", "10")) }
         } finally {
             LiveCenter.leaveFloat()
         }

@@ -18,7 +18,9 @@ import com.quadabex.fellow.ui.me.wallet.WalletActivity
 import com.quadabex.fellow.ui.me.wallet.WalletWithdrawActivity
 import com.quadabex.fellow.ui.user.MyVipActivity
 import com.quadabex.fellow.ui.user.VipRecordsActivity
+import com.quadabex.fellow.ui.X5WebActivity
 import com.quadabex.fellow.ui.setting.OpenVipDialog
+import com.quadabex.fellow.ui.setting.PrivacySettingActivity
 import com.quadabex.fellow.ui.setting.PayTypeDialog
 import com.quadabex.fellow.ui.setting.VIPActivity
 import org.junit.Assert.assertEquals
@@ -111,7 +113,9 @@ class WalletJobsTest {
         val root = screen.window.decorView
         AppFlow.waitUntil { root.findViewById<View>(R.id.btn_send_code)?.isShown == true }
         AppFlow.tap(root.findViewById(R.id.btn_send_code))
-        AppFlow.waitUntil { BackendServer.lastCode(mia.phone!!) != null && root.findViewById<View>(R.id.txtCountdown).visibility == View.VISIBLE }
+        // the countdown takes the send button's place once the server has sent the code (the login left one before it)
+        AppFlow.waitUntil { root.findViewById<View>(R.id.btn_send_code).visibility == View.GONE &&
+                root.findViewById<TextView>(R.id.txtCountdown).text.endsWith("秒") }
         root.findViewById<EditText>(R.id.edit_code).setText(BackendServer.lastCode(mia.phone!!))
         AppFlow.tap(root.findViewById(R.id.btn_verify))
         // the loading HUD is an AlertDialog too: wait for the one with a button, the success notice
@@ -148,5 +152,10 @@ class WalletJobsTest {
         AppFlow.tap(Wealth.withText(mine.window.decorView, "会员记录")!!)
         val records = AppFlow.open(VipRecordsActivity::class.java, AppFlow.awaitStarted(VipRecordsActivity::class.java))
         AppFlow.waitUntil { AppFlow.rows(records.findViewById(R.id.recyclerView)).isNotEmpty() }
+        // the settings row opens the privacy settings, the help row the VIP terms' page
+        AppFlow.tap(Wealth.withText(mine.window.decorView, "会员设置")!!)
+        AppFlow.awaitStarted(PrivacySettingActivity::class.java)
+        AppFlow.tap(Wealth.withText(mine.window.decorView, "会员帮助")!!)
+        assertTrue(AppFlow.awaitStarted(X5WebActivity::class.java).getStringExtra(X5WebActivity.EXTRA_URL)!!.endsWith("/vip_privacy.html"))
     }
 }

@@ -52,6 +52,11 @@ object Wealth {
         ApiService.api.userGiftActive(to.id, mapOf("gift_id" to giftId, "count" to count)).compose(RxSchedulers.map()).blockingFirst()
     }
 
+    private var families = 0
+
+    /** A family name no other family of this run has. */
+    fun familyName() = "星河${++families}"
+
     /** Confirms the CommonDialog on screen. */
     fun confirm() {
         AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnOK)?.isShown == true }

@@ -9,6 +9,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import backend.WealthRoutes
 import com.quadabex.fellow.AppFlow
@@ -22,6 +23,7 @@ import com.quadabex.fellow.ui.me.wallet.WealthLevelActivity
 import com.quadabex.fellow.ui.noble.NobleActivity
 import com.quadabex.fellow.ui.share.ContentShareActivity
 import com.quadabex.fellow.ui.noble.NobleInfoFragment
+import com.quadabex.fellow.ui.noble.TopNobleActivity
 import com.quadabex.fellow.ui.wealth.ActiveGiftRankActivity
 import com.quadabex.fellow.ui.wealth.GiftWallActivity
 import com.quadabex.fellow.ui.wealth.MyLiveMountsActivity
@@ -30,6 +32,7 @@ import com.quadabex.fellow.ui.wealth.NobleRuleActivity
 import com.quadabex.fellow.ui.wealth.WealthDisturbEditDialog
 import com.quadabex.fellow.ui.wealth.WealthDisturbSettingActivity
 import com.quadabex.fellow.ui.wealth.WealthLevelUpActivity
+import com.quadabex.fellow.ui.wealth.WealthPermissionActivity
 import com.quadabex.fellow.ui.wealth.WealthSettingActivity
 import com.quadabex.fellow.ui.wealth.WealthShoutCardActivity
 import com.quadabex.fellow.ui.wealth.dialog.GiftWallSendDialog
@@ -108,6 +111,7 @@ class WealthJobsTest {
         counts.setSelection(6)  // scrolled to the last row, as a user would
         AppFlow.idleFor(0)
         AppFlow.tap(counts.getChildAt(6 - counts.firstVisiblePosition) ?: throw AssertionError("其他数量 is not drawn: ${counts.childCount} rows, ${counts.width}x${counts.height}"))
+        AppFlow.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
         AppFlow.find(ask.window!!.decorView, EditText::class.java)!!.setText("$count")
         AppFlow.tap(ask.getButton(AlertDialog.BUTTON_POSITIVE))
@@ -160,7 +164,10 @@ class WealthJobsTest {
         // the level comes with the user, the wealth with the wallet: two answers, either first
         Wealth.waitOn(screen.window.decorView) { screen.findViewById<TextView>(R.id.tv_current_level).text == "LV.7" &&
                 screen.findViewById<TextView>(R.id.tv_next_diff).text.toString() == "升级还需 224 财富值" }
-        assertTrue(AppFlow.rows(screen.findViewById(R.id.recyclerView)).isNotEmpty())
+        // a privilege's row opens its page, which draws what it grants
+        AppFlow.tap(Wealth.shownRow(screen.window.decorView, "直播间展示等级标签")!!)
+        val permission = AppFlow.open(WealthPermissionActivity::class.java, AppFlow.awaitStarted(WealthPermissionActivity::class.java))
+        AppFlow.waitUntil { AppFlow.rowTexts(permission.findViewById(R.id.recyclerView)).contains("在直播间中受人瞩目") }
         AppFlow.tap(screen.findViewById(R.id.footer))
         AppFlow.awaitStarted(WealthLevelUpActivity::class.java)
         val wallet = AppFlow.open(WalletActivity::class.java)
@@ -186,6 +193,13 @@ class WealthJobsTest {
         AppFlow.tap(mystery)
         AppFlow.waitUntil { AppFlow.latestToast()?.contains("神秘人") == true }
         assertFalse(mystery.isChecked)
+        // at level 5 (100 diamonds given) it opens, and the list shows the mystery profile to use
+        Wealth.giveDiamonds(mia, 100)
+        Wealth.light(mia, bob, "2", 10)
+        AppFlow.tap(mystery)
+        val profiles = settings.findViewById<RecyclerView>(R.id.recyclerView)
+        Wealth.waitOn(settings.window.decorView) { AppFlow.rowTexts(profiles).contains("财富值：100") }
+        assertTrue(mystery.isChecked)
     }
 
     @Test
@@ -216,11 +230,18 @@ class WealthJobsTest {
     fun m7_noblePagesShowTheMonthsValueAndTheWeeksRank() {
         Wealth.giveDiamonds(bob, 2000)
         Wealth.light(bob, mia, "4", 1)
+        // Mia spends 201042 diamonds this month: a super king (200000)
+        Wealth.giveDiamonds(mia, 201042)
+        Wealth.light(mia, bob, "4", 153)
         Wealth.actAs(bob)
         val info = AppFlow.open(NobleActivity::class.java)
         AppFlow.waitUntil { AppFlow.texts(info.window.decorView).contains("本月已累计 1314 贵族值") }
         val privileges = info.supportFragmentManager.fragments.filterIsInstance<NobleInfoFragment>().single().requireView()
         AppFlow.waitUntil { AppFlow.rows(privileges.findViewById(R.id.recyclerView)).isNotEmpty() }
+        // the nobles' board opens on the super kings: Mia's tile
+        AppFlow.tap(privileges.findViewById(R.id.btnTopNoble))
+        val top = AppFlow.open(TopNobleActivity::class.java, AppFlow.awaitStarted(TopNobleActivity::class.java))
+        Wealth.waitOn(top.window.decorView) { AppFlow.rowTexts(top.findViewById(R.id.recyclerView)).contains("Mia") }
         val rank = AppFlow.open(NobleActivity::class.java, Intent(AppFlow.app(), NobleActivity::class.java).putExtra(NobleActivity.EXTRA_TAB, 1))
         AppFlow.waitUntil { Wealth.shownRowTexts(rank.window.decorView).contains("Bob") }
     }
