@@ -17,6 +17,7 @@ import com.quadabex.fellow.ui.family.FamilyMemberActivity
 import com.quadabex.fellow.ui.family.FamilyTaskActivity
 import com.quadabex.fellow.ui.family.MyFamilyInfoActivity
 import com.quadabex.fellow.ui.family.NewFamilyApplyActivity
+import com.quadabex.fellow.ui.family.edit.ChooseItemFragment
 import com.quadabex.fellow.ui.family.edit.EditFamilyActivity
 import com.quadabex.fellow.ui.family.edit.EditFamilyNoticeActivity
 import com.quadabex.fellow.ui.live.ChatRoomActivity
@@ -51,7 +52,7 @@ class FamilyScreensTest {
         Wealth.giveDiamonds(head, 100)
         Wealth.light(head, Wealth.user("Dan"), "2", 10)
         Wealth.actAs(head)
-        val family = ApiService.api.createFamily(mapOf("name" to "星河${System.nanoTime() % 10000}", "info" to "一起玩", "cover" to cover))
+        val family = ApiService.api.createFamily(mapOf("name" to Wealth.familyName(), "info" to "一起玩", "cover" to cover))
             .compose(RxSchedulers.map()).blockingFirst()
         val applicants = others.map {
             Wealth.user(it).also { ApiService.api.applyJoinFamily(family.id).compose(RxSchedulers.map()).blockingFirst() }
@@ -90,6 +91,7 @@ class FamilyScreensTest {
         AppFlow.waitUntil { Wealth.shownRow(requests.window.decorView, "Bob") == null }
         assertEquals(2, roles(family)!!["Bob"])
         AppFlow.tap(inRow(requests.window.decorView, "Cat", R.id.btn_reject))
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_block)?.isShown == true }
         AppFlow.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_block))
         readNotice("已成功将该用户拉入黑名单")
         assertEquals(listOf("Cat"), ApiService.api.familyBlockList(family.id).compose(RxSchedulers.map()).blockingFirst().list.map { it.nickname })
@@ -133,6 +135,16 @@ class FamilyScreensTest {
         Wealth.actAs(head)
         allow(family)
         val edit = AppFlow.open(EditFamilyActivity::class.java, Intent(AppFlow.app(), EditFamilyActivity::class.java).putExtra("family", family))
+        // the lowest wealth level to join is picked from the sheet's grid of levels
+        AppFlow.tap(edit.findViewById<View>(R.id.tv_join_wealth))
+        AppFlow.waitUntil { edit.supportFragmentManager.fragments.any { it is ChooseItemFragment && it.dialog?.isShowing == true } }
+        val levels = edit.supportFragmentManager.fragments.filterIsInstance<ChooseItemFragment>().single().requireView()
+        var level: View? = null
+        AppFlow.waitUntil { level = Wealth.shownRow(levels, "财富等级5"); level != null }
+        AppFlow.tap(level!!)
+        AppFlow.tap(levels.findViewById(R.id.tv_save))
+        AppFlow.waitUntil { edit.findViewById<TextView>(R.id.tv_join_wealth).text.toString() == "财富等级大于等于5级" }
+        assertEquals(5, ApiService.api.familyInfo(family.id).compose(RxSchedulers.map()).blockingFirst().join_wealth)
         AppFlow.tap(edit.findViewById<View>(R.id.tv_no_notice))
         val notice = AppFlow.open(EditFamilyNoticeActivity::class.java, AppFlow.awaitStarted(EditFamilyNoticeActivity::class.java))
         notice.findViewById<EditText>(R.id.et_content).setText("周五晚八点开会")
@@ -214,7 +226,7 @@ class FamilyScreensTest {
     }
 
     private fun tapSheet(text: String) {
-        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.let { d -> AppFlow.texts(d.window!!.decorView).contains(text) } == true }
+        AppFlow.waitUntil { ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && AppFlow.texts(d.window!!.decorView).contains(text) } == true }
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
         AppFlow.tap(find(ShadowDialog.getLatestDialog().window!!.decorView)!!)
