@@ -85,6 +85,7 @@ class FamilyJobsTest {
         val head = wealthy("Ann")
         val family = create(head)
         val fourth = ApiService.api.monthRank(0).compose(RxSchedulers.map()).blockingFirst().list[3].name
+        val lastMonthsFirst = ApiService.api.monthRank(1).compose(RxSchedulers.map()).blockingFirst().list[0].name
         val screen = AppFlow.open(FamilyActivity::class.java)
         // the footer is laid out shown: wait for the own family's name the answer brings
         AppFlow.waitUntil { screen.findViewById<TextView>(R.id.tvFamilyName).text.toString() == family.name }
@@ -100,6 +101,9 @@ class FamilyJobsTest {
         val month = screen.supportFragmentManager.fragments.filterIsInstance<MonthRankFragment>().single()
         AppFlow.waitUntil { month.childFragmentManager.findFragmentByTag("month_0")?.view
                 ?.let { AppFlow.rowTexts(it.findViewById(R.id.recyclerView)).contains(fourth) } == true }
+        // the month before: its own board
+        AppFlow.tap(screen.findViewById(R.id.rb_month_1))
+        AppFlow.waitUntil { month.childFragmentManager.findFragmentByTag("month_1")?.view?.let { it.isShown && lastMonthsFirst in AppFlow.texts(it) } == true }
         AppFlow.tap(screen.findViewById(R.id.footer))
         AppFlow.awaitStarted(MyFamilyInfoActivity::class.java)
     }
