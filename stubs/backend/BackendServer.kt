@@ -8,6 +8,8 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 object BackendServer {
 
@@ -46,6 +48,17 @@ object BackendServer {
         base = url
         println("[backend] listening on $url")
         return url
+    }
+
+    private val timer = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "backend-timer").apply { isDaemon = true } }
+
+    /** Runs [work] after [delayMs] under the state's lock, as the server's own call, unless the state was replaced meanwhile. */
+    fun later(state: State, delayMs: Long, work: (Call) -> Unit) {
+        timer.schedule({
+            synchronized(state) {
+                if (this.state === state) work(Call("POST", "", emptyMap(), emptyMap(), emptyMap(), null, state, state.base))
+            }
+        }, delayMs, TimeUnit.MILLISECONDS)
     }
 
     @JvmStatic

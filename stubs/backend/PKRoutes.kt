@@ -1,9 +1,6 @@
 // Stand-in for the app's REST backend: PK between two live rooms (menu, matching, friend invites, scores, rematch, exit, settings, ranks).
 package backend
 
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
-
 object PKRoutes {
 
     /** Seconds of a PK screen: 5 to prepare, 180 of PK, then 180 showing the result (RoomPKScreen's defaults). */
@@ -12,8 +9,6 @@ object PKRoutes {
     const val FINISH_SECONDS = 180L
     /** Seconds the paired hosts of a random match see each other before their PK starts. */
     const val MATCH_SECONDS = 3L
-
-    private val timer = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "pk-match").apply { isDaemon = true } }
 
     val settingKeys = listOf(
             Triple("accept_invite", "接受好友PK邀请", "关闭后好友无法邀请你PK"),
@@ -188,13 +183,9 @@ object PKRoutes {
                     "pk_match" to mapOf("id" to "${room.id}-${other.id}", "_ts" to ts, "countdown" to MATCH_SECONDS, "title" to "匹配成功",
                             "matched" to LiveRoutes.roomUser(call, o.ownerId))))
         }
-        val state = call.state
-        timer.schedule({
-            synchronized(state) {
-                if (BackendServer.state === state && other.living && room.living && other.pkId == null && room.pkId == null)
-                    startPK(Call("POST", "", emptyMap(), emptyMap(), emptyMap(), null, state, state.base), other, room)
-            }
-        }, (ts + MATCH_SECONDS) * 1000 - call.state.now(), TimeUnit.MILLISECONDS)
+        BackendServer.later(call.state, (ts + MATCH_SECONDS) * 1000 - call.state.now()) { later ->
+            if (other.living && room.living && other.pkId == null && room.pkId == null) startPK(later, other, room)
+        }
     }
 
     fun startPK(call: Call, a: RoomRecord, b: RoomRecord) {

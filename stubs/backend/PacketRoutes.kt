@@ -6,8 +6,6 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import java.util.Random
 import java.util.WeakHashMap
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 
 /** One part of a packet: diamonds or coins, or [amount] of the gift [giftId]. */
 class PacketShare(val giftId: String?, val amount: Int)
@@ -95,7 +93,6 @@ object PacketRoutes {
     var roomCountdownSecs = 60
 
     private val random = Random()
-    private val timer = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "packet-draw").apply { isDaemon = true } }
 
     private val typeTitles = mapOf(TYPE_COIN to "钻石", TYPE_GIFT to "礼物", TYPE_MONEY to "比伴币")
     private val statusTexts = mapOf(0 to "未设置口令", 1 to "口令审核中", 2 to "口令审核通过", 3 to "口令审核未通过")
@@ -410,13 +407,7 @@ object PacketRoutes {
     }
 
     /** The draw happens when the countdown ends, whether or not anyone asks. */
-    private fun schedule(state: State, roomId: String, delayMs: Long) {
-        timer.schedule({
-            synchronized(state) {
-                if (BackendServer.state === state) settle(Call("POST", "", emptyMap(), emptyMap(), emptyMap(), null, state, state.base), roomId)
-            }
-        }, delayMs + 50, TimeUnit.MILLISECONDS)
-    }
+    private fun schedule(state: State, roomId: String, delayMs: Long) = BackendServer.later(state, delayMs + 50) { settle(it, roomId) }
 
     // ---- views
 
