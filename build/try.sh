@@ -25,6 +25,8 @@ exec 9>/tmp/.try-slot-a; if ! flock -n 9; then exec 9>/tmp/.try-slot-b; if ! flo
 MAVEN_OPTS="-Xmx4g" mvn -o -B test-compile -Dbuild.dir="$OUT/b" > "$OUT/build.log" 2>&1 || {
   grep -E '^\[ERROR\] (e: )?(file://|/)' "$OUT/build.log" | sed 's#file://[^ ]*/\(app\|test\)-src/##' | sort -u | head -60; echo "COMPILE FAILED (see $OUT/build.log)"; exit 1; }
 exec 9>&-
+# and at most three test runs
+exec 8>/tmp/.try-test-a; if ! flock -n 8; then exec 8>/tmp/.try-test-b; if ! flock -n 8; then exec 8>/tmp/.try-test-c; flock 8; fi; fi
 tests=$(IFS=,; echo "$*")
 rm -rf "$OUT/b/surefire-reports"
 mvn -o -B surefire:test -Dbuild.dir="$OUT/b" -Dtest="$tests" -DforkCount=2 -DreuseForks=true > "$OUT/test.log" 2>&1
