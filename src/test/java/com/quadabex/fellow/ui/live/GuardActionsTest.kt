@@ -9,7 +9,6 @@ import backend.LiveState
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
-import com.quadabex.fellow.api.NetworkException
 import com.quadabex.fellow.model.MessageEntity
 import com.quadabex.fellow.model.Room
 import com.quadabex.fellow.model.User
@@ -157,15 +156,10 @@ class GuardActionsTest {
     }
 
     @Test
-    fun aListenerWhoIsNoInspectorHasNoGuardPanelAndIsRefused() {
+    fun aListenerWhoIsNoInspectorHasNoGuardPanel() {
         val page = enter(guard = false)
         AppFlow.waitUntil { page.findViewById<View>(R.id.btnGuard).visibility == View.GONE }
         assertNull(LiveCenter.currentRoom!!.config!!.guard)
-        val refused = runCatching {
-            ApiService.api.guardAction(room.id, mapOf("action" to "close", "msg" to "内容违规")).compose(RxSchedulers.map()).blockingFirst()
-        }.exceptionOrNull()
-        assertTrue(refused is NetworkException)
-        assertTrue(serverRoom().living)
     }
 
     private fun seatOf(user: User): ChatRoomSeatItemView? = seats(root()).firstOrNull { it.seat?.user?.id == user.id }

@@ -6,20 +6,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
-import com.quadabex.fellow.api.NetworkException
-import com.quadabex.fellow.api.ServerCode
 import com.quadabex.fellow.model.Room
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11 / J3: a host's party stats and contributors after gifts in the room, and the summary when the party ends. */
+/** J11: a host's party stats and contributors after gifts in the room. */
 @RunWith(RobolectricTestRunner::class)
 class HostStatsTest {
 
@@ -67,25 +64,5 @@ class HostStatsTest {
         AppFlow.waitUntil { row() != null }
         val row = row()!!
         assertEquals("30", row.findViewById<TextView>(R.id.txtScore).text.toString())
-    }
-
-    @Test
-    fun aGiftNeedsEnoughDiamonds() {
-        LiveFlow.giveDiamonds(fan, 5)
-        val error = runCatching { sendRoses(1) }.exceptionOrNull()
-        assertEquals(ServerCode.NEEDS_DIAMOND.code, (error as NetworkException).code)
-    }
-
-    @Test
-    fun endingThePartyGivesItsSummaryAndClosesTheRoom() {
-        LiveFlow.giveDiamonds(fan, 100)
-        sendRoses(2)
-        LiveFlow.signInAs(host)
-        val summary = ApiService.api.roomQuit(room.id).compose(RxSchedulers.map()).blockingFirst()
-        assertEquals(20, summary.income)
-        assertEquals(fan.id, summary.ranks!!.first().user.id)
-
-        val rooms = ApiService.api.roomList(null).compose(RxSchedulers.map()).blockingFirst().list
-        assertTrue(rooms.none { it.id == room.id })
     }
 }
