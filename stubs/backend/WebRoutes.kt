@@ -72,6 +72,11 @@ object WebRoutes {
                     "fans", "comment", "like" -> notifications(call, type)
                     else -> CircleRoutes.routes.first { it.verb == "GET" && it.pattern == "notification/" }.handler(call)
                 }
+            },
+            get("user/visited_by/") { call ->
+                val me = call.requireMe()
+                seen(call, me).addAll(notices(call, me, "visit").map { it.key })
+                ProfileRoutes.routes.first { it.verb == "GET" && it.pattern == "user/visited_by/" }.handler(call)
             }
     )
 
@@ -125,7 +130,7 @@ object WebRoutes {
                 val me = call.requireMe()
                 val unread = { type: String -> notices(call, me, type).count { it.key !in seen(call, me) } }
                 linkedMapOf(
-                        "be_like" to unread("fans"), "like" to unread("like"), "comment" to unread("comment"), "visit" to 0,
+                        "be_like" to unread("fans"), "like" to unread("like"), "comment" to unread("comment"), "visit" to unread("visit"),
                         "group_apply" to call.social.groupApplies.count { a ->
                             a.status == 0 && call.social.groups[a.groupId]?.let { me.id == it.creatorId || me.id in it.admins } == true
                         },
@@ -224,7 +229,7 @@ object WebRoutes {
 
     private fun seen(call: Call, me: UserRecord) = call.web.seen.getOrPut(me.id) { HashSet() }
 
-    /** The notices of one kind for [me], newest first: who follows me, comments on my posts, likes of my posts. */
+    /** The notices of one kind for [me], newest first: who follows me, comments on my posts, likes of my posts, visits to my profile. */
     private fun notices(call: Call, me: UserRecord, type: String): List<Notice> = when (type) {
         "fans" -> call.social.follows.filter { me.id in it.value && it.key != me.id }.keys.mapNotNull { id ->
             call.user(id)?.let { Notice("f:$id", id, null, call.market.followedAt["$id>${me.id}"] ?: it.last_active, "taowo://user/detail/$id", null, null) }
@@ -239,6 +244,9 @@ object WebRoutes {
             post.likes.filter { it != me.id }.reversed().map { id ->
                 Notice("l:${post.id}:$id", id, null, post.createdAt, "taowo://post/detail/${post.id}", thumbOf(post), post.content.take(30))
             }
+        }
+        "visit" -> call.market.visits.filter { it.visitedId == me.id && it.shownToVisited }.map {
+            Notice("v:${it.visitorId}:${it.times}", it.visitorId, null, it.last / 1000.0, "taowo://user/detail/${it.visitorId}", null, null)
         }
         else -> emptyList()
     }.sortedByDescending { it.createdAt }

@@ -123,6 +123,8 @@ class ProfileJobsTest {
         val main = AppFlow.open(MainActivity::class.java)
         AppFlow.tap(Market.tab(main, TAB.Mine))
         AppFlow.waitUntil { main.findViewById<TextView>(R.id.txtFansCount)?.text == "1" }
+        // Ann's visit shows as one new visitor
+        AppFlow.waitUntil { main.findViewById<TextView>(R.id.tv_new_visit).let { it.isShown && it.text == "1" } }
         assertEquals("1", main.findViewById<TextView>(R.id.txtViewCount).text)
         assertEquals("1", main.findViewById<TextView>(R.id.txtFollowCount).text)
         assertEquals("1", main.findViewById<TextView>(R.id.txtFootCount).text)
