@@ -78,7 +78,7 @@ class MarketState {
     val snatches = ArrayList<SnatchRecord>()
     /** Quick orders each user cancelled by hand, as "user id|yyyy-MM-dd" to count. */
     val cancelCounts = HashMap<String, Int>()
-    /** Coins of each user, in hundredths as the app shows them (formatPrice). */
+    /** Coins of each user, in hundredths as the app shows them (formatPrice); a new account holds none until a recharge is paid. */
     val balance = HashMap<String, Int>()
     /** Earnings from finished orders, in hundredths. */
     val income = HashMap<String, Int>()
@@ -88,12 +88,9 @@ class MarketState {
 
     fun newId(prefix: String) = prefix + (nextId++)
 
-    fun balanceOf(userId: String) = balance.getOrPut(userId) { STARTING_BALANCE }
+    fun balanceOf(userId: String) = balance[userId] ?: 0
 
     companion object {
-        /** What a new account holds before any recharge: 100 coins. */
-        const val STARTING_BALANCE = 10000
-
         private val all = WeakHashMap<State, MarketState>()
 
         fun of(state: State): MarketState = synchronized(all) { all.getOrPut(state) { MarketState() } }

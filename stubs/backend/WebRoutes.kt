@@ -22,7 +22,7 @@ object WebRoutes {
     /** What other/report/ takes: feedback, or a report of one of these kinds of content. */
     private val reportKinds = setOf("feedback", "post", "group", "circle", "quick_order", "snatch_order", "user", "service")
 
-    class TeenCert(val id: String, val userId: String)
+    class TeenCert(val id: String, val userId: String, val name: String, val number: String)
 
     class Report(val id: String, val userId: String, val name: String, val hid: String, val content: String?, val attachments: List<Any?>)
 
@@ -101,7 +101,7 @@ object WebRoutes {
                 val number = call.required("cert_no").trim().uppercase()
                 if (name.length !in 2..20) throw ApiError(Codes.BAD_PARAMS, "姓名格式不正确")
                 if (!SecurityRoutes.validIdNumber(number)) throw ApiError(Codes.BAD_PARAMS, "证件号格式不正确")
-                val cert = TeenCert(call.state.randomHex(12), me.id)
+                val cert = TeenCert(call.state.randomHex(12), me.id, name, number)
                 call.web.teenCerts[cert.id] = cert
                 mapOf("cert_id" to cert.id, "check_url" to null)
             },
@@ -110,6 +110,9 @@ object WebRoutes {
                 val cert = call.web.teenCerts[call.required("cert_id")]?.takeIf { it.userId == me.id }
                         ?: throw ApiError(Codes.NOT_FOUND, "认证不存在或已过期", 404)
                 call.web.teenCerts.remove(cert.id)
+                // the face check service is not reachable here: only an identity a passed real-name check left (SecurityRoutes) verifies
+                val auth = SecurityRoutes.of(call.state).authed[me.id]
+                if (auth == null || auth.name != cert.name || auth.number != cert.number) throw ApiError(Codes.BAD_PARAMS, "认证未通过")
                 mapOf("verified" to true)
             },
             post("other/report/") { call ->

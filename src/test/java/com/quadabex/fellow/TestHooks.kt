@@ -10,13 +10,14 @@ import backend.State
 import backend.WalletEntry
 import backend.WalletRoutes
 import backend.WalletState
+import com.alipay.face.api.ZIMFacade
 import com.netease.nimlib.NimCloud
 import com.quadabex.fellow.model.User
 import org.robolectric.Shadows.shadowOf
 
 /**
  * What only the tests may do to the backend stand-in's state (BackendServer.state), standing for outside services
- * that decline here: a payment paid, diamonds as a paid recharge leaves them, a passed real-name check.
+ * that decline here: a payment paid, coins, diamonds, income and VIP as a paid recharge or order leaves them, a passed real-name check.
  */
 object TestHooks {
 
@@ -53,6 +54,31 @@ object TestHooks {
     fun addDiamonds(userId: String, count: Int) = synchronized(BackendServer.state) {
         val social = SocialState.of(BackendServer.state)
         social.diamonds[userId] = (social.diamonds[userId] ?: 0) + count
+    }
+
+    /** Coins (whole ones) as a paid recharge leaves them; a new account holds none. */
+    fun credit(userId: String, coins: Int) = synchronized(BackendServer.state) {
+        val market = MarketState.of(BackendServer.state)
+        market.balance[userId] = market.balanceOf(userId) + coins * 100
+    }
+
+    /** Income (in fen) as finished orders leave it. */
+    fun addIncome(userId: String, fen: Int) = synchronized(BackendServer.state) {
+        val market = MarketState.of(BackendServer.state)
+        market.income[userId] = (market.income[userId] ?: 0) + fen
+    }
+
+    /** A VIP badge, as buying VIP leaves it on the server. */
+    fun makeVip(userId: String) = synchronized(BackendServer.state) { BackendServer.state.users.getValue(userId).badges.add("vip_1") }
+
+    /** Runs [block] with the face service passing the faces shown to it; the server still verifies only what [verifyIdentity] passed. */
+    fun <T> facesPass(block: () -> T): T {
+        ZIMFacade.facesPass = true
+        try {
+            return block()
+        } finally {
+            ZIMFacade.facesPass = false
+        }
     }
 
     /** [user] as a passed real-name check leaves them (the face check stand-in declines every check). */

@@ -9,6 +9,7 @@ import backend.BackendServer
 import backend.MarketState
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
+import com.quadabex.fellow.TestHooks
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.model.OrderStatus
 import com.quadabex.fellow.model.QuickOrder
@@ -73,6 +74,7 @@ class OrderJobsTest {
 
     @Test
     fun d1_orderAServiceAndTheChatWithTheSellerOpens() {
+        TestHooks.credit(buyer.id, 100)
         val screen = AppFlow.open(CreateOrderActivity::class.java,
             Intent(AppFlow.app(), CreateOrderActivity::class.java).putExtra("service", service))
         AppFlow.tap(screen.findViewById(R.id.btnPlus))
@@ -80,14 +82,15 @@ class OrderJobsTest {
         AppFlow.awaitStarted(ChatActivity::class.java)
         val order = orders(false).single()
         assertEquals(2, order.pay_count)
-        assertEquals(MarketState.STARTING_BALANCE - 2 * service.price, Market.balance(buyer))
+        assertEquals(100 * 100 - 2 * service.price, Market.balance(buyer))
     }
 
     @Test
     fun d1_tooFewCoinsSendsTheBuyerToRecharge() {
         val screen = AppFlow.open(CreateOrderActivity::class.java,
             Intent(AppFlow.app(), CreateOrderActivity::class.java).putExtra("service", service))
-        screen.findViewById<EditText>(R.id.editCount).setText("${Market.balance(buyer) / service.price + 1}")
+        // a new account holds no coins: one is too many
+        screen.findViewById<EditText>(R.id.editCount).setText("1")
         AppFlow.tap(screen.findViewById(R.id.btnPay))
         AppFlow.awaitStarted(RechargeActivity::class.java)
         assertTrue(orders(false).isEmpty())
@@ -105,6 +108,7 @@ class OrderJobsTest {
 
     @Test
     fun d2_d3_sellerConfirmsFromTheListBuyerFinishesAndRates() {
+        TestHooks.credit(buyer.id, 100)
         Market.order(service)
         Market.actAs(seller)
         val received = orderList(AppFlow.open(MyOrdersActivity::class.java), "我的接单")
@@ -138,6 +142,7 @@ class OrderJobsTest {
         AppFlow.waitUntil { card.visibility == View.VISIBLE }
         assertEquals(OrderItemViewModel.ButtonAction.ORDER_FIRST, card.vm!!.rightButtonState.value!!.action)
 
+        TestHooks.credit(buyer.id, 100)
         val order = Market.order(service)
         card.vm!!.refreshChatInfo()
         AppFlow.waitUntil { card.vm!!.order.value!!.id == order.id }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import backend.CircleRoutes
 import backend.GroupRoutes
 import com.quadabex.fellow.AppFlow
@@ -28,9 +27,7 @@ object Social {
     fun actAs(user: User) = CacheManager.saveCacheUser(user)
 
     /** Gives [user] a VIP badge, as buying VIP leaves it on the server. */
-    fun makeVip(user: User) = synchronized(BackendServer.state) {
-        BackendServer.state.users.getValue(user.id).badges.add("vip_1")
-    }
+    fun makeVip(user: User) = com.quadabex.fellow.TestHooks.makeVip(user.id)
 
     fun post(content: String, circleId: String? = null): Post =
         ApiService.api.createPost(HashMap<String, Any>().apply {

@@ -33,10 +33,7 @@ object Wealth {
     fun coins(user: User) = synchronized(BackendServer.state) { MarketState.of(BackendServer.state).balanceOf(user.id) }
 
     /** Income (in fen) as finished orders leave it. */
-    fun giveIncome(user: User, fen: Int) = synchronized(BackendServer.state) {
-        val market = MarketState.of(BackendServer.state)
-        market.income[user.id] = (market.income[user.id] ?: 0) + fen
-    }
+    fun giveIncome(user: User, fen: Int) = com.quadabex.fellow.TestHooks.addIncome(user.id, fen)
 
     fun income(user: User) = synchronized(BackendServer.state) { MarketState.of(BackendServer.state).income[user.id] ?: 0 }
 
