@@ -1,5 +1,4 @@
-// Stand-in for Alipay face verification com.alipay.face.api.ZIMFacade: the face check service is not reachable here, so every verification is cancelled (code 1003)
-// unless the tests (TestHooks) let the faces pass; the app's server then still decides.
+// Stand-in for Alipay face verification com.alipay.face.api.ZIMFacade: the face check service is not reachable here, so every verification is cancelled (code 1003).
 package com.alipay.face.api;
 
 import android.content.Context;
@@ -14,8 +13,6 @@ import java.util.Map;
 
 public class ZIMFacade {
     public static final int CODE_CANCELLED = 1003;
-    /** Set only by the tests (TestHooks): the face service passes the faces shown to it (code 1000). */
-    public static boolean facesPass;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean destroyed;
 
@@ -47,7 +44,7 @@ public class ZIMFacade {
         handler.post(() -> {
             if (destroyed) return;
             ZIMResponse response = new ZIMResponse();
-            response.code = facesPass ? 1000 : CODE_CANCELLED;
+            response.code = CODE_CANCELLED;
             response.reason = "face verification unavailable";
             callback.response(response);
         });

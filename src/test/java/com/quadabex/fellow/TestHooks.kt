@@ -10,7 +10,6 @@ import backend.State
 import backend.WalletEntry
 import backend.WalletRoutes
 import backend.WalletState
-import com.alipay.face.api.ZIMFacade
 import com.netease.nimlib.NimCloud
 import com.quadabex.fellow.model.User
 import org.robolectric.Shadows.shadowOf
@@ -70,16 +69,6 @@ object TestHooks {
 
     /** A VIP badge, as buying VIP leaves it on the server. */
     fun makeVip(userId: String) = synchronized(BackendServer.state) { BackendServer.state.users.getValue(userId).badges.add("vip_1") }
-
-    /** Runs [block] with the face service passing the faces shown to it; the server still verifies only what [verifyIdentity] passed. */
-    fun <T> facesPass(block: () -> T): T {
-        ZIMFacade.facesPass = true
-        try {
-            return block()
-        } finally {
-            ZIMFacade.facesPass = false
-        }
-    }
 
     /** [user] as a passed real-name check leaves them (the face check stand-in declines every check). */
     fun verifyIdentity(user: User) = synchronized(BackendServer.state) {

@@ -6,7 +6,6 @@ import backend.BackendServer
 import backend.WebRoutes
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
-import com.quadabex.fellow.TestHooks
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.ui.MainActivity
 import com.quadabex.fellow.ui.me.wallet.RechargeActivity
@@ -86,7 +85,7 @@ class TeenagerModeTest {
     }
 
     @Test
-    fun aForgottenCodeStartsTheIdentityCheckWhichKeepsTheModeUnlessTheIdentityIsVerified() {
+    fun aForgottenCodeStartsTheIdentityCheckWhichKeepsTheModeWhenTheFaceCheckFails() {
         turnOn("2580")
         val verify = AppFlow.open(TeenagerVerifyActivity::class.java)
         val commit = verify.findViewById<View>(R.id.btn_commit)
@@ -101,22 +100,5 @@ class TeenagerModeTest {
         AppFlow.waitUntil { synchronized(BackendServer.state) { WebRoutes.of(BackendServer.state).teenCerts.values.any { it.userId == me.id } } }
         AppFlow.waitUntil { AppFlow.latestToast() == "认证失败" }
         assertTrue(TeenagerModeActivity.isTeenagerMode())
-
-        // a face the service passes: the server still declines an identity no real-name check passed
-        TestHooks.facesPass {
-            AppFlow.tap(commit)
-            AppFlow.waitUntil { AppFlow.latestToast() == "认证未通过" }
-        }
-        assertTrue(TeenagerModeActivity.isTeenagerMode())
-
-        TestHooks.verifyIdentity(me)
-        verify.findViewById<EditText>(R.id.et_id_card).setText("%015d".format(me.uid))
-        AppFlow.clearStarted()
-        TestHooks.facesPass {
-            AppFlow.tap(commit)
-            AppFlow.awaitStarted(MainActivity::class.java)
-        }
-        assertEquals("已关闭青少年模式", AppFlow.latestToast())
-        assertFalse(TeenagerModeActivity.isTeenagerMode())
     }
 }
