@@ -76,6 +76,9 @@ class WealthJobsTest {
         val name = giftName("2")
         val screen = wall(mia)
         AppFlow.waitUntil { Wealth.shownRow(screen.window.decorView, name, "x3") != null }
+        // the lit wall counts its lit gifts above them
+        val count = screen.findViewById<TextView>(R.id.txt_active_count)
+        Wealth.waitOn(screen.window.decorView) { count.isShown && count.text.startsWith("点亮数1/") }
     }
 
     @Test
@@ -105,6 +108,9 @@ class WealthJobsTest {
         AppFlow.waitUntil { screen.supportFragmentManager.fragments.any { it is GiftWallSendDialog && it.dialog?.isShowing == true } }
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<GiftWallSendDialog>().last().dialog!!.window!!.decorView
         AppFlow.waitUntil { sheet.findViewById<View>(R.id.viewActive).isShown }
+        // an unlit gift: the gift with its naming slot free, not the send row of a named one
+        Wealth.waitOn(sheet) { Wealth.withText(sheet, name) != null && Wealth.withText(sheet, "虚位以待") != null }
+        assertEquals(null, Wealth.withText(sheet, "赠送"))
         AppFlow.tap(sheet.findViewById(R.id.viewActive))
         AppFlow.waitUntil { shadowOf(AppFlow.app()).latestPopupWindow?.isShowing == true }
         val counts = AppFlow.find(shadowOf(AppFlow.app()).latestPopupWindow.contentView, ListView::class.java)!!
@@ -157,6 +163,13 @@ class WealthJobsTest {
 
     @Test
     fun m4_wealthLevelFollowsWhatWasGiven() {
+        // nothing given yet: the wallet's level page says so, with no progress bar
+        Wealth.actAs(mia)
+        AppFlow.tap(AppFlow.open(WalletActivity::class.java).findViewById(R.id.viewWealth))
+        val none = AppFlow.open(WealthLevelActivity::class.java, AppFlow.awaitStarted(WealthLevelActivity::class.java))
+        Wealth.waitOn(none.window.decorView) { none.findViewById<TextView>(R.id.txtLevel).text.toString() == "当前财富值：0" }
+        assertTrue(none.findViewById<View>(R.id.txtNoLevel).isShown)
+        assertFalse(none.findViewById<View>(R.id.viewProgress).isShown)
         // 8 × 52 diamonds given: wealth 416, level 7 (from 320 to 640) on the app's curve
         Wealth.light(bob, mia, "3", 8)
         Wealth.actAs(bob)

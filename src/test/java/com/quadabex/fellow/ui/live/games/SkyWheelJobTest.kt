@@ -1,6 +1,8 @@
 package com.quadabex.fellow.ui.live.games
 
 import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** L3: from the More panel to the sky wheel; a one-turn button without a ticket buys the ticket in the room, then turns; the turn in the history; the alchemy page with nothing to compose. */
+/** L3: from the More panel to the sky wheel; a one-turn button without a ticket buys the ticket in the room, then turns; ten tickets bought from the
+ *  ticket row on screen under the wheel; the turn in the history; the alchemy page with nothing to compose. */
 @RunWith(RobolectricTestRunner::class)
 class SkyWheelJobTest {
     private val flow = GameFlow()
@@ -41,6 +44,16 @@ class SkyWheelJobTest {
         assertEquals(1000 - 20, flow.diamonds())
         AppFlow.tap(again.parent as View)
 
+        // the ticket row stays on screen under the wheel: 10 tickets bought from it, 20 diamonds each
+        val counts = flow.await(activity, R.id.count_layout) as RadioGroup
+        val send = flow.await(activity, R.id.btn_send)
+        AppFlow.waitUntil { onScreen(counts) && onScreen(send) }
+        AppFlow.tap((0 until counts.childCount).map { counts.getChildAt(it) }.first { it is RadioButton && it.text == "10" })
+        AppFlow.tap(send)
+        val tickets = flow.await(activity, R.id.tv_tickets) as TextView
+        AppFlow.waitUntil { tickets.text.toString() == "门票10" && onScreen(tickets) }
+        assertEquals(1000 - 20 - 200, flow.diamonds())
+
         // the turn and its prizes are in the wheel's history
         AppFlow.tap(flow.await(activity, R.id.btn_record))
         val history = flow.await(activity, R.id.recorder_view) as RecyclerView
@@ -53,5 +66,11 @@ class SkyWheelJobTest {
         val compose = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("可合成0个", compose.findViewById<TextView>(R.id.tv_count)!!.text.toString())
         assertFalse(compose.findViewById<View>(R.id.btn_compose)!!.isEnabled)
+    }
+
+    /** [v] is drawn with a height, all of it inside the screen. */
+    private fun onScreen(v: View): Boolean {
+        val at = IntArray(2).also { v.getLocationOnScreen(it) }
+        return v.isShown && v.height > 0 && at[1] >= 0 && at[1] + v.height <= v.resources.displayMetrics.heightPixels
     }
 }
