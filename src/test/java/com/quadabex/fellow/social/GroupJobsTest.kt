@@ -33,6 +33,8 @@ import com.quadabex.fellow.ui.group.GroupSearchActivity
 import com.quadabex.fellow.ui.group.GroupSettingActivity
 import com.quadabex.fellow.ui.group.GroupsActivity
 import com.quadabex.fellow.ui.group.rank.GroupMemberRankActivity
+import com.quadabex.fellow.ui.group.rank.GroupRankActivity
+import com.quadabex.fellow.ui.msg.GroupChatActivity
 import com.quadabex.fellow.ui.setting.FeedbackActivity
 import com.quadabex.fellow.ui.share.ContentShareActivity
 import org.junit.Assert.assertEquals
@@ -189,7 +191,7 @@ class GroupJobsTest {
     }
 
     @Test
-    fun g5_memberSetsNicknameAndNotificationsReportsAndQuitsFromTheSettings() {
+    fun g5_memberSetsNicknameAndNotificationsReportsEntersTheChatAndQuitsFromTheSettings() {
         val ann = Social.user("Ann")
         val group = Social.group(ann, joinFreely = true)
         val bob = Social.user("Bob", "b")
@@ -211,6 +213,12 @@ class GroupJobsTest {
 
         AppFlow.tap(settings.findViewById(R.id.llReport))
         AppFlow.awaitStarted(FeedbackActivity::class.java)
+
+        // 进入群聊 shows for a member who can chat, and opens the group's chat
+        AppFlow.waitUntil { settings.findViewById<View>(R.id.btnQuickGroup).isShown }
+        AppFlow.tap(settings.findViewById(R.id.btnQuickGroup))
+        val chat = Social.opened(GroupChatActivity::class.java)
+        AppFlow.waitUntil { chat.findViewById<TextView>(R.id.tvTitle).text.toString() == group.name }
 
         Social.tapText({ settings.window.decorView }, "退出群组")
         Social.confirm()
@@ -253,6 +261,8 @@ class GroupJobsTest {
         val group = Social.group(ann)
         val bob = Social.user("Bob${System.nanoTime() % 100000}", "b")
         ApiService.api.applyGroup(group.id).compose(RxSchedulers.map()).blockingFirst()
+        val cat = Social.user("Cat${System.nanoTime() % 100000}")
+        ApiService.api.applyGroup(group.id).compose(RxSchedulers.map()).blockingFirst()
         Social.actAs(ann)
         val screen = AppFlow.open(GroupNotificationsActivity::class.java)
         AppFlow.waitUntil { Social.row(screen.window.decorView, bob.nickname!!)?.findViewById<View>(R.id.btn2)?.isShown == true }
@@ -260,7 +270,13 @@ class GroupJobsTest {
         assertEquals("拒绝", row.findViewById<TextView>(R.id.btn2).text.toString())
         AppFlow.tap(row.findViewById(R.id.btn1))
         AppFlow.waitUntil { Social.row(screen.window.decorView, bob.nickname!!)?.findViewById<TextView>(R.id.btn1)?.text == "已同意" }
+
+        // 全部同意 in the title bar agrees to the rest, after a confirmation
+        Social.tapText({ screen.window.decorView }, "全部同意")
+        Social.tapText(Social::dialog, "确定")
+        AppFlow.waitUntil { Social.row(screen.window.decorView, cat.nickname!!)?.findViewById<TextView>(R.id.btn1)?.text == "已同意" }
         assertTrue(group.id in joined(bob))
+        assertTrue(group.id in joined(cat))
     }
 
     @Test
@@ -304,5 +320,12 @@ class GroupJobsTest {
 
         AppFlow.tap(screen.findViewById(R.id.group_info_layout))
         AppFlow.awaitStarted(GroupDetailActivity::class.java)
+
+        // the group ranking: the group's row shows its creator with the creator's word, and the footer its place
+        AppFlow.tap(screen.findViewById(R.id.btn_group_rank))
+        val ranks = Social.opened(GroupRankActivity::class.java)
+        AppFlow.waitUntil { Social.row(ranks.window.decorView, group.name!!)?.findViewById<View>(R.id.tvRole)?.isShown == true }
+        assertEquals("群主", Social.row(ranks.window.decorView, group.name!!)!!.findViewById<TextView>(R.id.tvRole).text.toString())
+        AppFlow.waitUntil { Social.views(ranks.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "TOP.1" } }
     }
 }

@@ -27,6 +27,7 @@ import com.quadabex.fellow.model.DataGroup
 import com.quadabex.fellow.nim.NimLib
 import com.quadabex.fellow.nim.updateGroupContact
 import com.quadabex.fellow.rx.RxSchedulers
+import com.quadabex.fellow.ui.msg.BaseChatActivity
 import com.quadabex.fellow.ui.setting.FeedbackActivity
 import com.quadabex.fellow.util.GlideUtil
 import com.quadabex.fellow.widget.ActionSheetDialog
@@ -94,6 +95,7 @@ class GroupSettingActivity : BaseActivity<NoViewModel>() {
         binding.switchPublic.setOnClickListener {
             this.groupHelper.setPublic(group.id, binding.switchPublic.isChecked)
         }
+        binding.btnQuickGroup.setOnClickListener { BaseChatActivity.start(this, group) }
 
         val groupOp = object : SimpleGroupOpListener() {
             override fun quit(id: String) {
