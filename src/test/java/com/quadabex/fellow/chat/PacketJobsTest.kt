@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import backend.GroupRoutes
 import backend.PacketRoutes
+import backend.PacketState
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
@@ -35,6 +36,7 @@ import com.sankuai.waimai.router.Router
 import io.agora.rtm.RtmCloud
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,7 +87,9 @@ class PacketJobsTest {
         AppFlow.tap(Chat.chatWith(bob).findViewById(R.id.btnPacket))
         val screen = AppFlow.open(CreatePacketActivity::class.java, AppFlow.awaitStarted(CreatePacketActivity::class.java))
         val coinForm = screen.findViewById<View>(R.id.layoutCreateCoin)
-        assertEquals(View.VISIBLE, coinForm.visibility)
+        // the diamond form shows its amount field and nothing of the bibi-coin form
+        assertTrue(coinForm.findViewById<View>(R.id.editCoin).isShown)
+        assertTrue(Chat.allViews(coinForm).none { it is TextView && it.isShown && "比伴币" in it.text })
 
         // more diamonds than the wallet holds: refused, and the recharge screen opens
         coinForm.findViewById<EditText>(R.id.editCoin).setText("500")
@@ -123,10 +127,11 @@ class PacketJobsTest {
         AppFlow.waitUntil { Chat.shownRow(chat.window.decorView, isPacket) != null }
         AppFlow.tap(Chat.shownRow(chat.window.decorView, isPacket)!!)
         val screen = AppFlow.open(OpenPacketActivity::class.java, AppFlow.awaitStarted(OpenPacketActivity::class.java))
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.layout_open).visibility)
+        val receive = screen.findViewById<TextView>(R.id.tv_result_receive)
+        assertFalse(receive.isShown)
 
         AppFlow.tap(screen.findViewById(R.id.btn_open))
-        AppFlow.waitUntil { screen.findViewById<TextView>(R.id.tv_result_receive).text == "已领取1个" }
+        AppFlow.waitUntil { receive.isShown && receive.text == "已领取1个" }
         assertEquals(10, Chat.diamonds(bob))
         assertEquals(0, Chat.diamonds(ann))
 
@@ -134,7 +139,15 @@ class PacketJobsTest {
         AppFlow.clearStarted()
         Router.startUri(chat, "taowo://redPacket/?id=${sent.id}")
         val again = AppFlow.open(OpenPacketActivity::class.java, AppFlow.awaitStarted(OpenPacketActivity::class.java))
-        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.layout_result).visibility)
+        assertTrue(again.findViewById<View>(R.id.tv_result_receive).isShown)
+        assertFalse(again.findViewById<View>(R.id.btn_open).isShown)
+
+        // 72 hours on the packet has expired: the notice shows, neither the open card nor the result
+        synchronized(BackendServer.state) { PacketState.of(BackendServer.state).packets.getValue(sent.id).status = PacketRoutes.EXPIRE }
+        Router.startUri(chat, "taowo://redPacket/?id=${sent.id}")
+        val expired = AppFlow.open(OpenPacketActivity::class.java, AppFlow.awaitStarted(OpenPacketActivity::class.java))
+        assertTrue(Chat.allViews(expired.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "红包已过期" })
+        assertFalse(expired.findViewById<View>(R.id.btn_open).isShown || expired.findViewById<View>(R.id.tv_result_receive).isShown)
     }
 
     @Test
