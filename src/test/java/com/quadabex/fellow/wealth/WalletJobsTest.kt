@@ -1,5 +1,7 @@
 package com.quadabex.fellow.wealth
 
+import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -25,6 +27,7 @@ import com.quadabex.fellow.ui.setting.PayTypeDialog
 import com.quadabex.fellow.ui.setting.VIPActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,9 +66,22 @@ class WalletJobsTest {
         val screen = AppFlow.open(RechargeActivity::class.java, AppFlow.awaitStarted(RechargeActivity::class.java))
         val grid = screen.findViewById<RecyclerView>(R.id.recyclerView)
         AppFlow.waitUntil { AppFlow.rows(grid).isNotEmpty() && screen.adapter.selectedProduct != null }
+        // the chosen amount and pay method look chosen: another fill than the rest, a text that reads on it
+        fun fill(v: View) = (v.background.current as GradientDrawable).color!!.defaultColor
+        val wechat = screen.findViewById<View>(R.id.tv_wechat_pay)
+        val alipay = screen.findViewById<TextView>(R.id.tv_alipay)
+        val chosen = fill(wechat)
+        val plain = fill(alipay)
+        assertNotEquals(chosen, plain)
+        val other = AppFlow.rows(grid).indexOfFirst { fill(it) == plain && it.findViewById<View>(R.id.tv_price) != null }
+        AppFlow.tap(AppFlow.rows(grid)[other])
+        AppFlow.waitUntil { fill(AppFlow.rows(grid)[other]) == chosen }
+        assertEquals(1, AppFlow.rows(grid).count { fill(it) == chosen })
+        assertNotEquals(chosen, AppFlow.rows(grid)[other].findViewById<TextView>(R.id.tv_coin).currentTextColor)
         val product = screen.adapter.selectedProduct!!
-        AppFlow.tap(screen.findViewById(R.id.tv_alipay))
-        assertTrue(screen.findViewById<View>(R.id.tv_alipay).isSelected)
+        AppFlow.tap(alipay)
+        assertEquals(listOf(plain, chosen), listOf(fill(wechat), fill(alipay)))
+        assertNotEquals(chosen, alipay.currentTextColor)
         AppFlow.tap(screen.findViewById(R.id.btn_recharge))
         // the Alipay stand-in answers unpaid: the app reports the failed payment and credits nothing
         AppFlow.waitUntil { synchronized(BackendServer.state) { BackendServer.state.logs.any { it.userId == mia.id && (it.fields["error"] as? String)?.startsWith("alipay pay fail") == true } } }
@@ -107,6 +123,9 @@ class WalletJobsTest {
         val wallet = AppFlow.open(WalletActivity::class.java)
         AppFlow.tap(wallet.findViewById(R.id.btnBuyCoins))
         val screen = AppFlow.open(WalletWithdrawActivity::class.java, AppFlow.awaitStarted(WalletWithdrawActivity::class.java))
+        // the coin mode shows the amount, 全部提现 and the rate, and no VIP rows
+        assertTrue(listOf(R.id.editCount, R.id.btnWithdrawAll, R.id.txtAvailable).all { screen.findViewById<View>(it).isShown })
+        assertFalse(screen.findViewById<View>(R.id.vip1).isShown)
         screen.findViewById<EditText>(R.id.editCount).setText("3")
         AppFlow.tap(screen.findViewById(R.id.btnSubmit))
         // 3020: the code dialog opens
@@ -123,6 +142,12 @@ class WalletJobsTest {
         assertEquals(200, Wealth.income(mia))
         assertEquals(coins + 300, Wealth.coins(mia))
         assertEquals(200, CacheManager.wallet.value!!.income)
+
+        // the VIP mode shows the VIP rows instead of the amount
+        val vip = AppFlow.open(WalletWithdrawActivity::class.java, Intent(AppFlow.app(), WalletWithdrawActivity::class.java)
+            .putExtra("type", WalletWithdrawActivity.TYPE_VIP))
+        AppFlow.waitUntil { vip.findViewById<View>(R.id.vip1).isShown }
+        assertFalse(listOf(R.id.editCount, R.id.btnWithdrawAll, R.id.txtAvailable).any { vip.findViewById<View>(it).isShown })
     }
 
     @Test
