@@ -1,6 +1,8 @@
 package com.quadabex.fellow.ui.login
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.CheckBox
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
@@ -42,6 +44,16 @@ class LogRegActivityTest {
         assertFalse(AppFlow.started(SMSLoginActivity::class.java))
 
         agreement.isChecked = true
+        // each sign-in button shown, under its word, answers without a crash (the apps are not installed here);
+        // Facebook login is off, so its button is not shown
+        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        val signIns = all(screen.window.decorView).filter { it is ImageButton && it.isShown }
+        assertEquals(listOf("微信", "QQ", "微博"), signIns.map { AppFlow.texts(it.parent as View).single() })
+        for (button in signIns) {
+            ShadowToast.reset()
+            AppFlow.tap(button)
+            assertTrue(AppFlow.latestToast(), AppFlow.latestToast()!!.startsWith("请安装最新版本"))
+        }
         AppFlow.tap(screen.findViewById<View>(R.id.btnSmsLogin))
         assertTrue(AppFlow.started(SMSLoginActivity::class.java))
     }
