@@ -1,6 +1,7 @@
 package com.quadabex.fellow.market
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,7 @@ import backend.MarketState
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.ext.dp
 import com.quadabex.fellow.model.OrderStatus
 import com.quadabex.fellow.model.QuickOrder
 import com.quadabex.fellow.model.Service
@@ -123,10 +125,21 @@ class OrderJobsTest {
         assertEquals(OrderStatus.buyerFinished, orders(false).single().orderStatus)
         AppFlow.tap(rateButton()!!)
         val rate = AppFlow.open(OrderRateActivity::class.java, AppFlow.awaitStarted(OrderRateActivity::class.java))
+        // three stars: a touch on the third star of the shown row
+        val stars = rate.findViewById<View>(R.id.view_stars)
+        val third = rate.findViewById<View>(R.id.star3)
+        assertTrue(stars.isShown && stars.height > 0 && third.height > 0)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, third.x + third.width / 2f, third.height / 2f, 0))
+        assertEquals(listOf(true, true, true, false, false),
+            listOf(R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5).map { rate.findViewById<View>(it).isSelected })
         rate.findViewById<EditText>(R.id.txtContent).setText("准时又耐心")
         AppFlow.tap(rate.findViewById(R.id.btnSubmit))
         AppFlow.waitUntil { rate.isFinishing }
         assertEquals(OrderStatus.reviewed, orders(false).single().orderStatus)
+        assertEquals(3, orders(false).single().star)
+        // the order's row shows three of five stars
+        AppFlow.waitUntil { AppFlow.rows(bought).any { it.findViewById<View>(R.id.imgStar)?.run { isShown && width == (63.dp * 0.6).toInt() } == true } }
     }
 
     @Test
