@@ -2,6 +2,10 @@ package com.quadabex.fellow.market
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.quadabex.fellow.AppFlow
@@ -65,6 +69,18 @@ class ServiceJobsTest {
         assertTrue(CacheManager.getBanners()!!.list.all { it.link.startsWith("taowo://") })
         AppFlow.tap(AppFlow.rows(list).first { AppFlow.texts(it).contains("周末唱歌陪练") })
         assertEquals(service.id, AppFlow.awaitStarted(ServiceActivity::class.java).getParcelableExtra<Service>("service")!!.id)
+
+        // a swipe up the list moves the header away: the list then takes the whole home page
+        fun shown(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+        val page = shown(home.requireView())
+        val x = shown(list).exactCenterX()
+        val y = shown(list).bottom - 5f
+        val decor = main.window.decorView
+        val t = SystemClock.uptimeMillis()
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..20) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0))
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y - 600, 0))
+        AppFlow.waitUntil { shown(list) == page }
     }
 
     @Test
