@@ -1,6 +1,5 @@
 package com.quadabex.fellow.wealth
 
-import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
@@ -143,8 +142,8 @@ class WalletJobsTest {
         assertEquals(200, CacheManager.wallet.value!!.income)
 
         // the VIP mode shows the VIP rows instead of the amount
-        val vip = AppFlow.open(WalletWithdrawActivity::class.java, Intent(AppFlow.app(), WalletWithdrawActivity::class.java)
-            .putExtra("type", WalletWithdrawActivity.TYPE_VIP))
+        AppFlow.tap(AppFlow.open(WalletActivity::class.java).findViewById(R.id.btnBuyVIP))
+        val vip = AppFlow.open(WalletWithdrawActivity::class.java, AppFlow.awaitStarted(WalletWithdrawActivity::class.java))
         AppFlow.waitUntil { vip.findViewById<View>(R.id.vip1).isShown }
         assertFalse(listOf(R.id.editCount, R.id.btnWithdrawAll, R.id.txtAvailable).any { vip.findViewById<View>(it).isShown })
     }
