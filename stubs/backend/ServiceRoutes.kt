@@ -16,7 +16,7 @@ object ServiceRoutes {
 
     val routes = listOf(
             get("other/other/banners/") { call ->
-                mapOf("list" to banners.map { mapOf("img" to call.base + "media/" + it.first, "link" to it.second) })
+                mapOf("list" to banners.map { mapOf("img" to call.base + "media/" + it.first, "link" to it.second.ifEmpty { inviteLink(call) }) })
             },
             post("attachment/") { call ->
                 val me = call.requireMe()
@@ -70,12 +70,25 @@ object ServiceRoutes {
             }
     )
 
-    /** Banner image names (served under media/) and the app links they open. */
+    /** Banner image names (served under media/) and the app links they open ("": the caller's invite share). */
     private val banners = listOf(
-            "banner_invite.png" to "taowo://invite_share/",
+            "banner_invite.png" to "",
             "banner_orders.png" to "taowo://orders/",
             "banner_recharge.png" to "taowo://wallet/pay/"
     )
+
+    /** The invite share link: its share parameter holds the invite (DataInvite) to the caller's page, or to the app. */
+    private fun inviteLink(call: Call): String {
+        val me = call.me
+        val link = me?.let { ProfileRoutes.profileLink(call, it.id) } ?: call.base
+        fun card(type: String) = mapOf("type" to type, "qr_icon" to ProfileRoutes.qrImage(call, link), "qr_link" to link,
+                "hint" to "扫码下载，和我一起玩", "slogan" to "健身运动减肥教学", "nickname" to me?.nickname, "gender" to me?.gender,
+                "uid" to me?.uid?.toString(), "bio" to me?.bio, "avatar" to me?.avatar, "copy" to link)
+        val invite = mapOf("share" to mapOf("display" to "邀请好友一起来健身运动减肥教学，淘你想要的服务", "title" to "健身运动减肥教学",
+                "desc" to "${me?.nickname ?: ""}邀请你一起来玩", "icon" to call.base + "media/banner_invite.png", "link" to link),
+                "qr1" to card("user"), "qr2" to card("app"))
+        return "taowo://invite_share/?share=" + java.net.URLEncoder.encode(State.gson.toJson(invite), "UTF-8").replace("+", "%20")
+    }
 
     fun servicesOf(call: Call, userId: String) =
             call.market.services.values.filter { it.userId == userId && !it.deleted }.sortedBy { it.sortIndex }

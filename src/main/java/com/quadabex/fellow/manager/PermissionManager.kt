@@ -273,11 +273,11 @@ object PermissionManager {
             activity: FragmentActivity,
             onDenied: (() -> Unit)? = null,
             onGranted: (() -> Unit)) {
-        // Requests only ACCESS_FINE_LOCATION, through the same first-ask and dialog logic as the
-        // other permissions.
+        // Requests only ACCESS_COARSE_LOCATION, the one LocationMgr checks, through the same
+        // first-ask and dialog logic as the other permissions.
         requestPermission(
                 activity = activity,
-                permission = Manifest.permission.ACCESS_FINE_LOCATION,
+                permission = Manifest.permission.ACCESS_COARSE_LOCATION,
                 desc = "健身运动减肥教学需要您开启定位权限，以便向您推荐附近的服务或者附近的大神",
                 onDenied = onDenied,
                 onGranted = onGranted

@@ -111,6 +111,23 @@ object Market {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
+    /** The user allows the location prompt [screen] shows, and the device then gets a fix at [lat], [lng] for the app's request. */
+    fun allowLocation(screen: android.app.Activity, lat: Double, lng: Double) {
+        val asked = { org.robolectric.Shadows.shadowOf(screen).lastRequestedPermission?.takeIf { it.requestedPermissions.any { p -> p.endsWith("_LOCATION") } } }
+        // asked before (in this process): the app explains first, and its 授权 brings the prompt
+        AppFlow.waitUntil { asked() != null || ShadowDialog.getLatestDialog()?.isShowing == true && textView(dialogRoot(), "授权") != null }
+        if (asked() == null) tapInDialog("授权")
+        AppFlow.waitUntil { asked() != null }
+        val request = asked()!!
+        org.robolectric.Shadows.shadowOf(AppFlow.app()).grantPermissions(*request.requestedPermissions)
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        val location = org.robolectric.Shadows.shadowOf(AppFlow.app().getSystemService(android.location.LocationManager::class.java))
+        AppFlow.waitUntil { location.locationUpdateListeners.isNotEmpty() }
+        location.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+    }
+
     /** Scrolls [list] down as a user swipes until a drawn row matches [found]. */
     fun scrollTo(list: androidx.recyclerview.widget.RecyclerView, found: (View) -> Boolean): View {
         repeat(20) {

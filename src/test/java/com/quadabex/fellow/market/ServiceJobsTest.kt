@@ -2,7 +2,11 @@ package com.quadabex.fellow.market
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ListView
+import androidx.fragment.app.DialogFragment
+import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
@@ -25,6 +29,7 @@ import com.quadabex.fellow.ui.service.ServiceCommentsActivity
 import com.quadabex.fellow.ui.service.ServiceQrCodeActivity
 import com.quadabex.fellow.ui.user.SortServicesFragment
 import com.quadabex.fellow.ui.user.UserServicesActivity
+import com.quadabex.fellow.widget.SpinnerTextView
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,12 +64,31 @@ class ServiceJobsTest {
         val main = AppFlow.open(MainActivity::class.java)
         main.showTab(TAB.Home)
         val home = main.currentFragment() as HomeFragment
+        // the first banner, shown on opening, leads to the invite share
+        val banners = home.requireView().findViewById<ViewPager>(com.youth.banner.R.id.bannerViewPager)
+        AppFlow.waitUntil { (banners.adapter?.count ?: 0) > 0 && banners.currentItem == 1 }
+        AppFlow.tap((0 until banners.childCount).map { banners.getChildAt(it) }.single { it.left == banners.scrollX && it.isShown })
+        var invite: android.app.Dialog? = null
+        AppFlow.waitUntil { invite = (main.supportFragmentManager.findFragmentByTag("invite_share") as? DialogFragment)?.dialog; invite?.isShowing == true }
+        AppFlow.waitUntil { AppFlow.texts(invite!!.window!!.decorView).any { it.startsWith("邀请好友") } }
+        AppFlow.tap(invite!!.findViewById(R.id.btnClose))
+
         val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         AppFlow.waitUntil { AppFlow.rowTexts(list).contains("周末唱歌陪练") }
         AppFlow.waitUntil { CacheManager.getBanners()?.list?.isNotEmpty() == true && CacheManager.getChannels().isNotEmpty() }
         assertTrue(CacheManager.getBanners()!!.list.all { it.link.startsWith("taowo://") })
+
         AppFlow.tap(AppFlow.rows(list).first { AppFlow.texts(it).contains("周末唱歌陪练") })
         assertEquals(service.id, AppFlow.awaitStarted(ServiceActivity::class.java).getParcelableExtra<Service>("service")!!.id)
+
+        // 附近: the location prompt allowed, the list sorts by distance and still shows the service
+        val sort = home.requireView().findViewById<SpinnerTextView>(R.id.spinner_sort)
+        AppFlow.tap(sort)
+        AppFlow.waitUntil { shadowOf(AppFlow.app()).latestPopupWindow?.isShowing == true }
+        val sorts = AppFlow.find(shadowOf(AppFlow.app()).latestPopupWindow.contentView, ListView::class.java)!!
+        AppFlow.tap(Market.textView(sorts, "附近")!!.let { var row: View = it; while (row.parent !== sorts) row = row.parent as View; row })
+        Market.allowLocation(main, 30.2431, 120.1502)
+        AppFlow.waitUntil { sort.textView.text == "附近" && AppFlow.rowTexts(list).contains("周末唱歌陪练") }
     }
 
     @Test

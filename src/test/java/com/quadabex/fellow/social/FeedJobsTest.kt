@@ -153,9 +153,14 @@ class FeedJobsTest {
         val screen = AppFlow.open(CreatePostActivity::class.java)
         AppFlow.tap(screen.findViewById(R.id.txtLocation))
         val pick = AppFlow.awaitStarted(ChooseLocationActivity::class.java)
-        assertTrue(pick.component != null)
-        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK,
-            Intent().putExtra(ChooseLocationActivity.RESULT_CHECK_IN_LOCATION, CheckInLocation("西湖", 30.2431, 120.1502)))
+        // the location prompt allowed, the places around the device are listed; the nearest is picked
+        val places = AppFlow.open(ChooseLocationActivity::class.java, pick)
+        com.quadabex.fellow.market.Market.allowLocation(places, 30.2431, 120.1502)
+        val list = places.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        AppFlow.waitUntil { AppFlow.rowTexts(list).contains("西湖") }
+        AppFlow.tap(AppFlow.rows(list).first { "西湖" in AppFlow.texts(it) })
+        AppFlow.waitUntil { places.isFinishing }
+        shadowOf(screen).receiveResult(pick, shadowOf(places).resultCode, shadowOf(places).resultIntent)
 
         screen.findViewById<EditText>(R.id.et_content).setText("#春游# 湖边走走")
         AppFlow.tap(screen.findViewById(R.id.btn_create))
