@@ -1,6 +1,9 @@
 // Stand-in for the app's REST backend: orders of services with their lifecycle and coins, the order card of a chat, quick orders and the providers' offers on them.
 package backend
 
+import com.netease.nimlib.NimCloud
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -87,6 +90,7 @@ object OrderRoutes {
         quick?.status = "ordered"
         val order = OrderRecord(call.market.newId("o"), me.id, service.userId, service.id, service.price, count, call.now())
         call.market.orders[order.id] = order
+        notifyStep(call, order, me)
         return orderView(call, order)
     }
 
@@ -117,7 +121,19 @@ object OrderRoutes {
                 call.market.services[order.serviceId]?.let { it.orderNumber += order.count }
             }
         }
+        notifyStep(call, order, me)
         return orderView(call, order)
+    }
+
+    /** The system tip of the chat between buyer and seller that the order moved on (the chat's order card reloads on it). */
+    private fun notifyStep(call: Call, order: OrderRecord, actor: UserRecord) {
+        val other = call.user(if (actor.id == order.buyerId) order.sellerId else order.buyerId) ?: return
+        val text = "订单状态：${OrderRules.texts[order.status] ?: ""}"
+        val message = MessageBuilder.createTipMessage(other.im_id, SessionTypeEnum.P2P)
+        message.content = text
+        message.remoteExtension = PacketRoutes.chatExtension(actor, "to_user" to PacketRoutes.nimUser(other), "system" to true,
+                "order" to mapOf("id" to order.id), "from" to text, "to" to text)
+        NimCloud.receiveMessage(other.im_id, actor.im_id, actor.nickname, message)
     }
 
     fun orderView(call: Call, o: OrderRecord): Map<String, Any?> = linkedMapOf(

@@ -148,6 +148,20 @@ class OrderJobsTest {
         assertEquals(OrderStatus.buyerCancelled, orders(false).single().orderStatus)
     }
 
+    @Test
+    fun d4_theOpenChatsCardFollowsTheStepTheSellerTakes() {
+        val order = Market.order(service)
+        com.quadabex.fellow.chat.Chat.actAs(buyer)
+        val chat = com.quadabex.fellow.chat.Chat.chatWith(seller)
+        val right = chat.findViewById<TextView>(R.id.btnRight)
+        AppFlow.waitUntil { right.isShown && right.text.toString() == "取消订单" }
+        // the seller takes the order on their phone while the buyer's chat stays open
+        Market.actAs(seller)
+        ApiService.api.serverConfirm(order.id).compose(RxSchedulers.map()).blockingFirst()
+        Market.actAs(buyer)
+        AppFlow.waitUntil { right.isShown && right.text.toString() == "确认完成" }
+    }
+
     /** The home tab's quick-order tile, then the channel at [position] of the drawn channel list. */
     private fun chooseChannel(position: Int) {
         val main = AppFlow.open(MainActivity::class.java)
