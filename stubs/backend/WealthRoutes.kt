@@ -137,7 +137,7 @@ object WealthRoutes {
             get("wealth/shout_card/") { call -> cardView(call, card(call)) },
             post("wealth/shout_card/") { call ->
                 val card = card(call)
-                val msg = call.required("msg").trim()
+                val msg = call.str("msg").orEmpty().trim()
                 if (msg.isEmpty() || msg.length > 30) throw ApiError(Codes.BAD_PARAMS, "喊话内容为1~30个字")
                 card.msg = msg
                 // the content review: links and contact numbers are refused
@@ -244,12 +244,12 @@ object WealthRoutes {
         if (level > granted) call.wealth.cardsGranted[user.id] = level
     }
 
-    /** The wall of [userId]: each wall gift with how many they received, its top giver and when it was first lit. */
+    /** The wall of [userId]: each wall gift with how many times it was lit (a send lights it once), its top giver and when it was first lit. */
     private fun wall(call: Call, userId: String): List<Map<String, Any?>> {
         val received = call.live.allGifts.filter { it.toId == userId }
         return call.state.gifts.filter { it.type in wallTypes }.map { g ->
             val mine = received.filter { it.giftId == g.id }
-            val count = mine.sumOf { it.count }
+            val count = mine.size
             linkedMapOf("gift" to LiveRoutes.giftView(g, 1), "info" to "点亮需要${ACTIVE_NEED_COUNT}个${g.name}", "count" to count,
                     "active_user" to mine.groupBy { it.fromId }.maxByOrNull { e -> e.value.sumOf { it.count } }?.key?.let { call.userView(it) },
                     "active_need_count" to ACTIVE_NEED_COUNT, "created_at" to (mine.minOfOrNull { it.at } ?: 0L) / 1000.0,

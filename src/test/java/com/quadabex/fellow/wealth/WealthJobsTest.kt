@@ -75,7 +75,7 @@ class WealthJobsTest {
         Wealth.light(bob, mia, "2", 3)
         val name = giftName("2")
         val screen = wall(mia)
-        AppFlow.waitUntil { Wealth.shownRow(screen.window.decorView, name, "x3") != null }
+        AppFlow.waitUntil { Wealth.shownRow(screen.window.decorView, name, "x1") != null }
     }
 
     @Test
@@ -84,20 +84,25 @@ class WealthJobsTest {
         val three = giftName("3")
         val five = giftName("5")
         val screen = wall(mia)
-        AppFlow.tap(screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
-        sendFromWall(screen, three, 2)
-        AppFlow.waitUntil { Wealth.diamonds(bob) == 1000 - 104 }
-        // the sheet closes and the unlit wall no longer draws the gift just lit
+        val root = screen.window.decorView
+        val unlitTab = screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view
+        AppFlow.tap(unlitTab)
+        sendFromWall(screen, three, 10)
+        AppFlow.waitUntil { Wealth.diamonds(bob) == 1000 - 520 }
+        // the sheet closes and the wall turns to its lit page, which draws the gift just lit (lit once)
         AppFlow.waitUntil { screen.supportFragmentManager.fragments.none { it is GiftWallSendDialog } }
-        AppFlow.waitUntil { Wealth.shownRow(screen.window.decorView, three) == null }
+        Wealth.waitOn(root) { Wealth.shownRow(root, three, "x1") != null }
+        // the unlit page no longer draws it
+        AppFlow.tap(unlitTab)
+        Wealth.waitOn(root) { Wealth.shownRow(root, five) != null && Wealth.shownRow(root, three) == null }
         // too few diamonds for gift 5: the server refuses (6500) and the sheet leads to the recharge screen
         AppFlow.clearStarted()
-        sendFromWall(screen, five, 1)
+        sendFromWall(screen, five, 2)
         AppFlow.awaitStarted(RechargeActivity::class.java)
-        assertEquals(1000 - 104, Wealth.diamonds(bob))
+        assertEquals(1000 - 520, Wealth.diamonds(bob))
     }
 
-    /** Taps the gift [name] on the wall, opens the count list on the sheet, picks "其他数量" and types [count]. */
+    /** Taps the gift [name] on the wall, opens the count list on the sheet and picks [count]: its row, else "其他数量" and types it. */
     private fun sendFromWall(screen: GiftWallActivity, name: String, count: Int) {
         var cell: View? = null
         Wealth.waitOn(screen.window.decorView) { cell = Wealth.shownRow(screen.window.decorView, name); cell != null }
@@ -108,9 +113,11 @@ class WealthJobsTest {
         AppFlow.tap(sheet.findViewById(R.id.viewActive))
         AppFlow.waitUntil { shadowOf(AppFlow.app()).latestPopupWindow?.isShowing == true }
         val counts = AppFlow.find(shadowOf(AppFlow.app()).latestPopupWindow.contentView, ListView::class.java)!!
-        counts.setSelection(6)  // scrolled to the last row, as a user would
+        val row = listOf(1314, 520, 100, 66, 10, 1).indexOf(count).let { if (it < 0) 6 else it }
+        counts.setSelection(row)  // scrolled to the row, as a user would
         AppFlow.idleFor(0)
-        AppFlow.tap(counts.getChildAt(6 - counts.firstVisiblePosition) ?: throw AssertionError("其他数量 is not drawn: ${counts.childCount} rows, ${counts.width}x${counts.height}"))
+        AppFlow.tap(counts.getChildAt(row - counts.firstVisiblePosition) ?: throw AssertionError("row $row is not drawn: ${counts.childCount} rows, ${counts.width}x${counts.height}"))
+        if (row < 6) return
         AppFlow.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
         AppFlow.find(ask.window!!.decorView, EditText::class.java)!!.setText("$count")
@@ -256,6 +263,9 @@ class WealthJobsTest {
         Router.startUri(host, "taowo://shout_card/$card/")
         val screen = AppFlow.open(WealthShoutCardActivity::class.java, AppFlow.awaitStarted(WealthShoutCardActivity::class.java))
         val send = screen.findViewById<View>(R.id.btnSend)
+        // an empty message is refused with the server's own words
+        AppFlow.tap(screen.findViewById(R.id.btnSubmit))
+        AppFlow.waitUntil { AppFlow.latestToast()?.contains("喊话内容为1~30个字") == true }
         // a message with a phone number fails review: send stays off
         screen.findViewById<EditText>(R.id.editContent).setText("加我 13800001111")
         AppFlow.tap(screen.findViewById(R.id.btnSubmit))
