@@ -58,6 +58,17 @@ class FeedbackTest {
     }
 
     @Test
+    fun feedbackFromMineOpensTheScreen() {
+        // the config the launch loads (it names no feedback link)
+        com.quadabex.fellow.manager.CacheManager.refreshConfig()
+        AppFlow.waitUntil { com.quadabex.fellow.manager.CacheManager.config != null }
+        val main = AppFlow.open(com.quadabex.fellow.ui.MainActivity::class.java)
+        AppFlow.tap(com.quadabex.fellow.market.Market.tab(main, com.quadabex.fellow.ui.TAB.Mine))
+        AppFlow.tap(com.quadabex.fellow.market.Market.tappable(main.window.decorView, "意见反馈"))
+        AppFlow.awaitStarted(FeedbackActivity::class.java)
+    }
+
+    @Test
     fun theFeedbackLinkOpensTheScreen() {
         val host = AppFlow.open(ComponentActivity::class.java)
         Router.startUri(host, "taowo://feedback/")
