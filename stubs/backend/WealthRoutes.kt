@@ -65,7 +65,7 @@ object WealthRoutes {
                 val wall = wall(call, user.id)
                 val list = wall.filter { (it["count"] as Int >= ACTIVE_NEED_COUNT) == active }
                 page(list, call.str("next")) + mapOf("gift_count" to wall.count { it["count"] as Int >= ACTIVE_NEED_COUNT },
-                        "total_count" to wall.size, "month_rank" to receiveRanks(call, "month").indexOfFirst { it.first == user.id }.let { if (it < 0) 0 else it + 1 })
+                        "total_count" to wall.size, "month_rank" to receiveRanks(call, "month").indexOfFirst { it.first == user.id })
             },
             get("gift_wall/{user_id}/active_info/") { call ->
                 val user = call.user(call.path("user_id")) ?: notFound("用户")
