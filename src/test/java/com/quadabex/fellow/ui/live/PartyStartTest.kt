@@ -62,6 +62,16 @@ class PartyStartTest {
         val live = openPartyTab()
         val list = live.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         AppFlow.waitUntil { AppFlow.rowTexts(list).any { it.contains("Morning yoga") } }
+        assertFalse(live.requireView().findViewById<View>(R.id.view_empty).isShown)
+    }
+
+    @Test
+    fun withNoPartyLiveThePartyTabSaysSo() {
+        synchronized(backend.BackendServer.state) { backend.LiveState.of(backend.BackendServer.state).rooms.values.forEach { it.living = false } }
+        AppFlow.signIn(nickname = "Ann")
+
+        val live = openPartyTab()
+        AppFlow.waitUntil { live.requireView().findViewById<View>(R.id.view_empty).let { it.isShown && it.height > 0 && "暂无派对" in AppFlow.texts(it) } }
     }
 
     @Test

@@ -233,6 +233,28 @@ class RoomScreenTest {
     }
 
     @Test
+    fun aGiftFromAListenersCardGoesToThatListenerAlone() {
+        val bob = AppFlow.signIn(nickname = "Bob")
+        ApiService.api.roomJoin(room.id, emptyMap()).compose(RxSchedulers.map()).blockingFirst()
+        me = AppFlow.signIn(nickname = "Ann")
+        LiveFlow.giveDiamonds(me, 100)
+        val activity = enter(room)
+        val received = ArrayList<MessageEntity>()
+        val sub = LiveCenter.rtmMessageStream.subscribe { received.add(it) }
+
+        // Bob's row in the online list opens his card; its gift button opens the panel for him alone, with no seat row
+        val online = LiveFlow.opened(activity) { AppFlow.tap(page(activity).findViewById(R.id.txtOnlineCount)) }
+        val card = LiveFlow.opened(activity) { LiveFlow.tapText(online, "Bob") }
+        val panel = LiveFlow.opened(activity) { AppFlow.tap(card.findViewById(R.id.btnSendGift)) }
+        AppFlow.waitUntil { panel.findViewById<android.widget.TextView>(R.id.txtName).let { it.isShown && it.text.toString() == "Bob" } }
+        assertTrue(!panel.findViewById<View>(R.id.recyclerViewSeats).isShown && !panel.findViewById<View>(R.id.btnProfileAll).isShown)
+        LiveFlow.tapText(panel, "玫瑰")
+        AppFlow.tap(panel.findViewById(R.id.btnSend))
+        AppFlow.waitUntil { received.any { it.type == "gift" && it.to?.id == bob.id } }
+        sub.dispose()
+    }
+
+    @Test
     fun withTooFewDiamondsTheGiftPanelLeadsToRecharge() {
         me = AppFlow.signIn(nickname = "Ann")
         val activity = enter(room)
@@ -412,18 +434,35 @@ class RoomScreenTest {
 
     @Test
     fun theContributionPageShowsTheHostsPlaceAndTheMonthsPrivileges() {
+        for (fan in listOf("Bob", "Cid")) {
+            LiveFlow.giveDiamonds(AppFlow.signIn(nickname = fan), 100)
+            ApiService.api.roomJoin(room.id, emptyMap()).compose(RxSchedulers.map()).blockingFirst()
+            ApiService.api.roomSendGift(room.id, mapOf("user_id" to listOf(host.id), "gift_id" to "2", "count" to 1, "from_box" to false))
+                    .compose(RxSchedulers.map()).blockingFirst()
+        }
         aRoseForTheHost()
         val activity = enter(room)
         val dialog = LiveFlow.opened(activity) { AppFlow.tap(page(activity).findViewById(R.id.txtOnlineCount)) }
         val pages = rankPagerAdapter(dialog)!!
-        AppFlow.find(dialog, androidx.viewpager.widget.ViewPager::class.java)!!.currentItem = 1
+        LiveFlow.tapText(dialog, "贡献榜")
         val ranks = pages.fragments[1]
         AppFlow.waitUntil { ranks.view?.findViewById<android.widget.TextView>(R.id.tv_rank)?.text?.toString()?.toIntOrNull() != null }
 
-        // on to the month's ranks: only its contribution list offers the privileges
-        AppFlow.find(ranks.requireView(), androidx.viewpager.widget.ViewPager::class.java)!!.currentItem = 1
+        // the session's contribution list draws all three givers whole, inside the sheet
+        val sheet = android.graphics.Rect().also { (AppFlow.find(dialog, androidx.viewpager.widget.ViewPager::class.java)!!.parent as View).getGlobalVisibleRect(it) }
+        fun drawnWhole(row: View) = android.graphics.Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height && sheet.contains(it) }
+        // a drawn frame moves the pager on to the tapped page, as the screen's frames do
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(dialog.width, dialog.height, android.graphics.Bitmap.Config.ARGB_8888))
+        fun givers() = dialog.draw(frame).let { views(ranks.requireView(), R.id.recyclerView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                .flatMap { AppFlow.rows(it) }.filter { drawnWhole(it) }.flatMap { AppFlow.texts(it) } }
+        AppFlow.waitUntil { givers().containsAll(listOf("Ann", "Bob", "Cid")) }
+
+        // on to the month's ranks: only its contribution list offers the privileges; Ann is no VIP, so no card or badge settings
+        AppFlow.tap(AppFlow.find(ranks.requireView(), com.google.android.material.tabs.TabLayout::class.java)!!.getTabAt(1)!!.view)
         AppFlow.waitUntil { views(ranks.requireView(), R.id.btn_privilege).count { it.isShown } == 1 }
-        AppFlow.tap(views(ranks.requireView(), R.id.btn_privilege).single { it.isShown })
+        val privileges = LiveFlow.opened(activity) { AppFlow.tap(views(ranks.requireView(), R.id.btn_privilege).single { it.isShown }) }
+        AppFlow.waitUntil { privileges.findViewById<View>(R.id.switch_visible).let { it.isShown && it.height > 0 } }
+        assertTrue(!privileges.findViewById<View>(R.id.switch_card_bg).isShown && !privileges.findViewById<View>(R.id.btn_edit_diy).isShown)
     }
 
     @Test
