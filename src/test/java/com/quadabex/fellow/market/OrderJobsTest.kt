@@ -168,6 +168,7 @@ class OrderJobsTest {
 
     @Test
     fun d4_theOpenChatsCardFollowsTheStepTheSellerTakes() {
+        TestHooks.credit(buyer.id, 100)
         val order = Market.order(service)
         com.quadabex.fellow.chat.Chat.actAs(buyer)
         val chat = com.quadabex.fellow.chat.Chat.chatWith(seller)
