@@ -136,10 +136,15 @@ object PKRoutes {
             },
             get("room/pk/{item_id}/star_ranks/") { call ->
                 val me = call.requireMe()
-                val since = LiveRoutes.since(call.str("type") ?: "day", call.state.now())
-                val wins = call.live.pks.values.filter { it.finished && it.startedAt >= since }.groupBy { winnerOwner(call, it) }
-                        .filterKeys { it != null }.mapValues { it.value.size }.entries.sortedByDescending { it.value }
-                val list = wins.mapIndexed { i, e -> mapOf("user" to LiveRoutes.roomUser(call, e.key!!), "exp" to e.value, "level" to e.value, "is_top" to (i == 0)) }
+                val type = call.str("type") ?: "day"
+                val since = LiveRoutes.since(type, call.state.now())
+                val ranking = { from: Long, to: Long -> call.live.pks.values.filter { it.finished && it.startedAt >= from && it.startedAt < to }.groupBy { winnerOwner(call, it) }
+                        .filterKeys { it != null }.mapValues { it.value.size }.entries.sortedByDescending { it.value } }
+                val wins = ranking(since, Long.MAX_VALUE)
+                // the previous day's (week's) champion heads the list as is_top, when there is one; this period's ranking follows, numbered
+                val champion = ranking(LiveRoutes.since(type, since - 1), since).firstOrNull()
+                val row = { e: Map.Entry<String?, Int>, top: Boolean -> mapOf("user" to LiveRoutes.roomUser(call, e.key!!), "exp" to e.value, "level" to e.value, "is_top" to top) }
+                val list = listOfNotNull(champion?.let { row(it, true) }) + wins.map { row(it, false) }
                 mapOf("list" to list, "my_rank" to mapOf("user" to LiveRoutes.roomUser(call, me.id), "exp" to (wins.firstOrNull { it.key == me.id }?.value ?: 0)))
             }
     )

@@ -202,6 +202,9 @@ class PKScreenTest {
 
         AppFlow.tap(activity.findViewById(R.id.btnMore))
         AppFlow.tap(await(activity, R.id.btnPKRanks))
-        row(await(activity, R.id.recycler_view_rank_day), "Star${me.uid}")
+        // today's winner is ranked first (the first medal), not drawn as yesterday's champion: there was none yesterday
+        val day = await<RecyclerView>(activity, R.id.recycler_view_rank_day)
+        assertTrue(row(day, "Star${me.uid}").findViewById<View>(R.id.iv_rank).isShown)
+        assertTrue("昨日冠军" !in AppFlow.rowTexts(day))
     }
 }
