@@ -95,7 +95,10 @@ object GameRoutes {
                 val me = call.requireMe()
                 val held = bag(call, me.id).filter { it.value > 0 }
                 val list = if (call.str("compose") == "1") held.filter { recipe(call, it.key) != null } else held
-                page(list.entries.toList(), null, 100) { (id, n) -> boxView(call, id, n) }
+                // with show_item the package also holds the user's cards: the unused shout cards, as one item
+                WealthRoutes.syncBadges(call, me)
+                val cards = if (call.str("show_item") == "true") WealthRoutes.shoutCards(me.id) else emptyList()
+                page(listOfNotNull(cards.takeIf { it.isNotEmpty() }?.let { shoutCardItem(call, it) }) + list.entries.map { (id, n) -> boxView(call, id, n) }, null, 100)
             },
             get("gift/{gift_id}/compose/") { call -> compose(call) },
             get("gift/ferris_wheel/compose_list/") { call ->
@@ -464,6 +467,10 @@ object GameRoutes {
         return view
     }
 
+    /** The package's item for the shout cards [ids] the user holds: a tap opens the first one's screen (item_type 1, card_type shout). */
+    private fun shoutCardItem(call: Call, ids: List<String>) = mapOf("id" to "shout_card", "name" to "喊话卡", "icon" to "${call.base}media/shout_card.png",
+            "gold" to 0, "count" to ids.size, "item" to mapOf("id" to ids.first(), "item_type" to 1, "card_type" to "shout", "desc" to "全服喊话一次"))
+
     private fun compose(call: Call): Any {
         val me = call.requireMe()
         val id = call.path("gift_id")
@@ -590,7 +597,8 @@ object GameRoutes {
 
     private fun jonesRecords(call: Call): Any {
         val me = call.requireMe()
-        val month = call.str("month")
+        // the app sends the month's first day (yyyy-MM-dd); records are kept by month (yyyy-MM)
+        val month = call.str("month")?.take(7)
         val mine = call.games.records.filter { it.game == "jones" && (month.isNullOrEmpty() || monthOf(it.at) == month) }
         return when (call.required("list_type")) {
             "open" -> page(mine.filter { it.userId == me.id }.reversed(), call.str("next")) { r ->

@@ -173,6 +173,7 @@ class JonesSeekDialog : FixedBottomSheetDialogFragment() {
 
     fun addTicket() {
         tool.ticketCount += 1
+        hint = ""
         comboCount += 1
         tool.ticketGift?.let { comboList.add(0, it.copy(id = comboCount.toString())) }
     }

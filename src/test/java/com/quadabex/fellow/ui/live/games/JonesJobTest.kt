@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L5: from the More panel to the treasure maps, a map's seek sheet, tickets bought by a long press, one seek and its found gift. */
+/** L5: from the More panel to the treasure maps, a map's seek sheet, tickets bought by a long press, one seek and its found gift, and the seek in this month's records. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class JonesJobTest {
@@ -50,6 +50,8 @@ class JonesJobTest {
         mainClock.autoAdvance = true
         onNodeWithText(buy).performTouchInput { up() }
         waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("门票：0")).fetchSemanticsNodes().isEmpty() }
+        // with tickets bought the shortage hint is gone
+        waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("门票不足，长按门票按钮购买")).fetchSemanticsNodes().isEmpty() }
 
         onNodeWithText("寻宝1次").performClick()
         waitUntil(timeoutMillis = 15000) { onAllNodes(hasText("恭喜获得")).fetchSemanticsNodes().isNotEmpty() }
@@ -62,5 +64,11 @@ class JonesJobTest {
         val left = (300 - flow.diamonds()) / 100 - 1
         waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("已开启 1/12 个宝箱")).fetchSemanticsNodes().isNotEmpty() }
         waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("门票：$left")).fetchSemanticsNodes().isNotEmpty() }
+
+        // the title's menu (the picture button left of the refresh one) opens the seek records: this month lists the seek
+        val icons = onAllNodes(hasClickAction() and flow.sized(28, 28))
+        icons[icons.fetchSemanticsNodes().withIndex().minBy { it.value.boundsInRoot.left }.index].performClick()
+        onNodeWithText("寻宝记录").performClick()
+        waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("在沙漠遗迹开箱1次，获得以下奖励")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
