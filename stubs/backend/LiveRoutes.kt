@@ -49,7 +49,11 @@ object LiveRoutes {
                 page(emptyList<Any>(), null)
             },
             post("room/agora_event/") { call ->
-                call.live.rooms[call.str("room_id")]?.agoraEvents?.add(call.body)
+                val room = call.live.rooms[call.str("room_id")]
+                room?.agoraEvents?.add(call.body)
+                // the app reports leaving the room's RTM channel: the user is no longer in the room
+                val me = call.me
+                if (call.str("event") == "leave_rtm" && me != null && room != null && call.live.presence[me.id] == room.id) leaveRoom(call, me.id)
                 emptyMap<String, Any>()
             },
             post("room/{id}/fake_message/") { call ->
@@ -341,7 +345,10 @@ object LiveRoutes {
                         "sid" to user.uid, "device_uid" to deviceUid(user),
                         "room_role" to (room?.let { roleOf(it, user.id) } ?: 0),
                         "charm" to call.live.allGifts.filter { it.toId == user.id }.sumOf { it.score },
-                        "wealth" to call.live.allGifts.filter { it.fromId == user.id }.sumOf { it.score }
+                        "wealth" to call.live.allGifts.filter { it.fromId == user.id }.sumOf { it.score },
+                        // the noble rank of this month's spending (lord/info/), hidden (-1) when the user chose to hide it
+                        "room_extra" to mapOf("lord" to mapOf("ally" to false, "level" to if (call.wealth.settings[user.id]?.get("hide_lord_level") == true) -1
+                                else WealthRoutes.nobleLevel(WealthRoutes.spentSince(call, user.id, since("month", call.state.now())))))
                 )
             },
             get("wealth/room_privileges/") { call -> privileges(call) },

@@ -49,7 +49,7 @@ public class RtmChannel {
     public void leave(ResultCallback<Void> callback) {
         synchronized (this) {
             if (!joined) {
-                RtmClient.fail(callback, 5, "LEAVE_CHANNEL_ERR_NOT_IN_CHANNEL");
+                RtmClient.fail(callback, 3, "LEAVE_CHANNEL_ERR_NOT_IN_CHANNEL");
                 return;
             }
             joined = false;

@@ -9,7 +9,7 @@ public class RtmClient {
     static final int CONNECTION_STATE_CONNECTED = 3;
     static final int CONNECTION_CHANGE_REASON_LOGIN = 1;
     static final int CONNECTION_CHANGE_REASON_LOGIN_SUCCESS = 2;
-    static final int CONNECTION_CHANGE_REASON_LOGOUT = 8;
+    static final int CONNECTION_CHANGE_REASON_LOGOUT = 6;
 
     private final RtmClientListener listener;
     private int state = CONNECTION_STATE_DISCONNECTED;
@@ -38,12 +38,9 @@ public class RtmClient {
                 fail(callback, 3, "LOGIN_ERR_INVALID_ARGUMENT");
                 return;
             }
-            if (state == CONNECTION_STATE_CONNECTED) {
+            // RtmStatusCode.LoginError: 8 when already logged in or logging in
+            if (state == CONNECTION_STATE_CONNECTED || state == CONNECTION_STATE_CONNECTING) {
                 fail(callback, 8, "LOGIN_ERR_ALREADY_LOGIN");
-                return;
-            }
-            if (state == CONNECTION_STATE_CONNECTING) {
-                fail(callback, 9, "LOGIN_ERR_TOO_OFTEN");
                 return;
             }
             this.userId = userId;
@@ -64,7 +61,7 @@ public class RtmClient {
     public void logout(ResultCallback<Void> callback) {
         synchronized (this) {
             if (state == CONNECTION_STATE_DISCONNECTED) {
-                fail(callback, 101, "LOGOUT_ERR_NOT_LOGGED_IN");
+                fail(callback, 102, "LOGOUT_ERR_USER_NOT_LOGGED_IN");
                 return;
             }
             state = CONNECTION_STATE_DISCONNECTED;

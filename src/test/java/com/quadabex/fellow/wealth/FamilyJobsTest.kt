@@ -167,8 +167,12 @@ class FamilyJobsTest {
         val family = create(head)
         val bob = Wealth.user("Bob", "b")
         join(bob, family, head)
-        val (_, room) = LiveFlow.startParty("夜聊")
+        val (_, party) = LiveFlow.startParty("夜聊")
         Wealth.actAs(head)
+        // Ann, just signed in (RTM not logged in yet), enters the party from the list, whose room names her family
+        LiveCenter.onLogout()
+        fun list(next: String?) = ApiService.api.roomList(next).compose(RxSchedulers.map()).blockingFirst()
+        val room = generateSequence(list(null)) { p -> p.next?.takeIf { it.isNotEmpty() }?.let { list(it) } }.flatMap { it.list }.first { it.id == party.id }
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val screen = AppFlow.open(ChatRoomActivity::class.java, Intent(AppFlow.app(), ChatRoomActivity::class.java).putExtra("room", room).putExtra("isBroadcaster", false))
         try {
@@ -192,6 +196,11 @@ class FamilyJobsTest {
                 }
             }
             AppFlow.waitUntil { Wealth.shownRowTexts(decor).any { it.startsWith("大家好 @Bob") } }
+            // and Bob's answer comes in as he sends it
+            Wealth.actAs(bob)
+            ApiService.api.sendFamilyMsg(mapOf("msg" to "晚上好")).compose(RxSchedulers.map()).blockingFirst()
+            Wealth.actAs(head)
+            AppFlow.waitUntil { Wealth.shownRowTexts(decor).any { it.startsWith("晚上好") } }
         } finally {
             LiveCenter.leaveFloat()
         }

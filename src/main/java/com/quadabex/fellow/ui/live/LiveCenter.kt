@@ -360,13 +360,22 @@ object LiveCenter {
         rtmClient?.logout(getSdkResultCallback("logout", emitter))
         rtmConnectState = 1
     }
+    /** The login under way, which a channel join asked for meanwhile waits for instead of logging in again. */
+    private var pendingLogin: Observable<SDKResult<Void>>? = null
+
     /**
      * Cold observable placed before every channel join. It fails when there is no RTC uid (0 or
      * less) or while the client is reconnecting (state 4). In states 1 and 5 it logs in with
      * deviceUID. In any other state it emits an empty result and completes, so the following join
-     * in a concat still runs.
+     * in a concat still runs. While a login it started is under way (the state callback may not
+     * have come yet), a second subscriber shares that login's result: the SDK refuses a second
+     * login (8) and a join before the login has succeeded.
      */
-    private val loginObservable: Observable<SDKResult<Void>> = Observable.create { emitter ->
+    private val loginObservable: Observable<SDKResult<Void>> = Observable.defer {
+        pendingLogin ?: Observable.create<SDKResult<Void>> { loginOrSkip(it) }.doFinally { pendingLogin = null }.cache().also { pendingLogin = it }
+    }
+
+    private fun loginOrSkip(emitter: ObservableEmitter<SDKResult<Void>>) {
         when {
             CacheManager.rtcLoginUID <= 0 -> emitter.onError(LiveException(-1, "尚未登录"))
             rtmConnectState == 4 -> emitter.onError(
@@ -570,7 +579,10 @@ object LiveCenter {
         Log.d(TAG, "leaveCurrentRoomClearRTC:${currentRoom?.id}")
         // Reset so that the next join starts from the not-joined state.
         rtmChannelConnectState = 1
-        currentRtmChannel?.leave(getSdkResultCallback<Void>("", null, AgoraEvent.LEAVE_RTM))
+        // The leave is reported when the SDK answers, after currentRoom is cleared: the report names the room left.
+        val leftRoomId = currentRoom?.id
+        currentRtmChannel?.leave(getSdkResultCallback<Void>("", null, null,
+            { reportEvent(AgoraEvent.LEAVE_RTM, leftRoomId) }, { reportEvent(AgoraEvent.LEAVE_RTM, leftRoomId, exception = it) }))
         currentRtmChannel?.release()
         currentRoom = null
         currentRoomSession = null

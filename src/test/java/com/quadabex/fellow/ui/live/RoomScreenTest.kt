@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** I2 / I3 / I4 / I5 / I11: a listener entering a party room, swiping on to the next party, talking in the room, the mini gift,
- *  the host's mic invitation, and a minimized room's floating card. */
+/** I2 / I3 / I4 / I5 / I11 / M7: a listener entering a party room, swiping on to the next party, leaving it, talking in the room,
+ *  the mini gift, a card from the package, the host's mic invitation and noble button, and a minimized room's floating card. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenTest {
 
@@ -264,10 +264,17 @@ class RoomScreenTest {
     @Test
     fun theHostsCardShowsThemAndFollowsThem() {
         me = AppFlow.signIn(nickname = "Ann")
+        // the host is a noble (M7): a car (1314 diamonds) lit on Ann's wall this month
+        LiveFlow.giveDiamonds(host, 1314)
+        LiveFlow.signInAs(host)
+        ApiService.api.userGiftActive(me.id, mapOf("gift_id" to "4", "count" to 1)).compose(RxSchedulers.map()).blockingFirst()
+        LiveFlow.signInAs(me)
         val activity = enter(room)
         AppFlow.waitUntil { page(activity).findViewById<android.widget.TextView>(R.id.txtName).text.toString() == "Host" }
         val card = LiveFlow.opened(activity) { AppFlow.tap(page(activity).findViewById(R.id.viewLiveUser)) }
         AppFlow.waitUntil { card.findViewById<android.widget.TextView>(R.id.txtName)?.text?.toString() == "Host" }
+        // the card shows the host's noble button once it has the host's details
+        AppFlow.waitUntil { card.findViewById<View>(R.id.btnLord).isShown }
 
         AppFlow.tap(card.findViewById(R.id.btnFollow))
         AppFlow.waitUntil {
@@ -310,15 +317,47 @@ class RoomScreenTest {
         assertTrue(clip.getItemAt(0).text.toString().endsWith("share/room/${room.id}/"))
     }
 
+    /** The online list opened from the room page's online count, once it draws [name]'s row. */
+    private fun onlineList(activity: ChatRoomActivity, name: String): androidx.recyclerview.widget.RecyclerView {
+        val online = rankPagerAdapter(LiveFlow.opened(activity) { AppFlow.tap(page(activity).findViewById(R.id.txtOnlineCount)) })!!.fragments[0]
+        fun list() = online.view?.let { AppFlow.find(it, androidx.recyclerview.widget.RecyclerView::class.java) }
+        AppFlow.waitUntil { list()?.let { AppFlow.rowTexts(it).contains(name) } == true }
+        return list()!!
+    }
+
     @Test
-    fun theOnlineListShowsWhoIsInTheRoom() {
+    fun theOnlineListShowsWhoIsInTheRoomAndNotWhoLeft() {
         me = AppFlow.signIn(nickname = "Ann")
         val activity = enter(room)
-        val online = rankPagerAdapter(LiveFlow.opened(activity) { AppFlow.tap(page(activity).findViewById(R.id.txtOnlineCount)) })!!.fragments[0]
-        AppFlow.waitUntil {
-            val list = online.view?.let { AppFlow.find(it, androidx.recyclerview.widget.RecyclerView::class.java) }
-            list != null && AppFlow.rowTexts(list).contains("Ann")
-        }
+        onlineList(activity, "Ann")
+
+        // Ann leaves (退出) and the screen closes; Bob, entering after her, does not find her on the list
+        AppFlow.tap(page(activity).findViewById(R.id.btnClose))
+        AppFlow.tap(dialogButton(DialogInterface.BUTTON_NEGATIVE))
+        assertTrue(activity.isFinishing)
+        controller?.pause()?.stop()?.destroy()
+        AppFlow.waitUntil { RtmCloud.memberCount(room.id) == 0 }
+        me = AppFlow.signIn(nickname = "Bob")
+        val second = enter(room)
+        // the host and Bob
+        AppFlow.waitUntil { page(second).findViewById<android.widget.TextView>(R.id.txtOnlineCount).text.toString() == "2" }
+        assertTrue("Ann" !in AppFlow.rowTexts(onlineList(second, "Bob")))
+    }
+
+    @Test
+    fun aShoutCardInThePackageOpensItsScreen() {
+        me = AppFlow.signIn(nickname = "Ann")
+        // a rose lit on the host's wall: wealth level 1, which brings a shout card
+        LiveFlow.giveDiamonds(me, 10)
+        ApiService.api.userGiftActive(host.id, mapOf("gift_id" to "2", "count" to 1)).compose(RxSchedulers.map()).blockingFirst()
+        val activity = enter(room)
+        val panel = giftPanel(activity)
+        AppFlow.tap(panel.findViewById(R.id.btnPackage))
+        AppFlow.clearStarted()
+        LiveFlow.tapText(panel, "喊话卡")
+        val screen = AppFlow.open(com.quadabex.fellow.ui.wealth.WealthShoutCardActivity::class.java,
+            AppFlow.awaitStarted(com.quadabex.fellow.ui.wealth.WealthShoutCardActivity::class.java))
+        AppFlow.waitUntil { screen.findViewById<android.widget.TextView>(R.id.txtReview).text.toString() == "待填写" }
     }
 
     @Test
