@@ -171,6 +171,8 @@ class FamilyJobsTest {
         Wealth.actAs(head)
         // Ann, just signed in (RTM not logged in yet), enters the party from the list, whose room names her family
         LiveCenter.onLogout()
+        // as on the app's first room: no RTM client yet (joining the first room makes it)
+        LiveCenter::class.java.getDeclaredField("rtmClient").apply { isAccessible = true }.set(null, null)
         fun list(next: String?) = ApiService.api.roomList(next).compose(RxSchedulers.map()).blockingFirst()
         val room = generateSequence(list(null)) { p -> p.next?.takeIf { it.isNotEmpty() }?.let { list(it) } }.flatMap { it.list }.first { it.id == party.id }
         Robolectric.setupContentProvider(InitializationProvider::class.java)

@@ -353,12 +353,14 @@ object LiveCenter {
         override fun onPeersOnlineStatusChanged(peersStatus: MutableMap<String, Int>?) {}
     }
     /**
-     * Cold observable: each subscription calls logout and at once resets rtmConnectState to 1,
-     * without waiting for the callback, so the next login attempt goes ahead.
+     * Cold observable: each subscription calls logout and at once resets rtmConnectState to 1 (and
+     * forgets a login under way), without waiting for the callback, so the next login attempt goes
+     * ahead.
      */
     private val logoutObserver: Observable<SDKResult<Void>> = Observable.create { emitter ->
         rtmClient?.logout(getSdkResultCallback("logout", emitter))
         rtmConnectState = 1
+        pendingLogin = null
     }
     /** The login under way, which a channel join asked for meanwhile waits for instead of logging in again. */
     private var pendingLogin: Observable<SDKResult<Void>>? = null
