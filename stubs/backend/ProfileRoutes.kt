@@ -138,6 +138,7 @@ object ProfileRoutes {
 
     private fun visitList(call: Call, mine: Boolean): Any {
         val me = call.requireMe()
+        if (!mine) WebRoutes.visitsSeen(call, me)
         val rows = call.market.visits.filter {
             if (mine) it.visitorId == me.id && it.shownToVisitor else it.visitedId == me.id && it.shownToVisited
         }.sortedByDescending { it.last }

@@ -72,11 +72,6 @@ object WebRoutes {
                     "fans", "comment", "like" -> notifications(call, type)
                     else -> CircleRoutes.routes.first { it.verb == "GET" && it.pattern == "notification/" }.handler(call)
                 }
-            },
-            get("user/visited_by/") { call ->
-                val me = call.requireMe()
-                seen(call, me).addAll(notices(call, me, "visit").map { it.key })
-                ProfileRoutes.routes.first { it.verb == "GET" && it.pattern == "user/visited_by/" }.handler(call)
             }
     )
 
@@ -231,6 +226,9 @@ object WebRoutes {
                          val thumb: String?, val extra: String?)
 
     private fun seen(call: Call, me: UserRecord) = call.web.seen.getOrPut(me.id) { HashSet() }
+
+    /** [me] has looked at their visitors: the new-visit count starts again from 0. */
+    fun visitsSeen(call: Call, me: UserRecord) = seen(call, me).addAll(notices(call, me, "visit").map { it.key })
 
     /** The notices of one kind for [me], newest first: who follows me, comments on my posts, likes of my posts, visits to my profile. */
     private fun notices(call: Call, me: UserRecord, type: String): List<Notice> = when (type) {
