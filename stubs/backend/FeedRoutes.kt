@@ -65,6 +65,11 @@ object FeedRoutes {
                 }
                 val replyTo = call.str("reply_user_id")?.takeIf { it.isNotEmpty() }
                 if (replyTo != null && call.user(replyTo) == null) notFound("用户")
+                // comment_restraint comments a day, members without limit.
+                val limit = call.state.config.get("comment_restraint").asInt
+                if (!isVip(me) && call.social.comments.values.count { it.userId == me.id && it.createdAt >= today(call) } >= limit) {
+                    throw ApiError(SocialCodes.NO_PERMISSION, "每天最多评论${limit}次，开通会员后不受限制", 403)
+                }
                 val comment = CommentRecord(call.social.newId("cm"), post.id, me.id, content, replyTo, call.now())
                 call.social.comments[comment.id] = comment
                 commentView(call, comment)
@@ -119,9 +124,8 @@ object FeedRoutes {
                     if (circle.muted.contains(me.id)) throw ApiError(SocialCodes.NO_PERMISSION, "你已被禁言", 403)
                     if (circle.canPostOnlyJoined && !circle.roles.containsKey(me.id)) throw ApiError(SocialCodes.NO_PERMISSION, "加入圈子后才能发帖", 403)
                 }
-                val dayStart = call.now() - call.now() % 86400
-                val count = call.social.posts.values.count { it.userId == me.id && it.createdAt >= dayStart }
-                mapOf("info" to "今日已发${count}条")
+                checkPostLimit(call, me)
+                mapOf("info" to "今日已发${postsToday(call, me)}条")
             },
             post("feed/post/content_check/") { call ->
                 // Highlights the #topics# of the text.
@@ -186,6 +190,17 @@ object FeedRoutes {
         if (mine < 1 || me.id == authorId || theirs >= mine) noPermission()
     }
 
+    /** The start of the clock's calendar day, in seconds. */
+    private fun today(call: Call) = call.now() - call.now() % 86400
+
+    private fun postsToday(call: Call, me: UserRecord) = call.social.posts.values.count { it.userId == me.id && it.createdAt >= today(call) }
+
+    /** post_restraint posts a day, post_vip_restraint for members. */
+    private fun checkPostLimit(call: Call, me: UserRecord) {
+        val limit = call.state.config.get(if (isVip(me)) "post_vip_restraint" else "post_restraint").asInt
+        if (postsToday(call, me) >= limit) throw ApiError(SocialCodes.NO_PERMISSION, "每天最多可发布${limit}条动态", 403)
+    }
+
     private fun createPost(call: Call): Any {
         val me = call.requireMe()
         val content = call.str("content")?.trim().orEmpty()
@@ -202,6 +217,7 @@ object FeedRoutes {
                 throw ApiError(SocialCodes.NO_PERMISSION, "加入圈子后才能发帖", 403)
             }
         }
+        checkPostLimit(call, me)
         @Suppress("UNCHECKED_CAST")
         val location = (call.body["location"] as? Map<String, Any?>)?.let {
             linkedMapOf("name" to (it["title"] ?: it["name"]), "lat" to it["lat"], "lng" to it["lng"])

@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.model.CheckInLocation
 import com.quadabex.fellow.model.Post
 import com.quadabex.fellow.rx.RxSchedulers
@@ -173,6 +174,39 @@ class FeedJobsTest {
         AppFlow.tap(postRow(detail(mine)).findViewById(R.id.txtLocation))
         assertEquals("西湖", AppFlow.awaitStarted(PostLocationActivity::class.java)
             .getParcelableExtra<CheckInLocation>("location")?.name)
+    }
+
+    @Test
+    fun e5_theFormHintReadsTheDailyLimitsAndAPostPastThemIsRefusedUnlessAMember() {
+        val me = Social.user("Ann")
+        CacheManager.refreshConfig()
+        AppFlow.waitUntil { CacheManager.config?.post_restraint == 3 }
+        repeat(3) { Social.post("第${it + 1}条") }
+        val screen = AppFlow.open(CreatePostActivity::class.java)
+        val content = screen.findViewById<EditText>(R.id.et_content)
+        assertEquals("分享新鲜事（每人每天最多可发布3条，会员10条哦）", content.hint.toString())
+        content.setText("第4条")
+        AppFlow.tap(screen.findViewById(R.id.btn_create))
+        AppFlow.waitUntil { AppFlow.latestToast().orEmpty().contains("每天最多可发布3条动态") }
+        assertFalse(screen.isFinishing)
+        Social.makeVip(me)
+        AppFlow.tap(screen.findViewById(R.id.btn_create))
+        AppFlow.waitUntil { screen.isFinishing }
+    }
+
+    @Test
+    fun e4_aCommentPastTheDailyLimitIsRefusedUnlessAMember() {
+        val me = Social.user("Ann")
+        val post = Social.post("楼下接龙")
+        repeat(20) { ApiService.api.createComment(mapOf("post_id" to post.id, "content" to "第${it + 1}楼")).compose(RxSchedulers.map()).blockingFirst() }
+        val screen = detail(post)
+        postRow(screen)
+        screen.findViewById<EditText>(R.id.etContent).setText("第21楼")
+        AppFlow.tap(screen.findViewById(R.id.btnSend))
+        AppFlow.waitUntil { AppFlow.latestToast().orEmpty().contains("每天最多评论20次，开通会员后不受限制") }
+        Social.makeVip(me)
+        AppFlow.tap(screen.findViewById(R.id.btnSend))
+        AppFlow.waitUntil { Social.row(screen.window.decorView, "第21楼") != null }
     }
 
     @Test
