@@ -611,8 +611,12 @@ object GameRoutes {
             }
             "ticket" -> {
                 val ticket = gift(call, cfg(call, "jones").get("ticket").asString)
-                page(call.live.allGifts.filter { it.fromId == me.id && it.giftId == ticket.id && (month.isNullOrEmpty() || monthOf(it.at / 1000.0) == month) }.reversed(),
-                        call.str("next")) { mapOf("id" to "t${it.at}", "count" to it.count, "value" to it.score, "created_at" to it.at / 1000.0) }
+                // each purchase (+count) and each seek's use (-count) in time order, with the tickets left after it
+                val changes = (call.live.allGifts.filter { it.fromId == me.id && it.giftId == ticket.id }.map { it.at / 1000.0 to it.count } +
+                        call.games.records.filter { it.game == "jones" && it.userId == me.id }.map { it.at to -it.cost }).sortedBy { it.first }
+                var left = 0
+                val rows = changes.mapIndexed { i, (at, n) -> left += n; mapOf("id" to "t$i", "count" to n, "value" to left, "created_at" to at) }
+                page(rows.filter { month.isNullOrEmpty() || monthOf(it["created_at"] as Double) == month }.reversed(), call.str("next"))
             }
             else -> throw ApiError(Codes.BAD_PARAMS, "记录类型不正确")
         }

@@ -171,8 +171,9 @@ object WealthRoutes {
                 val me = call.requireMe()
                 val ranks = spenders(call, if (call.int("preview") == 1) "pre_week" else "week")
                 val mine = ranks.indexOfFirst { it.first == me.id }
-                page(ranks, null, 100) { (id, v) -> mapOf("user" to call.userView(id), "rank" to ranks.indexOfFirst { it.first == id } + 1, "score" to v) } +
-                        mapOf("my" to mapOf("user" to call.userView(me.id), "rank" to mine + 1, "score" to (ranks.getOrNull(mine)?.second ?: 0)))
+                // rank is zero-based, as the app reads it (the top spender 0; -1 for one who gave nothing this week)
+                page(ranks, null, 100) { (id, v) -> mapOf("user" to call.userView(id), "rank" to ranks.indexOfFirst { it.first == id }, "score" to v) } +
+                        mapOf("my" to mapOf("user" to call.userView(me.id), "rank" to mine, "score" to (ranks.getOrNull(mine)?.second ?: 0)))
             },
             get("lord/lord_rank/") { call ->
                 val ranks = spenders(call, if (call.int("preview") == 1) "pre_week" else "week").filter { nobleLevel(nobleValue(call, it.first, "month")) > 0 }

@@ -23,6 +23,7 @@ import com.quadabex.fellow.ui.me.wallet.WealthLevelActivity
 import com.quadabex.fellow.ui.noble.NobleActivity
 import com.quadabex.fellow.ui.share.ContentShareActivity
 import com.quadabex.fellow.ui.noble.NobleInfoFragment
+import com.quadabex.fellow.ui.noble.NobleRankFragment
 import com.quadabex.fellow.ui.noble.TopNobleActivity
 import com.quadabex.fellow.ui.wealth.ActiveGiftRankActivity
 import com.quadabex.fellow.ui.wealth.GiftWallActivity
@@ -262,8 +263,14 @@ class WealthJobsTest {
         AppFlow.tap(privileges.findViewById(R.id.btnTopNoble))
         val top = AppFlow.open(TopNobleActivity::class.java, AppFlow.awaitStarted(TopNobleActivity::class.java))
         Wealth.waitOn(top.window.decorView) { AppFlow.rowTexts(top.findViewById(R.id.recyclerView)).contains("Mia") }
-        val rank = AppFlow.open(NobleActivity::class.java, Intent(AppFlow.app(), NobleActivity::class.java).putExtra(NobleActivity.EXTRA_TAB, 1))
-        AppFlow.waitUntil { Wealth.shownRowTexts(rank.window.decorView).contains("Bob") }
+        // the 贵族周榜 tab: Mia, the week's top spender, reads 1 and Bob 2, as does Bob's own row at the bottom
+        AppFlow.tap(Wealth.withText(info.window.decorView, "贵族周榜")!!)
+        val rank = info.supportFragmentManager.fragments.filterIsInstance<NobleRankFragment>().single().requireView()
+        Wealth.waitOn(rank) { Wealth.shownRow(rank, "Bob") != null }
+        assertEquals("1", Wealth.shownRow(rank, "Mia")!!.findViewById<TextView>(R.id.tv_rank_index).text.toString())
+        assertEquals("2", Wealth.shownRow(rank, "Bob")!!.findViewById<TextView>(R.id.tv_rank_index).text.toString())
+        val my = Wealth.withText(rank, "本周贵族值")!!.parent as View
+        assertEquals(listOf("Bob", "2"), listOf(my.findViewById<TextView>(R.id.tvName).text.toString(), my.findViewById<TextView>(R.id.tv_rank_index).text.toString()))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.quadabex.fellow.ui.live.games
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,12 +13,13 @@ import androidx.compose.ui.test.performTouchInput
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L5: from the More panel to the treasure maps, a map's seek sheet, tickets bought by a long press, one seek and its found gift, and the seek in this month's records. */
+/** L5: from the More panel to the treasure maps, a map's seek sheet, tickets bought by a long press, one seek and its found gift, the seek in this month's records and the tickets bought and used with those left after each. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class JonesJobTest {
@@ -70,5 +73,12 @@ class JonesJobTest {
         icons[icons.fetchSemanticsNodes().withIndex().minBy { it.value.boundsInRoot.left }.index].performClick()
         onNodeWithText("寻宝记录").performClick()
         waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("在沙漠遗迹开箱1次，获得以下奖励")).fetchSemanticsNodes().isNotEmpty() }
+        // the 宝箱券记录 tab lists, newest first, the seek's use and the tickets bought, each with the tickets left after it
+        onNodeWithText("宝箱券记录").performClick()
+        waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("开宝箱次数")).fetchSemanticsNodes().isNotEmpty() }
+        val texts = onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true).fetchSemanticsNodes().map { flow.text(it) }
+        val rows = texts.indices.filter { texts[it] == "此次剩余" }.map { listOf(texts[it - 2], texts[it - 1], texts[it + 1]) }
+        assertEquals(listOf(listOf("开宝箱次数", "-1", "$left"), listOf("送礼增加券", "1", "${left + 1}")), rows.take(2))
+        onNodeWithText("宝箱券：$left").assertExists()
     }
 }
