@@ -346,9 +346,12 @@ object LiveRoutes {
                         "room_role" to (room?.let { roleOf(it, user.id) } ?: 0),
                         "charm" to call.live.allGifts.filter { it.toId == user.id }.sumOf { it.score },
                         "wealth" to call.live.allGifts.filter { it.fromId == user.id }.sumOf { it.score },
-                        // the noble rank of this month's spending (lord/info/), hidden (-1) when the user chose to hide it
+                        // the noble rank of this month's spending (lord/info/), hidden (-1) when the user chose to hide it;
+                        // the gift wall's lit gifts as gift_wall/{user_id}/gift_wall_info/ counts them
                         "room_extra" to mapOf("lord" to mapOf("ally" to false, "level" to if (call.wealth.settings[user.id]?.get("hide_lord_level") == true) -1
-                                else WealthRoutes.nobleLevel(WealthRoutes.spentSince(call, user.id, since("month", call.state.now())))))
+                                else WealthRoutes.nobleLevel(WealthRoutes.spentSince(call, user.id, since("month", call.state.now())))),
+                                "gift_wall" to WealthRoutes.wall(call, user.id).filter { it["count"] as Int >= WealthRoutes.ACTIVE_NEED_COUNT }
+                                        .let { lit -> mapOf("active_count" to lit.size, "list" to lit) })
                 )
             },
             get("wealth/room_privileges/") { call -> privileges(call) },

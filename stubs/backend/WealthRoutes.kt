@@ -245,7 +245,7 @@ object WealthRoutes {
     }
 
     /** The wall of [userId]: each wall gift with how many times it was lit (a send lights it once), its top giver and when it was first lit. */
-    private fun wall(call: Call, userId: String): List<Map<String, Any?>> {
+    fun wall(call: Call, userId: String): List<Map<String, Any?>> {
         val received = call.live.allGifts.filter { it.toId == userId }
         return call.state.gifts.filter { it.type in wallTypes }.map { g ->
             val mine = received.filter { it.giftId == g.id }

@@ -3,7 +3,9 @@ package com.quadabex.fellow.wealth
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -31,6 +33,7 @@ import com.quadabex.fellow.ui.live.LiveFlow
 import com.quadabex.fellow.ui.live.dialog.RoomOnlineRankPagerAdapter
 import com.quadabex.fellow.ui.live.dialog.fragments.RoomFamilyRankFragment
 import com.quadabex.fellow.ui.live.dialog.fragments.RoomRanksFragment
+import com.quadabex.fellow.util.TimeUtil
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.SlidingTabLayout
 import com.sankuai.waimai.router.Router
@@ -42,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 
 /** N1–N9: the family hub, creating, joining, requests, members, editing, the family chat, calls and screenshot reviews in a room. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,7 +166,7 @@ class FamilyJobsTest {
     }
 
     @Test
-    fun n7_familyChatInARoomMentionsAMemberPickedFromTheList() {
+    fun n7_familyChatInARoomTakesAVoiceMessageAndMentionsAMemberPickedFromTheList() {
         val head = wealthy("Ann")
         val family = create(head)
         val bob = Wealth.user("Bob", "b")
@@ -176,13 +180,27 @@ class FamilyJobsTest {
         fun list(next: String?) = ApiService.api.roomList(next).compose(RxSchedulers.map()).blockingFirst()
         val room = generateSequence(list(null)) { p -> p.next?.takeIf { it.isNotEmpty() }?.let { list(it) } }.flatMap { it.list }.first { it.id == party.id }
         Robolectric.setupContentProvider(InitializationProvider::class.java)
+        Shadows.shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         val screen = AppFlow.open(ChatRoomActivity::class.java, Intent(AppFlow.app(), ChatRoomActivity::class.java).putExtra("room", room).putExtra("isBroadcaster", false))
         try {
             val decor = screen.window.decorView
             AppFlow.waitUntil { LiveCenter.currentRoom?.id == room.id && screen.findViewById<View>(R.id.btnFamily)?.visibility == View.VISIBLE }
             AppFlow.tap(screen.findViewById(R.id.btnFamily))
-            AppFlow.waitUntil { decor.findViewById<View>(R.id.btnInput)?.isShown == true }
-            AppFlow.tap(decor.findViewById(R.id.btnInput))
+            AppFlow.waitUntil { decor.findViewById<View>(R.id.btnAudio)?.isShown == true }
+            // Ann holds the speak button for 2.5 s (recording starts after 0.3 s) and lets go: a 2″ voice message is sent
+            AppFlow.tap(decor.findViewById(R.id.btnAudio))
+            val speak = decor.findViewById<View>(R.id.btnSpeak)
+            val down = SystemClock.uptimeMillis()
+            speak.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            AppFlow.idleFor(2500)
+            speak.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+            var voice: Map<String, Any?>? = null
+            AppFlow.waitUntil { voice = synchronized(BackendServer.state) { FamilyState.of(BackendServer.state).families[family.id]!!.messages.firstOrNull { it["audio"] != null } }; voice != null }
+            // its row draws with the duration and, as the chat's first message, its time header
+            Wealth.waitOn(decor) { Wealth.shownRow(decor, "2″")?.let { Wealth.withText(it, TimeUtil.fromChatNow(voice!!["ts"] as Long)) } != null }
+            assertTrue("Time" !in Wealth.shownRowTexts(decor))
+            // back to the keyboard; the member picker below is a later sheet, which still opens
+            AppFlow.tap(decor.findViewById(R.id.btnKeyboard))
             val input = decor.findViewById<EditText>(R.id.txt_input)
             input.setText("大家好 ")
             // typing "@" at the end opens the member picker; Bob's row is picked

@@ -290,13 +290,19 @@ class RoomScreenTest {
         LiveFlow.giveDiamonds(host, 1314)
         LiveFlow.signInAs(host)
         ApiService.api.userGiftActive(me.id, mapOf("gift_id" to "4", "count" to 1)).compose(RxSchedulers.map()).blockingFirst()
+        // and Ann has lit a rose on the host's gift wall
+        LiveFlow.giveDiamonds(me, 10)
         LiveFlow.signInAs(me)
+        ApiService.api.userGiftActive(host.id, mapOf("gift_id" to "2", "count" to 1)).compose(RxSchedulers.map()).blockingFirst()
         val activity = enter(room)
         AppFlow.waitUntil { page(activity).findViewById<android.widget.TextView>(R.id.txtName).text.toString() == "Host" }
         val card = LiveFlow.opened(activity) { AppFlow.tap(page(activity).findViewById(R.id.viewLiveUser)) }
         AppFlow.waitUntil { card.findViewById<android.widget.TextView>(R.id.txtName)?.text?.toString() == "Host" }
         // the card shows the host's noble button once it has the host's details
         AppFlow.waitUntil { card.findViewById<View>(R.id.btnLord).isShown }
+        // its gift-wall strip counts the host's lit gift and shows its icon
+        assertEquals("共点亮1款礼物", card.findViewById<android.widget.TextView>(R.id.txtGiftWallCount).text.toString())
+        assertEquals(1, card.findViewById<android.view.ViewGroup>(R.id.viewGifts).childCount)
 
         AppFlow.tap(card.findViewById(R.id.btnFollow))
         AppFlow.waitUntil {
