@@ -24,6 +24,7 @@ import com.quadabex.fellow.ui.setting.OpenVipDialog
 import com.quadabex.fellow.ui.setting.PrivacySettingActivity
 import com.quadabex.fellow.ui.setting.PayTypeDialog
 import com.quadabex.fellow.ui.setting.VIPActivity
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -79,6 +80,16 @@ class WalletJobsTest {
         assertEquals(1, AppFlow.rows(grid).count { fill(it) == chosen })
         assertNotEquals(chosen, AppFlow.rows(grid)[other].findViewById<TextView>(R.id.tv_coin).currentTextColor)
         val product = screen.adapter.selectedProduct!!
+        // 微信支付 (chosen from the start), then pay: the app hands the order to the WeChat SDK, which finds no WeChat on
+        // the phone and sends nothing; the loading goes, no message shows, the screen stays and nothing is credited
+        AppFlow.tap(wechat)
+        AppFlow.tap(screen.findViewById(R.id.btn_recharge))
+        AppFlow.waitUntil { Wealth.orders(mia).isNotEmpty() && ShadowDialog.getShownDialogs().none { it.isShowing } }
+        assertEquals(null, AppFlow.latestToast())
+        assertFalse(screen.isFinishing)
+        assertEquals("0", screen.findViewById<TextView>(R.id.tv_coin).text.toString())
+        val wechatOrder = Wealth.orders(mia).single()
+        assertEquals(listOf("wechat", product.price, false), listOf(wechatOrder.client, wechatOrder.price, wechatOrder.paid))
         AppFlow.tap(alipay)
         assertEquals(listOf(plain, chosen), listOf(fill(wechat), fill(alipay)))
         assertNotEquals(chosen, alipay.currentTextColor)
@@ -86,7 +97,7 @@ class WalletJobsTest {
         // the Alipay stand-in answers unpaid: the app reports the failed payment and credits nothing
         AppFlow.waitUntil { synchronized(BackendServer.state) { BackendServer.state.logs.any { it.userId == mia.id && (it.fields["error"] as? String)?.startsWith("alipay pay fail") == true } } }
         assertFalse(AppFlow.latestToast() == "支付成功")
-        val order = Wealth.orders(mia).single()
+        val order = Wealth.orders(mia).single { it.client == "alipay" }
         assertEquals(product.price, order.price)
         assertFalse(order.paid)
         assertEquals(0, Wealth.diamonds(mia))
@@ -156,17 +167,28 @@ class WalletJobsTest {
         AppFlow.tap(screen.findViewById(R.id.tv_open))
         fun dialogView() = (screen.supportFragmentManager.findFragmentByTag("open_vip_dialog") as? OpenVipDialog)?.dialog?.window?.decorView
         AppFlow.waitUntil { dialogView()?.findViewById<View>(R.id.btn_pay)?.isShown == true }
-        AppFlow.tap(dialogView()!!.findViewById(R.id.btn_pay))
         val vipDialog = screen.supportFragmentManager.findFragmentByTag("open_vip_dialog") as OpenVipDialog
         fun payType() = (vipDialog.childFragmentManager.findFragmentByTag("choose_pay_type") as? PayTypeDialog)?.dialog
-        AppFlow.waitUntil { payType()?.findViewById<View>(R.id.btnALi)?.isShown == true }
-        AppFlow.tap(payType()!!.findViewById(R.id.btnALi))
-        // unpaid: the loading shown for the payment goes away and the VIP sheet stays open
-        AppFlow.waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing && "加载中…" in AppFlow.texts(it.window!!.decorView) } &&
-                dialogView()?.findViewById<View>(R.id.btn_pay)?.isShown == true && Wealth.orders(mia).isNotEmpty() }
+        // pay, choose how, then the order is made; unpaid: the loading shown for the payment goes away and the VIP sheet stays open
+        fun payWith(button: Int, orders: Int) {
+            AppFlow.tap(dialogView()!!.findViewById(R.id.btn_pay))
+            AppFlow.waitUntil { payType()?.findViewById<View>(button)?.isShown == true }
+            AppFlow.tap(payType()!!.findViewById(button))
+            AppFlow.waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing && "加载中…" in AppFlow.texts(it.window!!.decorView) } &&
+                    dialogView()?.findViewById<View>(R.id.btn_pay)?.isShown == true && Wealth.orders(mia).size == orders }
+        }
+        // 微信支付: the WeChat SDK finds no WeChat on the phone and sends nothing; no message shows, and no error reaches
+        // RxJava's last resort (on a phone that closes the app)
+        val crashes = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        try { payWith(R.id.btnWx, 1) } finally { RxJavaPlugins.setErrorHandler(null) }
+        assertEquals(listOf<Throwable>(), crashes)
+        assertEquals(null, AppFlow.latestToast())
+        assertEquals(listOf("wechat" to false), Wealth.orders(mia).map { it.client to it.paid })
+        payWith(R.id.btnALi, 2)
         assertFalse(wallet().isVip())
 
-        Wealth.paymentServicePays(Wealth.orders(mia).single().id)
+        Wealth.paymentServicePays(Wealth.orders(mia).single { it.client == "alipay" }.id)
         assertTrue(wallet().isVip())
         // my VIP page -> the VIP records list the month bought
         val vip = AppFlow.open(VIPActivity::class.java)
