@@ -81,9 +81,12 @@ class GiftHUDViewVapTest {
     fun unreadableEffectReleasesTheQueue() {
         val broken = Gift("g3", "Kiss", "", 10, 1, effect = folder.newFile("broken.mp4").absolutePath)
         val rose = Gift("g1", "Rose", "", 10, 1, effect = vapFile("rose.mp4", frames = 4, fps = 20).absolutePath)
+        // the cells shown each time an effect starts (a short one may come and go between two looks)
+        val shown = ArrayList<List<String>>()
+        hud.isPlayingAnimation.subscribe { playing -> if (playing) shown.add(cells().map { it.gift.name }) }
         hud.addGift(broken)
         hud.addGift(rose)
-        AppFlow.waitUntil(20000) { cells().map { it.gift.name } == listOf("Rose") }
+        AppFlow.waitUntil(20000) { listOf("Rose") in shown }
         AppFlow.waitUntil(20000) { cells().isEmpty() }
     }
 }
