@@ -65,6 +65,7 @@ object ProfileRoutes {
         val base = if (me?.id == user.id) AccountRoutes.selfView(user) else AccountRoutes.publicView(user, me)
         val follows = call.social.follows
         return base + linkedMapOf(
+                "real_wealth_level" to if (me?.id == user.id) WealthRoutes.levelOf(WealthRoutes.wealthOf(call, user.id)) else null,
                 "like_count" to (follows[user.id]?.size ?: 0),
                 "be_like_count" to follows.values.count { user.id in it },
                 "visit_count" to call.market.visits.count { it.visitorId == user.id },

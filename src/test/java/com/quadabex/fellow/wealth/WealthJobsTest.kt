@@ -193,7 +193,12 @@ class WealthJobsTest {
         AppFlow.awaitStarted(WealthLevelUpActivity::class.java)
         val wallet = AppFlow.open(WalletActivity::class.java)
         AppFlow.tap(wallet.findViewById(R.id.viewWealth))
-        AppFlow.awaitStarted(WealthLevelActivity::class.java)
+        // the level page: Lv.7 and Lv.8 either side of a bar filled to 416 of 320..640, about 30 %
+        val level = AppFlow.open(WealthLevelActivity::class.java, AppFlow.awaitStarted(WealthLevelActivity::class.java))
+        val bar = level.findViewById<View>(R.id.viewProgress)
+        val filled = level.findViewById<View>(R.id.viewProgressTrack)
+        Wealth.waitOn(level.window.decorView) { level.findViewById<TextView>(R.id.txtLvlThis).text == "Lv.7" && bar.isShown &&
+                level.findViewById<TextView>(R.id.txtLvlNext).text == "Lv.8" && filled.width > bar.width / 4 && filled.width < bar.width / 3 }
     }
 
     @Test
