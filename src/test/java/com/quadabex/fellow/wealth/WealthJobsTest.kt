@@ -271,6 +271,8 @@ class WealthJobsTest {
         assertEquals("2", Wealth.shownRow(rank, "Bob")!!.findViewById<TextView>(R.id.tv_rank_index).text.toString())
         val my = Wealth.withText(rank, "本周贵族值")!!.parent as View
         assertEquals(listOf("Bob", "2"), listOf(my.findViewById<TextView>(R.id.tvName).text.toString(), my.findViewById<TextView>(R.id.tv_rank_index).text.toString()))
+        // one line: the rank, the name and the week's value all fit in the pinned row
+        assertTrue(listOf(R.id.tv_rank_index, R.id.tvName, R.id.tv_current_week, R.id.tv_coins).all { my.findViewById<View>(it).bottom <= my.height })
     }
 
     @Test
