@@ -1,6 +1,7 @@
 package com.quadabex.fellow.wealth
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -259,6 +260,8 @@ class WealthJobsTest {
         AppFlow.waitUntil { AppFlow.texts(info.window.decorView).contains("本月已累计 1314 贵族值") }
         val privileges = info.supportFragmentManager.fragments.filterIsInstance<NobleInfoFragment>().single().requireView()
         AppFlow.waitUntil { AppFlow.rows(privileges.findViewById(R.id.recyclerView)).isNotEmpty() }
+        // the tab's own words read light on its dark ground
+        assertTrue(listOf(R.id.tvNobleStatus, R.id.tvPrivilegeCount, R.id.tvMyNobleExp, R.id.btnRules).all { Color.luminance(privileges.findViewById<TextView>(it).currentTextColor) > 0.5f })
         // the nobles' board opens on the super kings: Mia's tile
         AppFlow.tap(privileges.findViewById(R.id.btnTopNoble))
         val top = AppFlow.open(TopNobleActivity::class.java, AppFlow.awaitStarted(TopNobleActivity::class.java))
