@@ -1,6 +1,7 @@
 package com.quadabex.fellow.wealth
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -264,6 +265,8 @@ class WealthJobsTest {
         AppFlow.waitUntil { AppFlow.texts(info.window.decorView).contains("本月已累计 1314 贵族值") }
         val privileges = info.supportFragmentManager.fragments.filterIsInstance<NobleInfoFragment>().single().requireView()
         AppFlow.waitUntil { AppFlow.rows(privileges.findViewById(R.id.recyclerView)).isNotEmpty() }
+        // the tab's own words read light on its dark ground
+        assertTrue(listOf(R.id.tvNobleStatus, R.id.tvPrivilegeCount, R.id.tvMyNobleExp, R.id.btnRules).all { Color.luminance(privileges.findViewById<TextView>(it).currentTextColor) > 0.5f })
         // the nobles' board opens on the super kings: Mia's tile
         AppFlow.tap(privileges.findViewById(R.id.btnTopNoble))
         val top = AppFlow.open(TopNobleActivity::class.java, AppFlow.awaitStarted(TopNobleActivity::class.java))
@@ -276,6 +279,8 @@ class WealthJobsTest {
         assertEquals("2", Wealth.shownRow(rank, "Bob")!!.findViewById<TextView>(R.id.tv_rank_index).text.toString())
         val my = Wealth.withText(rank, "本周贵族值")!!.parent as View
         assertEquals(listOf("Bob", "2"), listOf(my.findViewById<TextView>(R.id.tvName).text.toString(), my.findViewById<TextView>(R.id.tv_rank_index).text.toString()))
+        // one line: the rank, the name and the week's value all fit in the pinned row
+        assertTrue(listOf(R.id.tv_rank_index, R.id.tvName, R.id.tv_current_week, R.id.tv_coins).all { my.findViewById<View>(it).bottom <= my.height })
     }
 
     @Test
