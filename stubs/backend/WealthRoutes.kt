@@ -36,8 +36,8 @@ object WealthRoutes {
     /** The wealth level mystery identities need. */
     const val MYSTERY_LEVEL = 5
     const val MAX_LIMIT_LEVEL = 60
-    /** Noble value (diamonds spent this month) each EnumNoble needCoins unit stands for. */
-    const val NOBLE_UNIT = 1000
+    /** Noble value (diamonds spent this month) each EnumNoble needCoins unit stands for, as the app counts it (NobleInfoFragment). */
+    const val NOBLE_UNIT = 10000
 
     val nobles = listOf(0 to "平民", 1 to "游侠", 2 to "骑士", 3 to "子爵", 4 to "伯爵", 5 to "公爵", 6 to "君主", 7 to "国王", 8 to "超级帝王")
     private val nobleNeeds = listOf(0, 1, 2, 5, 10, 20, 50, 100, 200)

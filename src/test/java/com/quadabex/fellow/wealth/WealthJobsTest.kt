@@ -24,6 +24,7 @@ import com.quadabex.fellow.ui.me.wallet.WealthLevelActivity
 import com.quadabex.fellow.ui.noble.NobleActivity
 import com.quadabex.fellow.ui.share.ContentShareActivity
 import com.quadabex.fellow.ui.noble.NobleInfoFragment
+import com.quadabex.fellow.ui.noble.NobleProgressBar
 import com.quadabex.fellow.ui.noble.NobleRankFragment
 import com.quadabex.fellow.ui.noble.TopNobleActivity
 import com.quadabex.fellow.ui.wealth.ActiveGiftRankActivity
@@ -255,15 +256,19 @@ class WealthJobsTest {
 
     @Test
     fun m7_noblePagesShowTheMonthsValueAndTheWeeksRank() {
-        Wealth.giveDiamonds(bob, 2000)
-        Wealth.light(bob, mia, "4", 1)
-        // Mia spends 201042 diamonds this month: a super king (200000)
-        Wealth.giveDiamonds(mia, 201042)
-        Wealth.light(mia, bob, "4", 153)
+        // Bob spends 13140 diamonds this month: a ranger (10000)
+        Wealth.giveDiamonds(bob, 20000)
+        Wealth.light(bob, mia, "4", 10)
+        // Mia spends 2010420 diamonds this month: a super king (2000000)
+        Wealth.giveDiamonds(mia, 2010420)
+        Wealth.light(mia, bob, "4", 1530)
         Wealth.actAs(bob)
         val info = AppFlow.open(NobleActivity::class.java)
-        AppFlow.waitUntil { AppFlow.texts(info.window.decorView).contains("本月已累计 1314 贵族值") }
+        AppFlow.waitUntil { AppFlow.texts(info.window.decorView).contains("本月已累计 13140 贵族值") }
         val privileges = info.supportFragmentManager.fragments.filterIsInstance<NobleInfoFragment>().single().requireView()
+        // the level named and the bar agree: 游侠, the bar past 游侠's stop (4) and short of 骑士's (18)
+        assertTrue(privileges.findViewById<TextView>(R.id.tvNobleStatus).text.startsWith("当前等级游侠"))
+        assertTrue(privileges.findViewById<NobleProgressBar>(R.id.seekBar).progress in 5..17)
         AppFlow.waitUntil { AppFlow.rows(privileges.findViewById(R.id.recyclerView)).isNotEmpty() }
         // the tab's own words read light on its dark ground
         assertTrue(listOf(R.id.tvNobleStatus, R.id.tvPrivilegeCount, R.id.tvMyNobleExp, R.id.btnRules).all { Color.luminance(privileges.findViewById<TextView>(it).currentTextColor) > 0.5f })

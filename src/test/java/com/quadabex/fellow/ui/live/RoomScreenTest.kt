@@ -286,10 +286,10 @@ class RoomScreenTest {
     @Test
     fun theHostsCardShowsThemAndFollowsThem() {
         me = AppFlow.signIn(nickname = "Ann")
-        // the host is a noble (M7): a car (1314 diamonds) lit on Ann's wall this month
-        LiveFlow.giveDiamonds(host, 1314)
+        // the host is a noble (M7): ten cars (13140 diamonds) lit on Ann's wall this month
+        LiveFlow.giveDiamonds(host, 13140)
         LiveFlow.signInAs(host)
-        ApiService.api.userGiftActive(me.id, mapOf("gift_id" to "4", "count" to 1)).compose(RxSchedulers.map()).blockingFirst()
+        ApiService.api.userGiftActive(me.id, mapOf("gift_id" to "4", "count" to 10)).compose(RxSchedulers.map()).blockingFirst()
         // and Ann has lit a rose on the host's gift wall
         LiveFlow.giveDiamonds(me, 10)
         LiveFlow.signInAs(me)
