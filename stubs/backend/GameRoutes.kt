@@ -64,7 +64,7 @@ object GameRoutes {
             get("gift/luck/") { call ->
                 val cfg = cfg(call, "lucky")
                 val buttons = cfg.getAsJsonArray("buttons").map { it.asJsonObject }
-                mapOf("list" to prizes(cfg).map { giftView(call, it.gift, it.count) },
+                mapOf("list" to prizes(cfg).map { giftView(call, it.gift, it.count, typed = false) },
                         "config" to mapOf("button_tip" to "奖品将放入背包", "title_tip" to "幸运转盘", "price" to cfg.get("price").asString,
                                 "buttons" to mapOf("left" to buttonView(buttons[0]), "right" to buttonView(buttons[1]))))
             },
@@ -86,7 +86,7 @@ object GameRoutes {
                 call.live.presence[me.id]?.let { call.live.rooms[it] }?.let { room ->
                     LiveRoutes.message(call, room, "link", news, null, extra = mapOf("subtitle" to news, "deeplink" to "taowo://lucky/"))
                 }
-                mapOf("total_diamond" to won.sumOf { it.first.gold * it.second }, "list" to won.map { LiveRoutes.giftView(it.first, it.second) },
+                mapOf("total_diamond" to won.sumOf { it.first.gold * it.second }, "list" to won.map { LiveRoutes.giftView(it.first, it.second) - "type" },
                         "diamond" to (call.social.diamonds[me.id] ?: 0), "count" to count)
             },
             get("gift/luck/broadcast/") { call -> notices(call, "lucky") },
@@ -98,7 +98,7 @@ object GameRoutes {
                 // with show_item the package also holds the user's cards: the unused shout cards, as one item
                 WealthRoutes.syncBadges(call, me)
                 val cards = if (call.str("show_item") == "true") WealthRoutes.shoutCards(me.id) else emptyList()
-                page(listOfNotNull(cards.takeIf { it.isNotEmpty() }?.let { shoutCardItem(call, it) }) + list.entries.map { (id, n) -> boxView(call, id, n) }, null, 100)
+                page(listOfNotNull(cards.takeIf { it.isNotEmpty() }?.let { shoutCardItem(call, it) }) + list.entries.map { (id, n) -> boxView(call, id, n, typed = call.str("compose") != "1") }, null, 100)
             },
             get("gift/{gift_id}/compose/") { call -> compose(call) },
             get("gift/ferris_wheel/compose_list/") { call ->
@@ -392,7 +392,10 @@ object GameRoutes {
 
     fun gift(call: Call, id: String): GiftRecord = call.state.gifts.firstOrNull { it.id == id } ?: notFound("礼物")
 
-    private fun giftView(call: Call, id: String, count: Int) = LiveRoutes.giftView(gift(call, id), count)
+    /** [typed] false leaves out the gift's type: the lucky wheel's cells and results and the compose list and dialog show a gift's type as
+     *  their label word, while a stand-in gift's type names the gift panel tab that lists it (gift/?types=), not such a word. */
+    private fun giftView(call: Call, id: String, count: Int, typed: Boolean = true) =
+            LiveRoutes.giftView(gift(call, id), count).let { if (typed) it else it - "type" }
 
     private fun buttonView(b: JsonObject) = mapOf("id" to b.get("id").asString, "name" to b.get("name").asString, "tip" to b.get("tip").asString)
 
@@ -461,9 +464,9 @@ object GameRoutes {
                 ?.let { it.get("gift").asString to it.get("count").asInt }
     }
 
-    private fun boxView(call: Call, id: String, count: Int): Map<String, Any?> {
-        val view = LinkedHashMap(giftView(call, id, count))
-        recipe(call, id)?.let { (into, need) -> view["compose"] = giftView(call, into, 1) + ("compose_count" to need) }
+    private fun boxView(call: Call, id: String, count: Int, typed: Boolean = true): Map<String, Any?> {
+        val view = LinkedHashMap(giftView(call, id, count, typed))
+        recipe(call, id)?.let { (into, need) -> view["compose"] = giftView(call, into, 1, typed) + ("compose_count" to need) }
         return view
     }
 
@@ -483,7 +486,7 @@ object GameRoutes {
             add(bag, into, count)
         }
         val held = bag.filter { it.value > 0 && recipe(call, it.key) != null }
-        return page(held.entries.toList(), null, 100) { (gid, n) -> boxView(call, gid, n) }
+        return page(held.entries.toList(), null, 100) { (gid, n) -> boxView(call, gid, n, typed = false) }
     }
 
     // ---- blind box

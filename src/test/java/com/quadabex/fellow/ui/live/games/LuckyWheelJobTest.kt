@@ -2,6 +2,7 @@ package com.quadabex.fellow.ui.live.games
 
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
+import com.quadabex.fellow.ui.live.lucky.LuckyWheelItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +21,12 @@ class LuckyWheelJobTest {
     @Test
     fun aListenerDrawsOnceOnTheLuckyWheel() {
         // the wheel stops on the prize and shows it
-        val (_, result) = flow.drawLuckyFromNews(R.id.txtLeftName, "抽1次")
+        val (activity, result) = flow.drawLuckyFromNews(R.id.txtLeftName, "抽1次")
         val prize = flow.records("lucky").single().prizes.single()
         assertTrue("${prize.first.name} x${prize.second}" in AppFlow.texts(result))
+        // neither the wheel's cells nor the result label a gift with its gift panel type
+        val cells = flow.shown(activity.window.decorView).filterIsInstance<LuckyWheelItemView>()
+        assertTrue(cells.isNotEmpty() && (cells + result).none { "vip" in AppFlow.texts(it) })
         assertEquals(1000 - 20, flow.diamonds())
         assertTrue(flow.bag().getValue(prize.first.id) >= prize.second)
     }
