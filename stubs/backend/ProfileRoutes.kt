@@ -20,7 +20,10 @@ object ProfileRoutes {
             // user/ without im_id is the signed-in user's own view, with the counts the Mine tab reads.
             get("user/") { call ->
                 if (call.str("im_id") != null) AccountRoutes.routes.first { it.verb == "GET" && it.pattern == "user/" }.handler(call)
-                else userView(call, call.requireMe())
+                else userView(call, call.requireMe()) +
+                        // with, until the user has read the content rules (other/update/read_rules/), the alert the app shows before a post or comment
+                        ("rules" to mapOf("title" to "社区内容规范", "desc" to "发布动态或评论前，请先阅读并同意社区内容规范", "button" to "去阅读")
+                                .takeIf { call.requireMe().id !in call.market.rulesRead })
             },
             get("user/{id}/") { call ->
                 val user = call.user(call.path("id")) ?: notFound("用户")

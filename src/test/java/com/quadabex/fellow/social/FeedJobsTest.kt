@@ -29,9 +29,11 @@ import com.quadabex.fellow.ui.feed.location.ChooseLocationActivity
 import com.quadabex.fellow.ui.feed.views.PostItemView
 import com.quadabex.fellow.ui.feed.views.PostSmallLinkView
 import com.quadabex.fellow.ui.feed.views.CreatePostLinkView
+import com.quadabex.fellow.ui.user.UserDetailActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -174,6 +176,45 @@ class FeedJobsTest {
         AppFlow.tap(postRow(detail(mine)).findViewById(R.id.txtLocation))
         assertEquals("西湖", AppFlow.awaitStarted(PostLocationActivity::class.java)
             .getParcelableExtra<CheckInLocation>("location")?.name)
+    }
+
+    @Test
+    fun e5_aNewUserAgreesToTheContentRulesBeforeTheFirstPostOnly() {
+        val me = Social.user("Ann")
+        val main = AppFlow.open(MainActivity::class.java)
+        // the Mine tab fetches the user's own info each time it shows; its header opens the profile, which offers 发布动态 while it has no posts
+        fun postFromProfile(): UserDetailActivity {
+            val cached = CacheManager.user
+            AppFlow.tap(com.quadabex.fellow.market.Market.tab(main, TAB.Home))
+            AppFlow.tap(com.quadabex.fellow.market.Market.tab(main, TAB.Mine))
+            AppFlow.waitUntil { CacheManager.user !== cached }
+            AppFlow.tap(main.findViewById(R.id.viewUser))
+            val profile = Social.opened(UserDetailActivity::class.java)
+            val list = profile.findViewById<com.quadabex.fellow.widget.ZoomHeaderRecyclerView>(R.id.recyclerView).recyclerView
+            Social.tapText({ list.adapter?.let { list.scrollToPosition(it.itemCount - 1) }; list }, "发布动态")
+            return profile
+        }
+        val first = postFromProfile()
+        // the rules' alert comes first; the form opens once the rules are read and agreed
+        val rules = { first.supportFragmentManager.findFragmentByTag("content_rules") as? androidx.fragment.app.DialogFragment }
+        AppFlow.waitUntil { rules()?.view?.isShown == true }
+        assertEquals("社区内容规范", rules()!!.requireView().findViewById<TextView>(R.id.ruleTitle).text.toString())
+        assertFalse(AppFlow.started(CreatePostActivity::class.java))
+        Social.tapText({ rules()!!.dialog!!.window!!.decorView }, "去阅读")
+        Social.tapText({ rules()!!.dialog!!.window!!.decorView }, "我已阅读并同意")
+        val form = Social.opened(CreatePostActivity::class.java)
+        form.findViewById<EditText>(R.id.et_content).setText("第一条动态")
+        AppFlow.tap(form.findViewById(R.id.btn_create))
+        AppFlow.waitUntil { form.isFinishing }
+        val post = ApiService.api.squareFeeds("").compose(RxSchedulers.map()).blockingFirst().list.first { it.user?.id == me.id }
+        assertEquals("第一条动态", post.content)
+
+        // a later post (the first one deleted, so the profile offers 发布动态 again): the own info fetched anew
+        // carries no rules, and the form opens at once
+        ApiService.api.deletePost(post.id).compose(RxSchedulers.map()).blockingFirst()
+        val later = postFromProfile()
+        Social.opened(CreatePostActivity::class.java)
+        assertNull(later.supportFragmentManager.findFragmentByTag("content_rules"))
     }
 
     @Test
