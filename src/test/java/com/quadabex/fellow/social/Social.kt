@@ -36,7 +36,7 @@ object Social {
         }).compose(RxSchedulers.map()).blockingFirst()
 
     /** A circle created by the signed-in user, who is made VIP for it; the reviewer passes it unless [review] is false. */
-    fun circle(owner: User, name: String = "周末徒步${System.nanoTime() % 100000}", needApply: Boolean = false, review: Boolean = true): Circle {
+    fun circle(owner: User, name: String = "周末徒步${java.util.UUID.randomUUID().toString().take(8)}", needApply: Boolean = false, review: Boolean = true): Circle {
         makeVip(owner)
         actAs(owner)
         var circle = ApiService.api.createCircle(mapOf("name" to name, "bio" to "一起去郊外走走，看看山和水", "avatar" to "data:image/jpeg;base64,AQIDBA=="))
@@ -49,7 +49,7 @@ object Social {
     }
 
     /** An active group of [owner], who gets the diamonds it costs; the reviewer approves it. */
-    fun group(owner: User, name: String = "夜猫子${System.nanoTime() % 1000}", joinFreely: Boolean = false): DataGroup {
+    fun group(owner: User, name: String = "夜猫子${java.util.UUID.randomUUID().toString().take(7)}", joinFreely: Boolean = false): DataGroup {
         actAs(owner)
         com.quadabex.fellow.TestHooks.addDiamonds(owner.id, GroupRoutes.CREATE_COST)
         val created = ApiService.api.createGroup(mapOf("avatar" to "data:image/jpeg;base64,AQIDBA==", "name" to name,
