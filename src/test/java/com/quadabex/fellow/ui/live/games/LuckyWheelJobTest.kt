@@ -24,9 +24,10 @@ class LuckyWheelJobTest {
         val (activity, result) = flow.drawLuckyFromNews(R.id.txtLeftName, "抽1次")
         val prize = flow.records("lucky").single().prizes.single()
         assertTrue("${prize.first.name} x${prize.second}" in AppFlow.texts(result))
-        // neither the wheel's cells nor the result label a gift with its gift panel type
+        // each of the wheel's eight cells shows a gift and its price; neither cells nor result label a gift with its gift panel type
         val cells = flow.shown(activity.window.decorView).filterIsInstance<LuckyWheelItemView>()
-        assertTrue(cells.isNotEmpty() && (cells + result).none { "vip" in AppFlow.texts(it) })
+        assertEquals(8, cells.count { AppFlow.texts(it).any { t -> t.endsWith("钻") } })
+        assertTrue((cells + result).none { "vip" in AppFlow.texts(it) })
         assertEquals(1000 - 20, flow.diamonds())
         assertTrue(flow.bag().getValue(prize.first.id) >= prize.second)
     }
