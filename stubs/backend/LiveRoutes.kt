@@ -472,7 +472,7 @@ object LiveRoutes {
             room.visitors.add(me.id)
             room.liveVisitors.add(me.id)
             if (!wasHere && me.id != room.ownerId) {
-                message(call, room, "join", "进入了房间", me.id)
+                message(call, room, "join", "{name} 进入了房间", me.id)
                 sessionChanged(call, room, "visit_count", "online_count")
             }
         }

@@ -108,6 +108,8 @@ class RoomScreenTest {
         // the room's message list draws it on the phone-sized page
         val list = page(activity).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         AppFlow.waitUntil { AppFlow.rowTexts(list).any { it.contains("hello everyone") } }
+        // Ann's own join row names her
+        assertTrue(AppFlow.rowTexts(list).any { it.endsWith("Ann 进入了房间") })
     }
 
     @Test
