@@ -88,6 +88,11 @@ class FamilyJobsTest {
         repeat(3) { create(wealthy("Head$it")) }
         val head = wealthy("Ann")
         val family = create(head)
+        // Ann's family talks till it heads the chat board (families of other tests talk too); the consume board is headed
+        // by one made before it, as the four gave alike
+        fun chatFirst() = ApiService.api.familyRank("chat").compose(RxSchedulers.map()).blockingFirst().list[0].name
+        repeat(100) { if (chatFirst() != family.name) ApiService.api.sendFamilyMsg(mapOf("msg" to "晚上好")).compose(RxSchedulers.map()).blockingFirst() }
+        val consumeFirst = ApiService.api.familyRank("consume").compose(RxSchedulers.map()).blockingFirst().list[0].name
         val fourth = ApiService.api.monthRank(0).compose(RxSchedulers.map()).blockingFirst().list[3].name
         val lastMonthsFirst = ApiService.api.monthRank(1).compose(RxSchedulers.map()).blockingFirst().list[0].name
         val screen = AppFlow.open(FamilyActivity::class.java)
@@ -96,7 +101,11 @@ class FamilyJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.footer).visibility)
         // today's rank draws its rows; the list of families the newest (Ann's) first; the month's board its fourth
         val rank = screen.supportFragmentManager.fragments.filterIsInstance<TodayRankFragment>().single().requireView()
-        AppFlow.waitUntil { AppFlow.rows(rank.findViewById(R.id.recyclerView)).isNotEmpty() }
+        fun firstRank() = AppFlow.rows(rank.findViewById(R.id.recyclerView)).firstOrNull()?.let { AppFlow.texts(it) }.orEmpty()
+        AppFlow.waitUntil { consumeFirst in firstRank() }
+        // 聊天榜 switches it to the chat board
+        AppFlow.tap(rank.findViewById(R.id.rbChat))
+        AppFlow.waitUntil { family.name in firstRank() }
         val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
         AppFlow.tap(tabs.getTabAt(1)!!.view)
         val all = screen.supportFragmentManager.fragments.filterIsInstance<FamilyListFragment>().single().requireView()
