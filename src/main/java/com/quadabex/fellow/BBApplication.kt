@@ -484,7 +484,7 @@ class BBApplication : Application(), ImageLoaderFactory {
             // This callback and onRemoteIdGet both call onByteDanceRegisterSuccess when the device
             // id and install id are both non-empty, so that method can run more than once.
             override fun onIdLoaded(did: String, iid: String, oldUserUniqueID: String) {
-                Logger.d("ByteDance", "onByteDanceIDLoaded:$did, $iid")
+                Logger.t("ByteDance").d("onByteDanceIDLoaded:$did, $iid")
                 if (did.isNotEmpty() && iid.isNotEmpty()) {
                     onByteDanceRegisterSuccess(did, iid)
                 }
@@ -499,7 +499,7 @@ class BBApplication : Application(), ImageLoaderFactory {
                 oldSsid: String,
                 newSsid: String
             ) {
-                Logger.d("ByteDance", "onByteDanceRemoteIDLoaded:$newDid, $newIid")
+                Logger.t("ByteDance").d("onByteDanceRemoteIDLoaded:$newDid, $newIid")
                 if (newDid.isNotEmpty() && newIid.isNotEmpty()) {
                     onByteDanceRegisterSuccess(newDid, newIid)
                 }
