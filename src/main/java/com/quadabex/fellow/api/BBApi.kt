@@ -314,7 +314,7 @@ interface BBApi {
 
     //金币记录(充值和消费)
     @GET("order/coin_record/")
-    fun coinRecord(@Query("next") next: String?, @Query("") rechargeType: Int = 0):
+    fun coinRecord(@Query("next") next: String?, @Query("recharge_type") rechargeType: Int = 0):
             Observable<ResBody<DataList<WalletRecord>>>
 
     @GET("order/total_count/")
