@@ -80,9 +80,14 @@ open class BaseFragment<VM : BaseViewModel> : Fragment() {
     }
 
     open fun createViewModel() {
-        val type = javaClass.genericSuperclass
+        var clz: Class<*> = javaClass
+        var type = clz.genericSuperclass
+        while (type !is ParameterizedType && clz.superclass != null) {
+            clz = clz.superclass
+            type = clz.genericSuperclass
+        }
 
-        // Only the direct superclass is checked, unlike in BaseActivity; when it isn't
+        // Superclasses are walked up to the first parameterized one; when none is
         // parameterized, viewModel stays unset and bindViewModel isn't called.
         if (type is ParameterizedType) {
             val modelClz: Class<BaseViewModel> =
