@@ -269,7 +269,9 @@ open class BasePresentDialog : AppCompatDialogFragment() {
             override fun onAnimationStart(animation: Animator?) {}
             override fun onAnimationRepeat(animation: Animator?) {}
             override fun onAnimationEnd(animation: Animator?) {
-                super@BasePresentDialog.dismissAllowingStateLoss()
+                if (isAdded) {
+                    super@BasePresentDialog.dismissAllowingStateLoss()
+                }
             }
 
             override fun onAnimationCancel(animation: Animator?) {}
@@ -295,6 +297,7 @@ open class BasePresentDialog : AppCompatDialogFragment() {
          * Fed only on ACTION_MOVE, so ACTION_UP reads the velocity from the last move.
          */
         private var tracker = VelocityTracker.obtain()
+        private var trackerRecycled = false
         /**
          * The y where the drag was claimed. Measuring from here stops the content jumping by the
          * slop distance.
@@ -305,6 +308,22 @@ open class BasePresentDialog : AppCompatDialogFragment() {
             isClickable = true
             val vc = ViewConfiguration.get(context)
             touchSlot = vc.scaledTouchSlop.toFloat()
+        }
+
+        override fun onAttachedToWindow() {
+            super.onAttachedToWindow()
+            if (trackerRecycled) {
+                tracker = VelocityTracker.obtain()
+                trackerRecycled = false
+            }
+        }
+
+        override fun onDetachedFromWindow() {
+            super.onDetachedFromWindow()
+            if (!trackerRecycled) {
+                tracker.recycle()
+                trackerRecycled = true
+            }
         }
 
         // Intercepts a single-finger downward drag so the content can be dragged to dismiss.
