@@ -153,7 +153,8 @@ open class BasePresentViewDialog() {
      */
     inner class RootView(context: Context) : RelativeLayout(context) {
 
-        private val tracker = VelocityTracker.obtain()
+        private var tracker = VelocityTracker.obtain()
+        private var trackerRecycled = false
         /**
          * Touch slop in pixels; movement must exceed it before a gesture counts as a drag.
          */
@@ -177,6 +178,22 @@ open class BasePresentViewDialog() {
             isClickable = true
             isFocusableInTouchMode = true
             touchSlot = ViewConfiguration.get(context).scaledTouchSlop.toFloat()
+        }
+
+        override fun onAttachedToWindow() {
+            super.onAttachedToWindow()
+            if (trackerRecycled) {
+                tracker = VelocityTracker.obtain()
+                trackerRecycled = false
+            }
+        }
+
+        override fun onDetachedFromWindow() {
+            super.onDetachedFromWindow()
+            if (!trackerRecycled) {
+                tracker.recycle()
+                trackerRecycled = true
+            }
         }
 
         /**
@@ -421,6 +438,8 @@ open class BasePresentViewDialog() {
         this.animation = this.getShowAnimation()
         this.animation?.start()
         this.animation?.addListener(object : Animator.AnimatorListener {
+            private var cancelled = false
+
             override fun onAnimationRepeat(animation: Animator?) {
                 // on repeat
             }
@@ -430,11 +449,14 @@ open class BasePresentViewDialog() {
                 this@BasePresentViewDialog.animation = null
                 // didShow fires only after the slide ends, while onShow runs right after the slide
                 // is started.
-                this@BasePresentViewDialog.didShow()
+                if (!cancelled) {
+                    this@BasePresentViewDialog.didShow()
+                }
             }
 
             override fun onAnimationCancel(animation: Animator?) {
                 // on cancel
+                cancelled = true
             }
 
             override fun onAnimationStart(animation: Animator?) {
@@ -520,8 +542,8 @@ open class BasePresentViewDialog() {
     }
 
     /**
-     * Repeats playDismissAnimation's bookkeeping but slides from the dragged offset; it leaves
-     * dismissAnimation untouched and finishes without a completion callback.
+     * Repeats playDismissAnimation's bookkeeping but slides from the dragged offset; it records
+     * the slide in dismissAnimation and finishes without a completion callback.
      */
     private fun onDragFinished() {
         if (!this.enableDragDismiss) {
@@ -543,6 +565,7 @@ open class BasePresentViewDialog() {
         Glider.glide(Skill.ExpoEaseOut, duration, ObjectAnimator.ofFloat(container, "translationY", container.translationY, this.contentHeight * 1.05f))
                 .apply {
                     this.setDuration(duration.toLong())
+                    this@BasePresentViewDialog.dismissAnimation = this
                     this.start()
                     this.addListener(object : Animator.AnimatorListener {
                         override fun onAnimationRepeat(animation: Animator?) {
@@ -551,11 +574,14 @@ open class BasePresentViewDialog() {
 
                         override fun onAnimationEnd(animation: Animator?) {
                             // on end
+                            this@BasePresentViewDialog.dismissAnimation = null
                             this@BasePresentViewDialog.finishDismiss()
                         }
 
                         override fun onAnimationCancel(animation: Animator?) {
                             // on cancel
+                            this@BasePresentViewDialog.dismissAnimation = null
+                            animation?.removeAllListeners()
                         }
 
                         override fun onAnimationStart(animation: Animator?) {
