@@ -14,6 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.quadabex.fellow.model.DataList
 import com.quadabex.fellow.util.ToastUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -72,6 +73,7 @@ class Pager<D>(
             next = ""
         }
         loadAction = LoadAction.Loading
+        loadingJob?.cancel()
         loadingJob =
             scope.launch {
                 try {
@@ -86,6 +88,8 @@ class Pager<D>(
                     // gives Complete and next = null gives NoMore.
                     next = dataList.next.orEmpty()
                     loadAction = if (next.isEmpty()) LoadAction.NoMore else LoadAction.Complete
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // On failure the list and cursor are left unchanged, so calling load(false)
                     // requests the same page again.

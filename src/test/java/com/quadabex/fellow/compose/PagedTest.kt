@@ -1,10 +1,14 @@
 package com.quadabex.fellow.compose
 
+import com.quadabex.fellow.model.DataList
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.Executor
 
 /** A page-numbered source (the live shop) pages through the Pager until a page comes back empty. */
 class PagedTest {
@@ -38,6 +42,26 @@ class PagedTest {
         pager.load()
         assertEquals(listOf("", "2", ""), requested)
         assertEquals(listOf("a"), pager.list.toList())
+    }
+
+    @Test
+    fun aRefreshDuringALoadMoreDropsTheOlderPage() {
+        val tasks = ArrayDeque<Runnable>()
+        val secondPage = CompletableDeferred<DataList<String>>()
+        val pager = Pager(CoroutineScope(Executor { tasks.add(it) }.asCoroutineDispatcher()), initialLoad = false) { page ->
+            if (page == "2") secondPage.await() else Page(page, listOf("a"))
+        }
+        val runTasks = { while (tasks.isNotEmpty()) tasks.removeFirst().run() }
+        pager.load(true)
+        runTasks()
+        pager.load(false)
+        runTasks()
+        pager.load(true)
+        runTasks()
+        secondPage.complete(Page("2", listOf("b")))
+        runTasks()
+        assertEquals(listOf("a"), pager.list.toList())
+        assertEquals(LoadAction.Complete, pager.loadAction)
     }
 
     @Test
