@@ -70,6 +70,14 @@ fun SmFixedTabLayout(
                 // When both colors are equal there is nothing to fade, so every branch uses
                 // defaultColor directly.
                 val colorAnimEnable = selectColor != defaultColor
+                // Each tab keeps its animation state across compositions, so a switch animates
+                // from the value the tab showed before.
+                val tabScaleAnim by animateFloatAsState(
+                    targetValue = if (isSelected) 1.1f else 1f, label = "scale"
+                )
+                val tabColorAnim by animateColorAsState(
+                    targetValue = if (isSelected) selectColor else defaultColor, label = "color"
+                )
                 // During a switch only the old and new tabs read animated values, and every other
                 // tab stays at scale 1 with defaultColor.
                 if (originSelectIndex.value != selectedIndex) {
@@ -79,18 +87,12 @@ fun SmFixedTabLayout(
                         if (!withScaleAnim) {
                             textScale = 1f
                         } else {
-                            val cancelScaleAnim by animateFloatAsState(
-                                targetValue = 1f, label = "scale"
-                            )
-                            textScale = cancelScaleAnim
+                            textScale = tabScaleAnim
                         }
                         if (!colorAnimEnable) {
                             textColor = defaultColor
                         } else {
-                            val cancelColorAnim by animateColorAsState(
-                                targetValue = defaultColor, label = "color"
-                            )
-                            textColor = cancelColorAnim
+                            textColor = tabColorAnim
                         }
                     } else if (index != selectedIndex) {
                         //非选中项
@@ -102,18 +104,12 @@ fun SmFixedTabLayout(
                             textScale = 1f
                         } else {
                             // The newly selected tab targets a 1.1 scale and selectColor.
-                            val animScale by animateFloatAsState(
-                                targetValue = 1.1f, label = "scale"
-                            )
-                            textScale = animScale
+                            textScale = tabScaleAnim
                         }
                         if (!colorAnimEnable) {
                             textColor = defaultColor
                         } else {
-                            val selectColorAnim by animateColorAsState(
-                                targetValue = selectColor, label = "color"
-                            )
-                            textColor = selectColorAnim
+                            textColor = tabColorAnim
                         }
                     }
                 } else {
@@ -164,8 +160,8 @@ fun SmFixedTabLayout(
         // 指示线动画
         val tabWidth = maxWidth / titles.size
         // Places the indicator near the tab centre. With a 300dp width and three titles, tabWidth
-        // is 100dp, and index 1 gives 100 + (100 - 12) / 2 = 144dp.
-        val targetOffset = (tabWidth * selectedIndex) + (tabWidth - 12.dp) / 2
+        // is 100dp, and index 1 gives 100 + (100 - 16) / 2 = 142dp.
+        val targetOffset = (tabWidth * selectedIndex) + (tabWidth - 16.dp) / 2
         // When the slide reaches its target, the remembered selection catches up with
         // selectedIndex, which ends the animated branch above for all tabs.
         val indicatorOffset by animateDpAsState(
