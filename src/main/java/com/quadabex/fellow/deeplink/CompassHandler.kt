@@ -3,6 +3,7 @@ package com.quadabex.fellow.deeplink
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriHandler
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 import com.quadabex.fellow.ext.getActivity
 import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.ui.live.ChatRoomActivity
@@ -20,5 +21,6 @@ class CompassHandler : UriHandler() {
         (request.context.getActivity() as? ChatRoomActivity)?.let {
             CompassDialog.show(it.supportFragmentManager)
         }
+        callback.onComplete(UriResult.CODE_SUCCESS)
     }
 }
