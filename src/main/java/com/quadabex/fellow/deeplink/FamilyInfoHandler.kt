@@ -14,6 +14,7 @@ class FamilyInfoHandler : UriHandler() {
         // path, or one with no non-empty segment, ends the request with code 400.
         request.uri.path?.split("/")?.find { it.isNotEmpty() }?.let {
             FamilyInfoActivity.start(request.context, it)
+            callback.onComplete(200)
         } ?: callback.onComplete(400)
     }
 
