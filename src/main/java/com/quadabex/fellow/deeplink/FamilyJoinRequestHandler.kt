@@ -20,9 +20,13 @@ class FamilyJoinRequestHandler : UriHandler() {
                 familyInfo.family?.let {
                     NewFamilyApplyActivity.start(request.context, it.id)
                     callback.onComplete(UriCallback.CODE_SUCCESS)
-                } ?: ToastUtil.showError("你已经不是该家族成员，无法查看")
+                } ?: run {
+                    ToastUtil.showError("你已经不是该家族成员，无法查看")
+                    callback.onComplete(UriCallback.CODE_ERROR)
+                }
             }, { e ->
                 ToastUtil.showError(e.message)
+                callback.onComplete(UriCallback.CODE_ERROR)
             })
     }
 
