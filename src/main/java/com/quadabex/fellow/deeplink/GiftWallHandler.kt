@@ -9,6 +9,7 @@ package com.quadabex.fellow.deeplink
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriHandler
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.wealth.GiftWallActivity
@@ -36,6 +37,7 @@ class GiftWallHandler : UriHandler() {
             }, { error ->
                 loadingDialog.dismiss()
                 ToastUtil.showError(error.message ?: "")
+                callback.onComplete(UriResult.CODE_ERROR)
             })
     }
 }
