@@ -8,6 +8,7 @@ package com.quadabex.fellow.deeplink
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriHandler
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 import com.quadabex.fellow.ext.getActivity
 import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.ui.live.ChatRoomActivity
@@ -24,5 +25,6 @@ class JonesHandler : UriHandler() {
             ?.let { activity ->
                 JonesMapsDialog.show(activity.supportFragmentManager)
             }
+        callback.onComplete(UriResult.CODE_SUCCESS)
     }
 }
