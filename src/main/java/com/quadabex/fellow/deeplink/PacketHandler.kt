@@ -7,6 +7,7 @@ package com.quadabex.fellow.deeplink
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriHandler
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.ext.getActivity
 import com.quadabex.fellow.ext.showHUD
@@ -26,22 +27,24 @@ class PacketHandler : UriHandler() {
 
     override fun handleInternal(request: UriRequest, callback: UriCallback) {
         // A link without an id ends here and opens nothing.
-        val packetId = request.uri.getQueryParameter("id") ?: return
+        val packetId = request.uri.getQueryParameter("id") ?: return callback.onComplete(UriResult.CODE_BAD_REQUEST)
 
         val activity = request.context.getActivity()
         // Here the id goes to the room's showPacketsFromDeeplink and no network call is made.
         if (activity is ChatRoomActivity) {
             activity.showPacketsFromDeeplink(packetId)
+            callback.onComplete(UriResult.CODE_SUCCESS)
         } else {
-            // The empty error consumer at the end keeps a failed request from becoming an
-            // unhandled RxJava error.
+            // The error consumer at the end keeps a failed request from becoming an
+            // unhandled RxJava error and completes the request.
             ApiService.api.packetDetail(packetId, true)
                     .compose(RxSchedulers.ioMapMain())
                     .showHUD(request.context)
                     .toastError()
                     .subscribe({ packet ->
                         OpenPacketActivity.start(request.context, packet)
-                    }, {})
+                        callback.onComplete(UriResult.CODE_SUCCESS)
+                    }, { callback.onComplete(UriResult.CODE_ERROR) })
         }
     }
 }
