@@ -7,6 +7,7 @@ package com.quadabex.fellow.deeplink
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriHandler
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 import com.quadabex.fellow.ext.getActivity
 import com.quadabex.fellow.ui.live.ChatRoomActivity
 import com.quadabex.fellow.ui.packet.PacketResultsActivity
@@ -22,7 +23,8 @@ class PacketResultHandler : UriHandler() {
 
     override fun handleInternal(request: UriRequest, callback: UriCallback) {
         // Without an id nothing is opened.
-        val packetId = request.uri.getQueryParameter("id") ?: return
+        val packetId = request.uri.getQueryParameter("id")
+            ?: return callback.onComplete(UriResult.CODE_BAD_REQUEST)
 
         val activity = request.context.getActivity()
         if (activity is ChatRoomActivity) {
@@ -30,5 +32,6 @@ class PacketResultHandler : UriHandler() {
         } else {
             PacketResultsActivity.start(request.context, packetId)
         }
+        callback.onComplete(UriResult.CODE_SUCCESS)
     }
 }
