@@ -7,6 +7,7 @@ package com.quadabex.fellow.deeplink
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriHandler
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.feed.PostDetailActivity
@@ -23,7 +24,7 @@ class PostInfoHandler : UriHandler() {
     }
 
     override fun handleInternal(request: UriRequest, callback: UriCallback) {
-        val postId = request.uri.lastPathSegment ?: return
+        val postId = request.uri.lastPathSegment ?: return callback.onComplete(UriResult.CODE_BAD_REQUEST)
 
         val progress = ProgressDialogBuilder.build(request.context)
         progress.show()
@@ -43,6 +44,7 @@ class PostInfoHandler : UriHandler() {
                             // The dialog is dismissed on both outcomes, and a null error message
                             // is shown as an empty string.
                             ToastUtil.showError(e.message ?: "")
+                            callback.onComplete(UriResult.CODE_ERROR)
                         }
                 )
     }
