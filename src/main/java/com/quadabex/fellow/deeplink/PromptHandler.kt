@@ -9,6 +9,7 @@ import com.sankuai.waimai.router.Router
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriHandler
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 import com.quadabex.fellow.util.StringUtils
 
 class PromptHandler : UriHandler() {
@@ -48,5 +49,6 @@ class PromptHandler : UriHandler() {
             }
         }
         dlg.create().show()
+        callback.onComplete(UriResult.CODE_SUCCESS)
     }
 }
