@@ -10,7 +10,10 @@ class WebDlgInteractionHandler : UriHandler() {
     override fun shouldHandle(request: UriRequest) = true
 
     override fun handleInternal(request: UriRequest, callback: UriCallback) {
-        val link = request.uri.getQueryParameter("link") ?: return
+        val link = request.uri.getQueryParameter("link") ?: run {
+            callback.onComplete(UriResult.CODE_BAD_REQUEST)
+            return
+        }
 
         val activity = request.context
         WebActivity.jump(activity, link, true)
