@@ -129,6 +129,8 @@ class MsgBgDrawable(
     }
 
     override fun draw(canvas: Canvas) {
+        val saveCount =
+            canvas.saveLayer(RectF(0f, 0f, bounds.right.toFloat(), bounds.bottom.toFloat()), null)
         // each border layer is drawn one stroke width further inside the previous one
         borderShaders.forEachIndexed { i, linearGradient ->
             strokePaint.shader = linearGradient
@@ -184,6 +186,7 @@ class MsgBgDrawable(
         // clear the inner area before filling so translucent fills don't show the borders beneath
         canvas.drawPath(path, eraserPaint)
         canvas.drawPath(path, fillPaint)
+        canvas.restoreToCount(saveCount)
     }
 
     /**
