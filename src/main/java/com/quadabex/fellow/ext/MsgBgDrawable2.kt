@@ -175,6 +175,7 @@ class MsgBgDrawable2 : Drawable() {
         if (borderColors.isEmpty() && borderImage == null) {
             canvas.drawPath(path, fillPaint)
         } else {
+            val layer = canvas.saveLayer(null, null)
             if (borderImage != null) {
                 // The border image is drawn across the whole bounds rectangle, not through the
                 // rounded path. The inner area is then cleared and refilled, so what stays visible
@@ -223,6 +224,7 @@ class MsgBgDrawable2 : Drawable() {
             )
             canvas.drawPath(path1, eraserPaint)
             canvas.drawPath(path1, fillPaint)
+            canvas.restoreToCount(layer)
         }
     }
 
