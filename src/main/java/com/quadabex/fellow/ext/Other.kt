@@ -159,4 +159,5 @@ suspend fun Context.suDownloadImageWithGlide(url: String): Bitmap = suspendCance
         })
         .load(url)
         .submit()
+        .also { target -> cont.invokeOnCancellation { Glide.with(this).clear(target) } }
 }
