@@ -60,8 +60,13 @@ class OKHttpUpdateHttpService : IUpdateHttpService {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val result = response.use {
-                    if (it.isSuccessful) it.body?.string() else null
+                val result = try {
+                    response.use {
+                        if (it.isSuccessful) it.body?.string() else null
+                    }
+                } catch (e: IOException) {
+                    mainHandler.post { callBack.onError(e) }
+                    return
                 }
                 mainHandler.post {
                     if (result != null) {
