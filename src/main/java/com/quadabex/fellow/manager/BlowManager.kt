@@ -126,7 +126,8 @@ object BlowManager {
         })
     }
 
-    private val downloadingUrls: Set<String> = emptySet()
+    @Volatile
+    private var downloadingUrls: Set<String> = emptySet()
 
     private fun downloadFile(url: String): ObservableSource<File> {
         if (downloadingUrls.contains(url)) {
@@ -143,13 +144,20 @@ object BlowManager {
                 it.onComplete()
             }
         }
-        downloadingUrls + url
+        synchronized(this) {
+            if (downloadingUrls.contains(url)) {
+                return Observable.empty()
+            }
+            downloadingUrls = downloadingUrls + url
+        }
         return downloadObservable(url, targetFile).doOnNext {
             Log.w(TAG, "url is finish download:${it}")
-            downloadingUrls - url
+            synchronized(this) { downloadingUrls = downloadingUrls - url }
         }.doOnError {
             Log.w(TAG, "url is download error:$url, $it")
-            downloadingUrls - url
+            synchronized(this) { downloadingUrls = downloadingUrls - url }
+        }.doFinally {
+            synchronized(this) { downloadingUrls = downloadingUrls - url }
         }
     }
 
@@ -174,14 +182,19 @@ object BlowManager {
                 emitter.onComplete()
                 return@create
             }
-            // When a body exists, it is written in full through a buffered sink, and the file is
-            // emitted only after the sink is closed. With no body, nothing is emitted and the
-            // stream just completes.
-            response.body?.source()?.let {
-                val sink = targetFile.sink().buffer()
-                sink.writeAll(it)
-                sink.close()
-                emitter.onNext(targetFile)
+            // When a successful response has a body, it is written in full through a buffered
+            // sink into a temporary file, which is renamed to the cache file and emitted only
+            // after the sink is closed. Otherwise nothing is emitted and the stream just completes.
+            response.use { resp ->
+                if (resp.isSuccessful) {
+                    resp.body?.source()?.let {
+                        val tempFile = File(targetFile.path + ".tmp")
+                        tempFile.sink().buffer().use { sink -> sink.writeAll(it) }
+                        if (tempFile.renameTo(targetFile)) {
+                            emitter.onNext(targetFile)
+                        }
+                    }
+                }
             }
             Log.i(TAG, "download done:${response.code}")
             emitter.onComplete()

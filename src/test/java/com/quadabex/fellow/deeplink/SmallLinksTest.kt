@@ -8,18 +8,21 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.quadabex.fellow.AppFlow
+import com.quadabex.fellow.manager.BlowManager
 import com.quadabex.fellow.ui.setting.SettingActivity
 import com.sankuai.waimai.router.Router
 import com.tencent.qgame.animplayer.AnimView
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /** S2: the small routed actions (prompt, toast, copy, follow, blow) and the server fallback for links this version lacks. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +77,21 @@ class SmallLinksTest {
         synchronized(BackendServer.state) { BackendServer.state.media["blow.mp4"] = ByteArray(2048) { it.toByte() } }
         Router.startUri(host, "taowo://blow/?url=${enc(base + "media/blow.mp4")}")
         val root = host.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        AppFlow.waitUntil { AppFlow.find(root, AnimView::class.java) != null }
+    }
+
+    @Test
+    fun aBlowVideoTheServerLacksPlaysNothingAndPlaysOnceItIsThere() {
+        val link = "taowo://blow/?url=${enc(base + "media/late.mp4")}"
+        val root = host.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        Router.startUri(host, link)
+        AppFlow.waitUntil { ShadowLog.getLogsForTag(BlowManager.TAG).any { it.msg == "download done:404" } }
+        Thread.sleep(100)
+        AppFlow.idleFor(100)
+        assertNull(AppFlow.find(root, AnimView::class.java))
+
+        synchronized(BackendServer.state) { BackendServer.state.media["late.mp4"] = ByteArray(2048) { it.toByte() } }
+        Router.startUri(host, link)
         AppFlow.waitUntil { AppFlow.find(root, AnimView::class.java) != null }
     }
 
