@@ -154,10 +154,10 @@ object ServerTestManager {
     fun test(test: ServerTest, context: Context) {
         if (test.hosts.isNullOrEmpty()) return
         if (_waiting.isNotEmpty()) return
-        this._test = test
         val list = test.hosts!!
 
         if (this.webView != null) return
+        this._test = test
         newLog.onNext("StartChecking:${list.size}, ${list}")
         this._waiting.clear();
         this._waiting.addAll(list);
@@ -224,6 +224,7 @@ object ServerTestManager {
                     reportResult(_checking)
                     newLog.onNext("CheckFinish")
                     this.webView?.stopLoading()
+                    this.webView?.destroy()
                     this.webView = null
                     _checking = null
                 }
