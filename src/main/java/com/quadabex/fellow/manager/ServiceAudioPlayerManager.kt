@@ -60,6 +60,8 @@ class ServiceAudioPlayerManager {
             // playingSound is then cleared.
             status.setValue(Status(playingSound, State.FINISHED, 0))
             playingSound = ""
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 
