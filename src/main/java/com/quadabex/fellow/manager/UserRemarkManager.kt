@@ -72,8 +72,13 @@ object UserRemarkManager {
                 var needRefreshSession = false
                 //user remarks
                 entity.remarks?.let { remarks ->
-                    remarks.list.forEach { userRemarkMap[it.user_id] = it.remark }
-                    // The server list is merged above, including any empty remarks. When clear is
+                    remarks.list.forEach {
+                        if (it.remark.isNullOrEmpty())
+                            userRemarkMap.remove(it.user_id)
+                        else
+                            userRemarkMap[it.user_id] = it.remark
+                    }
+                    // The server list is merged above; an empty remark removes the entry. When clear is
                     // set, the stored timestamp and remark JSON are reset, but userRemarkMap keeps
                     // the merged entries for this session.
                     if (remarks.clear) {
