@@ -101,14 +101,14 @@ data class DataFamily(
 
         // A null value is treated as 0 in every comparison and division here.
         if ((month_popularity ?: 0) < 10000) {
-            return month_popularity.toString()
+            return (month_popularity ?: 0).toString()
         } else {
             // If the remainder below ten thousand is at least 100, it shows up in two decimals;
             // for example, 12345 has remainder 2345, and 1.2345 truncates to "1.23万".
             return if (((month_popularity ?: 0) % 10000) >= 100) {
                 // RoundingMode.DOWN truncates instead of rounding, so 19999 becomes "1.99万", not
                 // "2.00万".
-                BigDecimal(((month_popularity ?: 0) / 10000.0)).setScale(
+                BigDecimal.valueOf(((month_popularity ?: 0) / 10000.0)).setScale(
                     2,
                     RoundingMode.DOWN
                 ).toString() + "万"
