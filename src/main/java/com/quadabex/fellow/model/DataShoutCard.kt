@@ -54,17 +54,17 @@ class DataShoutCard(
             override fun createFromParcel(parcel: Parcel): DataShoutCard {
                 return with(parcel) {
                     DataShoutCard(
-                            readString(),
-                            readString(),
+                            readString()!!,
+                            readString()!!,
+                            readInt(),
+                            readString()!!,
+                            readString()!!,
+                            readInt(),
                             readInt(),
                             readString(),
-                            readString(),
                             readInt(),
-                            readInt(),
-                            readString(),
-                            readInt(),
-                            readString(),
-                            readString()
+                            readString()!!,
+                            readString()!!
                     )
                 }
             }
