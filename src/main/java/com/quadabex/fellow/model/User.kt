@@ -239,6 +239,8 @@ class User(
         return this.id == (other as? User)?.id
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<User> = Creator()
