@@ -347,17 +347,17 @@ object NimLib {
         }
         val user = when {
             message.localExtension != null -> {
-                message.localExtension?.get("user") as HashMap<String, Any?>
+                message.localExtension?.get("user") as? HashMap<String, Any?>
             }
             else -> {
                 val direct = message.direct
                 val remoteExtension = message.remoteExtension
                 val data = when (direct) {
                     MsgDirectionEnum.In -> {
-                        remoteExtension?.get("from_user") as HashMap<String, Any?>
+                        remoteExtension?.get("from_user") as? HashMap<String, Any?>
                     }
                     MsgDirectionEnum.Out -> {
-                        remoteExtension?.get("to_user") as HashMap<String, Any?>
+                        remoteExtension?.get("to_user") as? HashMap<String, Any?>
                     }
                     else -> {
                         null
@@ -372,7 +372,6 @@ object NimLib {
     fun sendTxt(sessionId: String, text: String, fromUser: NimUser, to: com.quadabex.fellow.model.NimEntry, extra: HashMap<String, Any>? = null): IMMessage {
         val textMessage = MessageBuilder.createTextMessage(sessionId, to.sessionType, text)
         setRemoteExtension(textMessage, fromUser, to, extra)
-        sendMessage(textMessage, false)
         // 发送消息通知
         val at = textMessage.remoteExtension["at"] as? List<*>
         if (at != null) {
@@ -386,6 +385,7 @@ object NimLib {
             memberPushOption.setForcePushContent("${nick}在群聊中@了你")
             textMessage.setMemberPushOption(memberPushOption)
         }
+        sendMessage(textMessage, false)
         return textMessage
     }
 
@@ -405,6 +405,7 @@ object NimLib {
 
         val rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)!!.toInt()
         val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+        retriever.release()
         val videoMessage = MessageBuilder.createVideoMessage(sessionId, to.sessionType, file, duration, if (rotation % 180 == 0) width else height, if (rotation % 180 == 0) height else width, null)
         setRemoteExtension(videoMessage, fromUser, to)
         sendMessage(videoMessage, false)
