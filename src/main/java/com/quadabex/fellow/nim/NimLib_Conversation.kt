@@ -21,14 +21,19 @@ internal fun NimLib.notifyContactUpdate(contactId: String, sessionTypeEnum: Sess
 
 internal fun NimLib.observeConversations() {
     // init runs again after each logout: a second chain would apply the same updates at once and replay older snapshots
-    if (!recentContactUpdate.hasObservers()) recentContactUpdate.flatMap({ contactUpdate ->
+    val firstInit = !recentContactUpdate.hasObservers()
+    if (firstInit) recentContactUpdate.flatMap({ contactUpdate ->
         Observable.create<Unit> {
-            handleContactUpdates(contactUpdate.first, contactUpdate.second)
+            try {
+                handleContactUpdates(contactUpdate.first, contactUpdate.second)
+            } catch (e: Exception) {
+                captureException("handleContactUpdates exception ${e.message}")
+            }
             it.onComplete()
         }.subscribeOn(Schedulers.io())
     }, 1).subscribe({}, {})
     /// 数量通知
-    conversations.observeForever {
+    if (firstInit) conversations.observeForever {
         unreadCount.value = it?.map { it.unreadNotify }?.sum() ?: 0
     }
 }
