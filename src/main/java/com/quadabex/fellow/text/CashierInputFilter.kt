@@ -34,7 +34,8 @@ class CashierInputFilter : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
 
         val sourceText = source.toString()
-        val destText = dest.toString()
+        // The selected span from dstart to dend is replaced, so the checks see only the text kept.
+        val destText = dest.removeRange(dstart, dend).toString()
 
         //验证删除等按键
         if (TextUtils.isEmpty(sourceText)) {
@@ -55,9 +56,9 @@ class CashierInputFilter : InputFilter {
 
             //验证小数点精度，保证小数点后只能输入两位
             val index = destText.indexOf(POINTER)
-            // Example: dest 12.34 with the cursor at the end gives dend 5 and index 2, so length
-            // is 3 and the edit is rejected.
-            val length = dend - index
+            // Example: dest 12.34 with the cursor at the end gives dstart 5 and index 2, so
+            // length is 3 and the edit is rejected.
+            val length = dstart - index
             if (length > POINTER_LENGTH) {
                 return dest.subSequence(dstart, dend)
             }
@@ -80,14 +81,14 @@ class CashierInputFilter : InputFilter {
 
         //验证输入金额的大小
         val sumText = destText + sourceText
-        // The check appends the source to the whole dest: 999 plus 9 gives 9999, above the default
+        // The check appends the source to the kept dest: 999 plus 9 gives 9999, above the default
         // 1000, so the edit is rejected.
-        val sumDouble = sumText.toDouble()
+        val sumDouble = sumText.toDoubleOrNull() ?: return dest.subSequence(dstart, dend)
         if (sumDouble > maxValue) {
             return dest.subSequence(dstart, dend)
         }
 
-        return dest.subSequence(dstart, dend).toString() + sourceText
+        return sourceText
     }
 
 }

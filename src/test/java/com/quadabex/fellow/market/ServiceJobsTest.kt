@@ -190,6 +190,15 @@ class ServiceJobsTest {
     }
 
     @Test
+    fun c5_typingOverTheSelectedPriceReplacesIt() {
+        val edit = AppFlow.open(EditServiceActivity::class.java, serviceIntent(EditServiceActivity::class.java))
+        val price = edit.binding.etPrice
+        assertEquals("8.80", price.text.toString())
+        price.text.replace(0, price.text.length, "20")
+        assertEquals("20", price.text.toString())
+    }
+
+    @Test
     fun c6_aSharedServiceOpensTheQrCardWhichSavesAsAPicture() {
         AppFlow.signIn(nickname = "Bob", gender = "b")
         val page = AppFlow.open(ServiceActivity::class.java, serviceIntent(ServiceActivity::class.java))
