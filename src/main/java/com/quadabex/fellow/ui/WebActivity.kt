@@ -94,16 +94,21 @@ open class WebActivity : BaseActivity<NoViewModel>() {
                         return true
                     if (request.url.toString().startsWith("taowo://invite_share/")) {
                         val shareDataJson =
-                            request.url.getQueryParameter("share")
+                            request.url.getQueryParameter("share") ?: return true
                         Log.d("WebActivity", "invite_share " + shareDataJson)
                         val invite =
-                            GsonUtil.fromJson(shareDataJson!!, DataInvite::class.java)
+                            GsonUtil.fromJson(shareDataJson, DataInvite::class.java)
                         InviteShareDialog(invite).show(supportFragmentManager, "invite_share")
 
                     } else {
                         Router.startUri(this@WebActivity, request.url.toString())
                     }
                 } else {
+                    // Only pages on the first page's host keep the bridge; the change takes effect
+                    // with the load below.
+                    if (request.url.host == Uri.parse(intent.getStringExtra(EXTRA_URL)!!).host)
+                        view.addJavascriptInterface(this@WebActivity, "\$BBApp")
+                    else view.removeJavascriptInterface("\$BBApp")
                     view.loadUrl(request.url.toString())
                 }
 
