@@ -2,6 +2,7 @@ package com.quadabex.fellow.ui
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.tencent.smtt.sdk.WebView
 import com.quadabex.fellow.R
@@ -17,6 +18,7 @@ class WebTestActivity : BaseActivity<NoViewModel>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_test)
         ServerTestManager.webView?.run {
+            (parent as? ViewGroup)?.removeView(this)
             binding.webRoot.addView(this)
             compositeDisposable.add(
                 ServerTestManager.newLog.subscribe {
