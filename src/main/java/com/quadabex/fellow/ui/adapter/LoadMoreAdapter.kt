@@ -50,6 +50,7 @@ abstract class LoadMoreAdapter<T>(context: Context) : BaseAdapter<T>(context) {
     }
 
     private var loadMoreState: LoadMoreState = LoadMoreState.NONE
+    private val scrollListeners = HashMap<RecyclerView, RecyclerView.OnScrollListener>()
     var onLoadMoreListener: OnLoadMoreListener? = null
 
     @JvmName("onLoadMoreListenerBy")
@@ -218,7 +219,12 @@ abstract class LoadMoreAdapter<T>(context: Context) : BaseAdapter<T>(context) {
                     }
                 }
             }
-        })
+        }.also { scrollListeners[recyclerView] = it })
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        scrollListeners.remove(recyclerView)?.let { recyclerView.removeOnScrollListener(it) }
     }
 
     open fun getSpanSize(position: Int, spanCount: Int): Int {
