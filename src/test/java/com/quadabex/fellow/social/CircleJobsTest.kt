@@ -70,6 +70,26 @@ class CircleJobsTest {
     }
 
     @Test
+    fun f1_aTurnedCirclePageStillRefreshesTheFeedItShowsOnAPull() {
+        val owner = Social.user("Ann")
+        val circle = Social.circle(owner)
+        val page = org.robolectric.Robolectric.buildActivity(CircleDetailActivity::class.java,
+            Intent(AppFlow.app(), CircleDetailActivity::class.java).putExtra("circle", circle)).setup()
+        page.recreate()
+        val screen = page.get()
+        AppFlow.waitUntil { Social.views(screen.window.decorView).any { it.id == R.id.tv_empty && it.isShown && (it as TextView).text.isNotEmpty() } }
+        val post = Social.post("第二次活动改到周日", circle.id)
+        // the user pulls the page down (the spinner's end animation, which hands a pull to the listener, does not run here)
+        val refresh = screen.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refreshLayout)
+        refresh.isRefreshing = true
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Social.awaitRow({ screen.window.decorView }, post.content!!)
+        AppFlow.waitUntil { !refresh.isRefreshing }
+        page.pause().stop().destroy()
+    }
+
+    @Test
     fun f2_joinAndApplyFromTheCirclePageAndACreatorCancelsACircleInReview() {
         val owner = Social.user("Ann")
         val open = Social.circle(owner)
