@@ -58,7 +58,7 @@ class CircleFeedListFragment : BaseFragment<CircleFeedListViewModel>() {
         savedInstanceState: Bundle?
     ): View? {
         // Subscribing here lets the @Subscribe methods receive post events until onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         return inflater.inflate(R.layout.fragment_circle_list, container, false)
     }
 
@@ -107,7 +107,7 @@ class CircleFeedListFragment : BaseFragment<CircleFeedListViewModel>() {
         // hidden.
         if (event.post.circle?.id == viewModel.circleId) {
             viewModel.adapter.addData(0, event.post)
-            binding.tvEmpty.gone()
+            if (view != null) binding.tvEmpty.gone()
         }
     }
 
