@@ -137,6 +137,11 @@ class CircleMembersActivity : BaseActivity<CircleMemberListViewModel>() {
 
     }
 
+    override fun onDestroy() {
+        searchDispose?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Holds the in-flight search so that a newer query can cancel it before its result arrives.
      */
@@ -166,6 +171,7 @@ class CircleMembersActivity : BaseActivity<CircleMemberListViewModel>() {
         // Results are cleared on every change, including a change to empty text, so the hidden
         // list carries nothing over.
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         if (text.isNotEmpty()) {
             // The load-more footer shows the loading state while the single search request is
             // pending.
