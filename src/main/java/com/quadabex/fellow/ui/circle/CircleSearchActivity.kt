@@ -7,6 +7,7 @@ package com.quadabex.fellow.ui.circle
 
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -61,8 +62,9 @@ class CircleSearchActivity : BaseActivity<NoViewModel>() {
     inner class PagerAdapter(fm: FragmentManager, behavior: Int) : FragmentPagerAdapter(fm, behavior) {
 
         /**
-         * Both fragments are created with the adapter and getItem hands out these instances, so
-         * onSearch reaches the fragments the pager shows.
+         * Both fragments are created with the adapter and getItem hands out these instances;
+         * instantiateItem stores the instance the pager actually shows, including restored ones,
+         * so onSearch reaches the fragments the pager shows.
          */
         val fragments: Array<BaseFragment<out SimpleListViewModel<out Parcelable>>> =
             arrayOf(CircleSearchFragment(), CircleSearchPostFragment())
@@ -82,6 +84,13 @@ class CircleSearchActivity : BaseActivity<NoViewModel>() {
         }
 
         override fun getItem(position: Int): Fragment = fragments[position]
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            @Suppress("UNCHECKED_CAST")
+            fragments[position] = fragment as BaseFragment<out SimpleListViewModel<out Parcelable>>
+            return fragment
+        }
 
         override fun getCount() = fragments.size
 
