@@ -148,7 +148,7 @@ class CircleSettingsActivity : BaseActivity<NoViewModel>(), CircleOp {
         GlideUtil.loadImage(this, binding.imgAvatar, circle.avatar, "mthumb", R.mipmap.default_circle)
         binding.txtName.text = circle.name
         binding.txtBio.text = circle.bio
-        binding.txtMemberCount.text = "圈子成员  ${circle.member_count}人"
+        binding.txtMemberCount.text = "圈子成员  ${circle.member_count ?: 0}人"
         binding.btnShare.goneIf(circle.share == null)
 
         binding.switchPublic.isChecked = circle.is_public
@@ -203,12 +203,12 @@ class CircleSettingsActivity : BaseActivity<NoViewModel>(), CircleOp {
      * OnCircleChangeEvent; a failure only shows a toast.
      */
     private fun refreshCircle() {
-        ApiService.api.circleDetail(circle.id).compose(RxSchedulers.ioMapMain()).subscribe({
+        compositeDisposable.add(ApiService.api.circleDetail(circle.id).compose(RxSchedulers.ioMapMain()).subscribe({
             circle = it
             EventBus.getDefault().post(OnCircleChangeEvent(it))
         }, {
             ToastUtil.showError(it.toString())
-        })
+        }))
     }
 
     /**
@@ -302,7 +302,7 @@ class CircleSettingsActivity : BaseActivity<NoViewModel>(), CircleOp {
      */
     private fun editSettings(key: String, value: Boolean) {
         showLoadingDialog()
-        ApiService.api.circleEditSettings(circle.id, mapOf(key to value))
+        compositeDisposable.add(ApiService.api.circleEditSettings(circle.id, mapOf(key to value))
             .compose(RxSchedulers.ioMapMain())
             .doFinally { dismissLoadingDialog() }
             .subscribe({
@@ -311,7 +311,7 @@ class CircleSettingsActivity : BaseActivity<NoViewModel>(), CircleOp {
             }, {
                 ToastUtil.showError(it.toString())
                 reloadCircle()
-            })
+            }))
     }
 
     /**
