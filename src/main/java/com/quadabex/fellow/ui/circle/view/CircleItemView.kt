@@ -62,7 +62,7 @@ class CircleItemView : FrameLayout {
                 findViewById<View>(R.id.iconPrivate).goneIf(circle.is_public)
                 findViewById<TextView>(R.id.txtHot).text = circle.heat
                 findViewById<View>(R.id.viewHot).goneIf(circle.heat.isNullOrEmpty())
-                findViewById<TextView>(R.id.txtJoin).text = "${circle.member_count}人加入"
+                findViewById<TextView>(R.id.txtJoin).text = "${circle.member_count ?: 0}人加入"
                 val members = circle.recent_members ?: listOf()
                 val membersCount = circle.member_count ?: 0
                 // A missing member list or count becomes an empty list and 0, which hides the
