@@ -13,6 +13,7 @@ import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.model.DataFamily
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
+import com.quadabex.fellow.ui.family.BlockListFragment
 import com.quadabex.fellow.ui.family.FamilyMemberActivity
 import com.quadabex.fellow.ui.family.FamilyTaskActivity
 import com.quadabex.fellow.ui.family.MyFamilyInfoActivity
@@ -99,6 +100,26 @@ class FamilyScreensTest {
         // the block list tab shows Cat, the request list is empty
         AppFlow.tap(requests.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         AppFlow.waitUntil { Wealth.shownRowTexts(requests.window.decorView).contains("Cat") }
+    }
+
+    @Test
+    fun n4_anApplicantUnblockedWhileSearchedStaysOffTheBlockList() {
+        val (_, family, applicants) = family("Cat", "Eve")
+        applicants.forEach { ApiService.api.manageMember(family.id, mapOf("user_id" to it.id, "block" to true)).compose(RxSchedulers.map()).blockingFirst() }
+        val screen = AppFlow.open(NewFamilyApplyActivity::class.java,
+            Intent(AppFlow.app(), NewFamilyApplyActivity::class.java).putExtra(NewFamilyApplyActivity.EXTRA_FAMILY_ID, family.id))
+        AppFlow.tap(screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        val root = screen.window.decorView
+        AppFlow.waitUntil { Wealth.shownRowTexts(root).containsAll(listOf("Cat", "Eve")) }
+        val search = screen.supportFragmentManager.fragments.filterIsInstance<BlockListFragment>().single().requireView().findViewById<EditText>(R.id.et_search)
+        search.setText("Ca")
+        AppFlow.tap(inRow(root, "Cat", R.id.btn_reject))
+        Wealth.confirm()
+        readNotice("成功将该用户移出家族黑名单")
+        // the search cleared, the list shows the one still blocked
+        search.setText("")
+        AppFlow.waitUntil { "Eve" in Wealth.shownRowTexts(root) }
+        assertTrue("Cat" !in Wealth.shownRowTexts(root))
     }
 
     @Test

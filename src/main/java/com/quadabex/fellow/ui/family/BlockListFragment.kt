@@ -159,6 +159,13 @@ class BlockListFragment : Fragment() {
                 adapter.setEmptyView(requireContext().buildEmptyView("暂无数据"))
             }
             allUsers = adapter.data
+            val key = binding.etSearch.text.toString().trim()
+            if (isRefresh && key.isNotEmpty()) {
+                adapter.setNewInstance(allUsers.filter {
+                    it.nickname.contains(key) || it.remark?.contains(key) == true || it.uid.toString() == key
+                }.toMutableList())
+                adapter.loadMoreModule.loadMoreEnd(true)
+            }
         }, {
             // Only a load-more failure marks the footer as failed; a failed refresh just ends in
             // the spinner being cleared below.
@@ -189,6 +196,7 @@ class BlockListFragment : Fragment() {
             ApiService.api.manageMember(fragment.familyId, mapOf("user_id" to userId, "block" to false)).awaitSingle()
             val position = fragment.adapter.data.indexOfFirst { it.id == userId }
             fragment.adapter.removeAt(position)
+            fragment.allUsers.removeAll { it.id == userId }
             fragment.removeBlockAlertSuccess(fragment)
             fragment.viewModel.blockData.value = "unblock"
         }, {})
