@@ -13,6 +13,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -52,7 +53,7 @@ class FamilyActivity : BaseActivity<NoViewModel>() {
     /**
      * Held as a field, unlike the other pages, so setMyFamilyInfo can push data into it.
      */
-    private val todayRankFragment = TodayRankFragment()
+    private var todayRankFragment = TodayRankFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,6 +90,13 @@ class FamilyActivity : BaseActivity<NoViewModel>() {
             override fun getCount(): Int = fragments.size
 
             override fun getItem(position: Int): Fragment = fragments[position]
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position)
+                if (fragment is TodayRankFragment) {
+                    todayRankFragment = fragment
+                }
+                return fragment
+            }
             override fun getPageTitle(position: Int): CharSequence = titles[position]
 
         }
