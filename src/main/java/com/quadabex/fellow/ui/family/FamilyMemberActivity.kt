@@ -127,9 +127,13 @@ class FamilyMemberActivity : BaseActivity<NoViewModel>() {
                         }.toMutableList()
                         adapter.setNewInstance(members)
                     }
-                    // Marks loading-more as ended after every change of the shown list, so
+                    // Marks loading-more as ended while a key filters the shown list, so
                     // scrolling the filtered view does not fetch the next page into it.
-                    adapter.loadMoreModule.loadMoreEnd(true)
+                    if (key.isEmpty()) {
+                        adapter.setLoadMoreState(mNext)
+                    } else {
+                        adapter.loadMoreModule.loadMoreEnd(true)
+                    }
                 }
 
             })
@@ -261,6 +265,13 @@ class FamilyMemberActivity : BaseActivity<NoViewModel>() {
             // Keeps allList pointing at the adapter's data after every page, so clearing the
             // search shows everything fetched so far.
             allList = adapter.data
+            val key = binding.etSearch.text.toString().trim()
+            if (isRefresh && key.isNotEmpty()) {
+                adapter.setNewInstance(allList.filter {
+                    it.user.nickname.contains(key) || it.user.remark?.contains(key) == true || it.user.uid.toString() == key
+                }.toMutableList())
+                adapter.loadMoreModule.loadMoreEnd(true)
+            }
         }, {
             // A failed refresh gives no feedback; only a failed load-more is reported to the
             // load-more footer so it can be retried.
@@ -459,6 +470,7 @@ class FamilyMemberActivity : BaseActivity<NoViewModel>() {
             activity.adapter.removeAt(
                 activity.adapter.data.indexOfFirst { it.user.id == member.user.id }
             )
+            activity.allList.removeAll { it.user.id == member.user.id }
             ToastUtil.showInfo("踢出成功！")
         }, {})
     }
@@ -491,6 +503,7 @@ class FamilyMemberActivity : BaseActivity<NoViewModel>() {
             activity.adapter.removeAt(
                 activity.adapter.data.indexOfFirst { it.user.id == member.user.id }
             )
+            activity.allList.removeAll { it.user.id == member.user.id }
             kickAndBlockMemberAlertSuccess(activity)
         }, {})
     }
