@@ -11,6 +11,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
@@ -105,7 +106,9 @@ class FamilyTaskActivity : BaseActivity<NoViewModel>() {
             val dataList = ApiService.api.familyTask().awaitSingle().data!!
             // setList replaces the whole list, so calling this again does not duplicate rows.
             adapter.setList(dataList.list)
-        }, {})
+        }, {
+            Toast.makeText(this@FamilyTaskActivity, "任务加载失败", Toast.LENGTH_SHORT).show()
+        })
     }
 
     inner class TaskAdapter :
