@@ -79,7 +79,7 @@ class TransferFamilierFragment : FixedBottomSheetDialogFragment(
 
     private val adapter: MemberAdapter by lazy(
         initializer = {
-            MemberAdapter().apply { getFamilyMembers(false) }
+            MemberAdapter().apply { loadMoreModule.setOnLoadMoreListener { getFamilyMembers(false) } }
         }
     )
 
