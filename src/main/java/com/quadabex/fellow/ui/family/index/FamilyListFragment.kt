@@ -103,10 +103,10 @@ class FamilyListFragment : BaseFragment<FamilyListViewModel>() {
                 view.findViewById<View>(R.id.iv_live).invisibleIf(user.playing_room.isNullOrEmpty())
                 view.findViewById<ImageView>(R.id.iv_rank).setImageResource(rank)
                 view.setOnClickListener {
-                    // A non-null playing_room opens that chat room; otherwise the tap opens the
+                    // A non-empty playing_room opens that chat room; otherwise the tap opens the
                     // user's profile.
                     val playingRoom = user.playing_room
-                    if (playingRoom != null) ChatRoomActivity.start(context, playingRoom)
+                    if (!playingRoom.isNullOrEmpty()) ChatRoomActivity.start(context, playingRoom)
                     else UserDetailActivity.start(context, user)
                 }
             } else {
