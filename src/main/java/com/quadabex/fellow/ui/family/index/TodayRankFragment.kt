@@ -313,7 +313,7 @@ class TodayRankFragment : BaseFragment<NoViewModel>() {
             "我再想想",
             "申请"
         ) {
-            ApiService.api.applyJoinFamily(family.id)
+            disposable.add(ApiService.api.applyJoinFamily(family.id)
                 .configUI(requireContext())
                 .subscribeValue {
                     // The item is changed in place, and then only the row with the matching id is
@@ -329,7 +329,7 @@ class TodayRankFragment : BaseFragment<NoViewModel>() {
                         "确认"
                     ) {
                     }
-                }
+                })
         }
     }
 }
