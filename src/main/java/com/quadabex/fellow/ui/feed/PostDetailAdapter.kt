@@ -111,7 +111,7 @@ class PostDetailAdapter(context: Context): LoadMoreAdapter<PostDetailAdapter.Dat
                         actionArr.add(PostCommentAction.ADMIN_DELETE_MUTE)
                     }
                 }
-                val arr = (actionArr.map { it.getTitle() }).toMutableSet()
+                val arr = (actionArr.map { it.getTitle() }).toMutableList()
                 val adminAction = CacheManager.getUser()?.cmt_admin ?: mutableListOf()
                 adminAction.forEach { a->
                     arr.add(a.title)
