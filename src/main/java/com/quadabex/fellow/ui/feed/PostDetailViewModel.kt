@@ -121,7 +121,9 @@ class PostDetailViewModel : BaseViewModel() {
     private fun checkEmpty() {
         val count = adapter.dataList.count { it.comment != null }
         if (count == 0) {
-            adapter.add(PostDetailAdapter.Data())
+            if (adapter.dataList.none { it.comment == null && it.post == null }) {
+                adapter.add(PostDetailAdapter.Data())
+            }
         } else {
             // Rows with neither a post nor a comment are the empty-state rows, and the adapter
             // refreshes only if one was actually removed.
