@@ -36,6 +36,7 @@ class ChooseLocationActivity : BaseActivity<NoViewModel>() {
      */
     var currentPage = 0
     val adapter by lazy { ChooseLocationAdapter() }
+    private var searchGeneration = 0
     private val locationMgr by lazy { LocationMgr(this) }
     /**
      * Stays null until the location lookup returns, so a keyword search made before then sends
@@ -89,6 +90,8 @@ class ChooseLocationActivity : BaseActivity<NoViewModel>() {
 
     private fun searchPoi(page: Int) {
         val keyword = binding.textSearch.text.toString().trim()
+        if (page == 1) searchGeneration++
+        val generation = searchGeneration
         launch({
             val data = ApiService.api.searchNearbyPoi(
                 currentLocation?.latitude,
@@ -97,6 +100,7 @@ class ChooseLocationActivity : BaseActivity<NoViewModel>() {
                 page
             ).awaitSingle()
             val list = data.data!!.list
+            if (generation != searchGeneration) return@launch
             adapter.addData(list)
             currentPage = page
             // An empty page ends paging. For example, if page 3 comes back empty, currentPage
@@ -107,8 +111,10 @@ class ChooseLocationActivity : BaseActivity<NoViewModel>() {
                 adapter.loadMoreModule.loadMoreComplete()
             }
         }, {
-            adapter.loadMoreModule.loadMoreFail()
-            ToastUtil.showError(it.message)
+            if (generation == searchGeneration) {
+                adapter.loadMoreModule.loadMoreFail()
+                ToastUtil.showError(it.message)
+            }
         })
     }
 
