@@ -207,11 +207,12 @@ class PostItemView(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
     }
 
     /**
-     * The count and flag change before the request is sent, and the request's outcome never alters
-     * them again.
+     * The count and flag change before the request is sent, and are restored if the request fails.
      */
     private fun like(isLike: Boolean) {
         post?.apply {
+            val oldCount = like_count
+            val oldLike = is_like
             if (isLike) {
                 like_count++
             } else {
@@ -227,7 +228,12 @@ class PostItemView(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
                     .subscribe( {
 
                     }, {
-
+                        like_count = oldCount
+                        is_like = oldLike
+                        updateLikeState()
+                        if (isDetail) {
+                            EventBus.getDefault().post(OnPostUpdate(this))
+                        }
                     })
             // Refreshes only the like button and count from the mutated post, leaving the rest of
             // the item untouched.
