@@ -154,7 +154,7 @@ class PostPhotosView(context: Context?, attrs: AttributeSet?) : ViewGroup(contex
             // With nothing to show, the height is forced to exactly 0.
             super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY))
         } else {
-            layoutWidth = MeasureSpec.getSize(widthMeasureSpec)
+            layoutWidth = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
             // Ceiling division: five images in three columns give 1 + 1 = 2 rows, so the height is
             // two tiles plus one spacing plus vertical padding.
             val rowCount = imgCount / columnCount + if (imgCount % columnCount == 0) 0 else 1
@@ -173,7 +173,7 @@ class PostPhotosView(context: Context?, attrs: AttributeSet?) : ViewGroup(contex
         layoutWidth = r - l - paddingLeft - paddingRight
         val width = layoutWidth
         var taX = paddingLeft
-        var taY = 0
+        var taY = paddingTop
         val singleWidth: Int = gridSize.first
         val singleHeight: Int = gridSize.second
         for (i in 0 until imgCount) {
