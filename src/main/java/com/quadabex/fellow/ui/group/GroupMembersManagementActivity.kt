@@ -46,6 +46,7 @@ import com.quadabex.fellow.widget.SheetItem
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.regex.Pattern
@@ -75,6 +76,7 @@ class GroupMembersManagementActivity : BaseActivity<NoViewModel>() {
     private lateinit var data: DataGroupMembers
     private lateinit var memberHelper: MemberHelper
     private lateinit var groupHelper: GroupHelper
+    private var searchDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,6 +142,7 @@ class GroupMembersManagementActivity : BaseActivity<NoViewModel>() {
 
                     binding.btn2ManageMode.visibleIf(updateGroup.is_creator() || updateGroup.is_admin())
                     adapter.isManageMode = false
+                    binding.btnFinishManage.gone()
 
                     binding.refreshLayout.isRefreshing = true
                     getMembers()
@@ -159,6 +162,7 @@ class GroupMembersManagementActivity : BaseActivity<NoViewModel>() {
             // empty.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s?.length == 0 && ::data.isInitialized) {
+                    searchDisposable?.dispose()
                     adapter.keyMatches.clear()
                     reformList(data)
                 } else {
@@ -314,6 +318,7 @@ class GroupMembersManagementActivity : BaseActivity<NoViewModel>() {
                 binding.refreshLayout.isRefreshing = false
             }, { error ->
                 ToastUtil.showError(error.message)
+                binding.refreshLayout.isRefreshing = false
             })
     }
 
@@ -333,16 +338,18 @@ class GroupMembersManagementActivity : BaseActivity<NoViewModel>() {
 
     /**
      * Each section is filtered separately, so the filtered counts still produce correct headers.
-     * The work runs on the computation scheduler and reads `data` when it runs.
+     * The work runs on the computation scheduler on a copy of `data` taken when the search starts.
      */
     private fun searchUser() {
         // 搜索
         val key = binding.etSearch.text.trim().toString()
-        if (key.isEmpty()) {
+        if (key.isEmpty() || !::data.isInitialized) {
             return
         }
+        val snapshot = DataGroupMembers(ArrayList(data.creators), ArrayList(data.admins), ArrayList(data.members))
 
-        Observable.create<Pair<DataGroupMembers, HashMap<String, SpannableString>>> { emitter ->
+        searchDisposable?.dispose()
+        searchDisposable = Observable.create<Pair<DataGroupMembers, HashMap<String, SpannableString>>> { emitter ->
             val keyMatches = hashMapOf<String, SpannableString>()
             fun filterList(list: List<User>): ArrayList<User> {
                 val ul = arrayListOf<User>()
@@ -355,9 +362,9 @@ class GroupMembersManagementActivity : BaseActivity<NoViewModel>() {
                 }
                 return ul
             }
-            val creators = filterList(data.creators)
-            val admins = filterList(data.admins)
-            val members = filterList(data.members)
+            val creators = filterList(snapshot.creators)
+            val admins = filterList(snapshot.admins)
+            val members = filterList(snapshot.members)
             val searchResult = DataGroupMembers(creators, admins, members)
             emitter.onNext(Pair(searchResult, keyMatches))
             emitter.onComplete()
