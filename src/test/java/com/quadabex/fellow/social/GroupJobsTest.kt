@@ -32,6 +32,7 @@ import com.quadabex.fellow.ui.group.GroupNotificationsActivity
 import com.quadabex.fellow.ui.group.GroupSearchActivity
 import com.quadabex.fellow.ui.group.GroupSettingActivity
 import com.quadabex.fellow.ui.group.GroupsActivity
+import com.quadabex.fellow.ui.group.UserGroupsActivity
 import com.quadabex.fellow.ui.group.rank.GroupMemberRankActivity
 import com.quadabex.fellow.ui.group.rank.GroupRankActivity
 import com.quadabex.fellow.ui.msg.GroupChatActivity
@@ -223,6 +224,26 @@ class GroupJobsTest {
         Social.tapText({ settings.window.decorView }, "退出群组")
         Social.confirm()
         AppFlow.waitUntil { group.id !in joined(bob) }
+    }
+
+    @Test
+    fun g5_aDissolvedGroupLeavesTheOwnListWithTheRightSectionTitles() {
+        val bob = Social.user("Bob", "b")
+        val joined = Social.group(bob, joinFreely = true)
+        val ann = Social.user("Ann")
+        ApiService.api.applyGroup(joined.id).compose(RxSchedulers.map()).blockingFirst()
+        val created = Social.group(ann)
+        val list = AppFlow.open(UserGroupsActivity::class.java,
+            Intent(AppFlow.app(), UserGroupsActivity::class.java).putExtra("extra_user", ann as android.os.Parcelable))
+        val title = { Social.row(list.window.decorView, joined.name!!)?.findViewById<TextView>(R.id.txt_section_title)?.text?.toString() }
+        AppFlow.waitUntil { title() == "我是群成员" }
+
+        val settings = open(GroupSettingActivity::class.java, Social.groupInfo(created.id))
+        Social.tapText({ settings.window.decorView }, "退出群组")
+        Social.tapText(Social::dialog, "直接解散该群")
+        Social.confirm()
+        AppFlow.waitUntil { Social.row(list.window.decorView, created.name!!) == null }
+        assertEquals("我是群成员", title())
     }
 
     @Test

@@ -108,18 +108,18 @@ class UserGroupsActivity : BaseActivity<NoViewModel>() {
                 // On the user's own list a quit group disappears; on another user's list it goes
                 // to adapter.quit instead.
                 if (user.isMine) {
-                    adapter.delete(id)
+                    deleteGroup(id)
                 } else {
                     adapter.quit(id)
                 }
             }
 
             override fun invoke(id: String) {
-                adapter.delete(id)
+                deleteGroup(id)
             }
 
             override fun dissolve(id: String) {
-                adapter.delete(id)
+                deleteGroup(id)
             }
 
             override fun update(updateGroup: DataGroup) {
@@ -128,6 +128,16 @@ class UserGroupsActivity : BaseActivity<NoViewModel>() {
         })
         adapter = UserGroupsAdapter(groupHelper, this)
         binding.recyclerView.adapter = adapter
+    }
+
+    private fun deleteGroup(id: String) {
+        val position = adapter.dataList.indexOfFirst { it.id == id }
+        if (position in 0 until adapter.creatorCount) {
+            adapter.creatorCount--
+        } else if (position >= 0 && position < adapter.creatorCount + adapter.adminCount) {
+            adapter.adminCount--
+        }
+        adapter.delete(id)
     }
 
     private fun setActTitle(count: Int) {
