@@ -31,6 +31,7 @@ import com.quadabex.fellow.util.GlideUtil
 import com.quadabex.fellow.util.ToastUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class GroupMemberPickerDialog(
@@ -57,6 +58,8 @@ class GroupMemberPickerDialog(
      */
     private var rawData: List<User> = arrayListOf()
 
+    private var searchDisposable: Disposable? = null
+
     override fun initViews(context: Context) {
         super.initViews(context)
         backgroundMaskAlpha = 0.2f
@@ -78,6 +81,7 @@ class GroupMemberPickerDialog(
                 // A null sequence falls through to searchUser, which reads the field itself and
                 // returns on blank text.
                 if (keyword?.isEmpty() == true) {
+                    searchDisposable?.dispose()
                     adapter.replace(rawData)
                 } else {
                     searchUser()
@@ -101,7 +105,8 @@ class GroupMemberPickerDialog(
         // Whitespace-only input stops here without touching the adapter, so whatever rows were
         // shown before stay on screen.
         if (keyword.isEmpty()) return
-        Observable.create<List<User>> { emitter ->
+        searchDisposable?.dispose()
+        searchDisposable = Observable.create<List<User>> { emitter ->
             val list = arrayListOf<User>()
             // Matching ignores case, so the keyword "ann" matches a nickname "Anna".
             rawData.forEach { user ->
