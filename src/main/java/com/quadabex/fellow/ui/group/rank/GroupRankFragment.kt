@@ -161,7 +161,9 @@ class GroupRankFragment : LazyFragment<NoViewModel>() {
                     binding.tvRank.visible()
                     binding.ivRank.gone()
                     // Trend arrow compared with the previous rank
-                    if ((position + 1) > (data.last_rank ?: 0)) {
+                    if (data.last_rank == null) {
+                        binding.tvRank.drawable(top = R.mipmap.rank_icon_flat)
+                    } else if ((position + 1) > (data.last_rank ?: 0)) {
                         binding.tvRank.drawable(top = R.mipmap.rank_icon_down)
                     } else if ((position + 1) == (data.last_rank ?: 0)) {
                         binding.tvRank.drawable(top = R.mipmap.rank_icon_flat)
