@@ -131,7 +131,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                         }
                     },
                     {
-                        Logger.e(this@HomeFragment, it.message!!)
+                        Logger.e(this@HomeFragment, it.message ?: it.toString())
                         ToastUtil.showError(it.message)
                     },
                     {
