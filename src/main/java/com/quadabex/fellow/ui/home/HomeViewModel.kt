@@ -168,6 +168,9 @@ class HomeViewModel : BaseViewModel() {
                     body.data?.list?.apply {
                         postAdapter.addData(ArrayList(this))
                     }
+
+                    postNext.value = body.data?.next ?: ""
+                    postAdapter.setLoadMoreState(postNext.value)
                 }
         }, disposable = disposable
     ).apply {
