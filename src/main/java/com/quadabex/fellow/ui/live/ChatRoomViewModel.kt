@@ -40,8 +40,8 @@ class ChatRoomViewModel : BaseViewModel() {
      */
     var loadState = BehaviorSubject.createDefault(false to "")
     /**
-     * Only the start of a drag emits here; the busy flag is cleared later by a load result or by
-     * showing the initial room.
+     * Only the start of a drag emits here; the busy flag is cleared later by a load result, by
+     * showing the initial room, or by a cancelled drag.
      */
     var isDragging: Boolean = false
         set(value) {
@@ -118,7 +118,7 @@ class ChatRoomViewModel : BaseViewModel() {
     }
 
     /**
-     * A cancelled drag only ends dragging, and the same room stays.
+     * A cancelled drag only ends dragging and clears the busy flag, and the same room stays.
      */
     fun onDraggingFinish(cancel: Boolean, toRight: Boolean) {
         isDragging = false
@@ -140,6 +140,8 @@ class ChatRoomViewModel : BaseViewModel() {
             }
 
             loadNext()
+        } else {
+            loadState.onNext(false to "")
         }
     }
 
