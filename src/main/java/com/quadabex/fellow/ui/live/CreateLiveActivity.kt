@@ -239,6 +239,7 @@ class CreateLiveActivity : BaseActivity<NoViewModel>() {
         // An empty cover leaves the previous image and label as they were, so switching from a
         // room with a cover to one without keeps showing the old cover.
         if (!currentRoom.cover.isNullOrEmpty()) {
+            mediaPath = null
             GlideUtil.loadPhoto(this, binding.imgCover, currentRoom.cover, "mthumb")
             binding.txtChange.visible()
         }
