@@ -40,7 +40,7 @@ fun GodPacketPage() {
 
 
 
-                webView.loadUrl("http://webpage.example/shenhao/index.html")
+                webView.loadUrl("https://webpage.example/shenhao/index.html")
             }
         })
     }
