@@ -265,8 +265,10 @@ object LiveCenter {
             Log.d(TAG, "RtcUserJoined:$uid")
             // Status is stored with the time of the change. Offline entries also keep a reason
             // text, and they stay in the map until cleanOfflineUser removes them.
-            rtcUsersStream.value?.put(uid, RtcUserStatus(uid, true, System.currentTimeMillis()))
-            rtcUsersStream.reload()
+            AndroidSchedulers.mainThread().scheduleDirect {
+                rtcUsersStream.value?.put(uid, RtcUserStatus(uid, true, System.currentTimeMillis()))
+                rtcUsersStream.reload()
+            }
             reportEvent(AgoraEvent.USER_JOIN, step = uid, msg = "$uid joined, elapsed:$elapsed")
         }
 
@@ -289,8 +291,10 @@ object LiveCenter {
                 else -> "对方已离线"
             }
             Log.d(TAG, "RtcUserOffline:$uid, $msg")
-            rtcUsersStream.value?.put(uid, RtcUserStatus(uid, false, System.currentTimeMillis(), msg))
-            rtcUsersStream.reload()
+            AndroidSchedulers.mainThread().scheduleDirect {
+                rtcUsersStream.value?.put(uid, RtcUserStatus(uid, false, System.currentTimeMillis(), msg))
+                rtcUsersStream.reload()
+            }
             reportEvent(AgoraEvent.USER_OFFLINE, step = uid, msg = "reason:$reason")
         }
         override fun onAudioMixingStateChanged(state: Int, errorCode: Int) {
@@ -749,6 +753,12 @@ object LiveCenter {
         sessionDispose = dispose
         // One RTM channel is created per room, with a listener bound to its id. The state is reset
         // to 1 so that joinCurrentRtmChannel attempts the join.
+        // A channel still held from a previous room is left first; the report names that room.
+        currentRtmChannel?.let { left ->
+            left.leave(getSdkResultCallback<Void>("", null, null,
+                { reportEvent(AgoraEvent.LEAVE_RTM, left.id) }, { reportEvent(AgoraEvent.LEAVE_RTM, left.id, exception = it) }))
+            left.release()
+        }
         currentRtmChannel = createRtmChannel(room.id)
         rtmChannelConnectState = 1
         joinCurrentRtmChannel()
