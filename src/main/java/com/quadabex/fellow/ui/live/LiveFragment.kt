@@ -95,9 +95,15 @@ class LiveFragment : BaseFragment<LiveViewModel>() {
      * by an unhide does not stack two loops.
      */
     private var pollingJob: Job? = null
+    /**
+     * Image and link of each banner currently set on the strip; null until images are set for the
+     * current view.
+     */
+    private var shownBanners: List<Any>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentLiveBinding.inflate(inflater, container, false)
+        shownBanners = null
         // Anchored to the button's parent, not the button, so the popup aligns against the
         // container.
         binding.btnStart.onClick { livePopup.showPopupWindow(binding.btnStart.parent as View) }
@@ -176,6 +182,11 @@ class LiveFragment : BaseFragment<LiveViewModel>() {
             return
         }
         binding.quickBanners.visibility = View.VISIBLE
+        val keys = banners.map { it.banner to it.link }
+        if (keys == shownBanners) {
+            return
+        }
+        shownBanners = keys
         binding.quickBanners.setImageLoader(object : ImageLoader() {
             override fun displayImage(context: Context, path: Any, imageView: ImageView) {
                 // The cast holds because setImages below receives the QuickBanner list itself, so
@@ -190,8 +201,8 @@ class LiveFragment : BaseFragment<LiveViewModel>() {
                 }
             }
         })
-        // Every update replaces the images and restarts rotation, so a poll that returns a
-        // non-empty list restarts autoplay.
+        // An update with different banners replaces the images and restarts rotation; the same
+        // banners leave the strip as it is.
         binding.quickBanners.setImages(banners).start()
     }
 
@@ -236,6 +247,9 @@ class LiveFragment : BaseFragment<LiveViewModel>() {
     }
 
     private fun onVisible() {
+        if (shownBanners != null) {
+            binding.quickBanners.startAutoPlay()
+        }
         startPolling()
     }
 
