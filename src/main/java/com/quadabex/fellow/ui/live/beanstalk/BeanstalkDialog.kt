@@ -111,8 +111,10 @@ class BeanstalkDialog : FixedBottomSheetDialogFragment() {
 
     fun load() {
         val host = broadcaster ?: return
+        val cur = isCurWeek
         launch({
-            val week = ApiService.api.beanstalkData(host.id, if (isCurWeek) 0 else 1).awaitSingle().data!!
+            val week = ApiService.api.beanstalkData(host.id, if (cur) 0 else 1).awaitSingle().data!!
+            if (cur != isCurWeek) return@launch
             data = week
             nodes.clear()
             nodes += week.config.indices.map { BeanstalkNode.from(it, week, host) }
