@@ -52,7 +52,11 @@ internal fun ColumnScope.MissionItemRow0Content(
             .background(progressBg, RoundedCornerShape(50)),
       ) {
         // 进度条前景：已达成数 / 目标数
-        val progress = node.missionReachedCount.toFloat() / node.missionCompleteCount
+        val progress = if (node.missionCompleteCount > 0) {
+          node.missionReachedCount.toFloat() / node.missionCompleteCount
+        } else {
+          0f
+        }
         // The fill is a child of the track Box, so it starts at the track's left edge and draws on
         // top of it.
         Box(
