@@ -1,10 +1,11 @@
 /*
  * Renders a 500dp-high horizontal pager as one item of an outer lazy list, since the class is
  * itself a composable lambda on LazyItemScope. Each page is a LazyColumn with a tab header, a
- * banner and a footer, followed by one divider and one gift row per gift. Every page shares the
- * same innerLazyListState and reads its gifts from pagerState.currentPage, not from the page
- * argument, so each page draws the currently selected tab's list. The nested-scroll interop
- * connection passes the inner column's scrolling to a scrolling parent in the View hierarchy.
+ * banner and a footer, followed by one divider and one gift row per gift. The current page uses
+ * innerLazyListState while another page shown beside it keeps its own list state, and each page
+ * reads its gifts from the page argument, so each page draws its own tab's list. The nested-scroll
+ * interop connection passes the inner column's scrolling to a scrolling parent in the View
+ * hierarchy.
  */
 package com.quadabex.fellow.ui.live.box
 
@@ -23,6 +24,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -53,7 +55,11 @@ internal class BlindBoxPagerItem(
                         .fillMaxSize()
                         .background(Color.Transparent)
                         .nestedScroll(rememberNestedScrollInteropConnection()),
-                    state = innerLazyListState,
+                    // A page that is not current gets its own state, starting where the current
+                    // page stands, so neither page jumps when the current page changes mid-swipe.
+                    state = if (page == pagerState.currentPage) innerLazyListState else remember {
+                        LazyListState(innerLazyListState.firstVisibleItemIndex, innerLazyListState.firstVisibleItemScrollOffset)
+                    },
                     contentPadding = PaddingValues(
                         top = 7.dp,
                     )
@@ -63,8 +69,8 @@ internal class BlindBoxPagerItem(
                     item { blindBoxTabHeader(pagerState, tabs) }
                     item { blindBoxBanner() }
                     item { blindBoxFooter() }
-                    // 礼物列表取自 Pager 当前页，概率总和用于计算各礼物占比
-                    val pageCurGiftList = tabs.value[pagerState.currentPage].list
+                    // 礼物列表取自该页对应的 Tab，概率总和用于计算各礼物占比
+                    val pageCurGiftList = tabs.value[page].list
                     // The tabs list must have an entry for every pager page, or the index lookup
                     // above throws. With an empty gift list, coins is 0 and no rows are drawn.
                     val coins = pageCurGiftList.sumOf { it.prob }
