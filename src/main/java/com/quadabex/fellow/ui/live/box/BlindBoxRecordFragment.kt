@@ -36,6 +36,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -154,7 +155,9 @@ fun BlindBoxRecordScreen(handler: BlindBoxRecordHandler, viewModel: BlindBoxReco
             }
             // Toasts the throwable's message, or a fixed text when that message is null.
             if (recordState is SmResultUIState.Failure) {
-                handler.toastError(recordState.throwable.message ?: "获取盲盒记录失败")
+                LaunchedEffect(recordState) {
+                    handler.toastError(recordState.throwable.message ?: "获取盲盒记录失败")
+                }
             }
             // Until the flow emits, the list is empty and currentPage reads 0, so neither the list
             // nor the empty hint appears in the first frame.
