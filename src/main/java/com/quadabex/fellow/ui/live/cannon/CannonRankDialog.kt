@@ -389,10 +389,10 @@ class CannonRankDialog : FixedBottomSheetDialogFragment() {
             private set
 
         override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-            // scroll delta is truncated to whole pixels
-            val delta = available.y.toInt()
-            // Worked example: with appBarHeight 200, offset -150 and y -80.6, delta is -80 and
-            // newOffset is -230. The clamp gives -200, so consumed is -50 and -30.6 stays
+            // scroll delta keeps its fractional pixels
+            val delta = available.y
+            // Worked example: with appBarHeight 200, offset -150 and y -80.6, delta is -80.6 and
+            // newOffset is -230.6. The clamp gives -200, so consumed is -50 and -30.6 stays
             // available to the child.
             val newOffset = appBarOffset + delta
             val previousOffset = appBarOffset
