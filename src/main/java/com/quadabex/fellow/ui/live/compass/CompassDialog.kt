@@ -618,9 +618,9 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
     }
 
     private fun startDig(i: Int) {
-        // Returns at once while rollingIndex is positive, which is the value the wheel highlight
-        // uses.
-        if (rollingIndex > 0) return
+        // Returns at once while rollingIndex marks a cell (0 or more), which is the value the
+        // wheel highlight uses.
+        if (rollingIndex >= 0) return
         // The tab is read once here, so the cost, the award list and the call below all use the
         // same tab even if the user switches tabs while the dig runs.
         val curAdvTab = this.tool.isTabAdvanced
