@@ -14,8 +14,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.animation.core.Animatable
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -27,6 +25,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
@@ -95,10 +94,9 @@ private fun CompassDigResultDialog.onCreateView() {
             Spacer(modifier = Modifier.height(8.dp))
             val scrollState = rememberScrollState()
             Column(
-                modifier = Modifier.scrollable(
-                    scrollState,
-                    orientation = Orientation.Vertical
-                )
+                modifier = Modifier
+                    .weight(1f, fill = false)
+                    .verticalScroll(scrollState)
             ) {
                 // Rows follow the order of the list from startDigRolling, whose first entry also
                 // chose the slot where the wheel stopped.
@@ -164,7 +162,7 @@ private fun CompassDigResultDialog.onCreateView() {
  * The results come in through the constructor, and the composable extension reads them through its
  * receiver.
  */
-class CompassDigResultDialog(val results: List<DataCompassDigResult>) : DialogFragment() {
+class CompassDigResultDialog(val results: List<DataCompassDigResult> = emptyList()) : DialogFragment() {
     override fun getTheme(): Int = R.style.BottomSheetDialogTransparent
 
     override fun onCreateView(

@@ -86,6 +86,9 @@ class GameFlow {
         return activity to await(activity, R.id.gifts_container)
     }
 
+    /** The screen rebuilt as after a configuration change, its fragments brought back from the saved state. */
+    fun recreate(): ChatRoomActivity = controller!!.recreate().get()
+
     fun leave() {
         controller?.pause()?.stop()?.destroy()
         LiveCenter.leaveFloat()
