@@ -55,7 +55,7 @@ import com.quadabex.fellow.util.DateUtil
 import com.quadabex.fellow.widget.FixedBottomSheetDialogFragment
 import java.util.Date
 
-class CompassRecordsDialog(initialIsTabAdv: Boolean) : FixedBottomSheetDialogFragment() {
+class CompassRecordsDialog(initialIsTabAdv: Boolean = false) : FixedBottomSheetDialogFragment() {
 
     companion object {
         fun show(fragmentManager: FragmentManager, initialIsTabAdv: Boolean) {
