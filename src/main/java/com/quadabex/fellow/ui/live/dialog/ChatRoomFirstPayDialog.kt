@@ -78,10 +78,10 @@ class ChatRoomFirstPayDialog(
                 FrameLayout.LayoutParams(itemWidth, itemHeight).apply {
                     // Odd indices go to the right column, shifted by one tile plus the 5dp gap,
                     // and the row is i / 2. So award 3 sits at left itemWidth + 5dp, top
-                    // itemHeight + 5dp. Rows touch each other, and every tile carries the same 5dp
-                    // top offset.
+                    // itemHeight + 10dp. Rows are separated by the same 5dp gap, and every tile
+                    // carries the same 5dp top offset.
                     leftMargin = if (i % 2 == 1) itemWidth + 5.dp else 0
-                    topMargin = (i / 2) * itemHeight + 5.dp
+                    topMargin = (i / 2) * (itemHeight + 5.dp) + 5.dp
                 }
             )
         }
