@@ -12,6 +12,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.quadabex.fellow.R
@@ -88,12 +89,22 @@ class ChatRoomGiftWallAllCustomDialog(val gold: Boolean) : ChatRoomBaseViewDialo
                     txtCustomUsername.text = it.user.remark()
 
                     // Moves llGift from -40 to 0 and back to -40 pixels over 3 seconds, reversing
-                    // and repeating without end. The animator is started here and not stored.
+                    // and repeating without end. The animator is not stored; it runs while llGift
+                    // is attached to a window and is cancelled when llGift is detached.
                     ObjectAnimator.ofFloat(llGift, "translationY", -40f, 0f, -40f).apply {
                         repeatCount = ObjectAnimator.INFINITE
                         repeatMode = ValueAnimator.REVERSE
                         duration = 3000
-                        start()
+                        llGift.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                            override fun onViewAttachedToWindow(v: View) {
+                                this@apply.start()
+                            }
+
+                            override fun onViewDetachedFromWindow(v: View) {
+                                this@apply.cancel()
+                            }
+                        })
+                        if (llGift.isAttachedToWindow) start()
                     }
                 }
 
