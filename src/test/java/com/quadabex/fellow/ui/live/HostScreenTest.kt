@@ -137,6 +137,23 @@ class HostScreenTest {
     }
 
     @Test
+    fun theCallListDrawsEachCallOnceAndCancellingTheCloseKeepsCallsOn() {
+        ApiService.api.roomSeats(room.id, mapOf("seat_count" to 0)).compose(RxSchedulers.map()).blockingFirst()
+        val bob = listener("Bob") { ApiService.api.roomRequestCall(room.id).compose(RxSchedulers.map()).blockingFirst() }
+        val (activity, page) = host()
+        AppFlow.waitUntil { LiveCenter.currentRoomSession?.call_list.orEmpty().any { it.user?.id == bob.id } && page.findViewById<View>(R.id.btnLine).isShown }
+        val dialog = LiveFlow.opened(activity) { AppFlow.tap(page.findViewById(R.id.btnLine)) }
+        val calls = list(dialog)
+        AppFlow.waitUntil { AppFlow.rowTexts(calls).contains("Bob") }
+        assertEquals(1, (AppFlow.rows(calls).single() as android.view.ViewGroup).childCount)
+        // the host starts to close the calls while Bob waits, then cancels: the switch shows calls on again
+        val switch = dialog.findViewById<android.widget.CompoundButton>(R.id.switch_call)
+        AppFlow.tap(switch)
+        AppFlow.tap(LiveFlow.alert().getButton(android.content.DialogInterface.BUTTON_NEGATIVE))
+        assertTrue(switch.isChecked && serverRoom().enableCall)
+    }
+
+    @Test
     fun theHostsAnnouncementAndPlayModeReachTheRoom() {
         val (activity, page) = host()
         val more = LiveFlow.opened(activity) { AppFlow.tap(page.findViewById(R.id.btnMore)) }

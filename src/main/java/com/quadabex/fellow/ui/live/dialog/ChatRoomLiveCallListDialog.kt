@@ -155,8 +155,12 @@ class ChatRoomLiveCallListDialog(val room: Room) : ChatRoomBaseViewDialog() {
     }
 
     private fun reloadEnableCall() {
+        binding.switchCall.setOnCheckedChangeListener(null)
         binding.switchCall.isChecked =
             LiveCenter.currentRoomSession?.enable_call != false
+        binding.switchCall.setOnCheckedChangeListener { _, isChecked ->
+            checkQueueChangeChangeEnableCall(isChecked)
+        }
         binding.txtTitle.text = if (binding.switchCall.isChecked) "连线请求" else "连线已关闭"
     }
 
@@ -172,7 +176,12 @@ class ChatRoomLiveCallListDialog(val room: Room) : ChatRoomBaseViewDialog() {
                 .setPositiveButton("确定关闭") { _, _ ->
                     changeEnableCall(false)
                 }
-                .setNegativeButton("取消", null)
+                .setNegativeButton("取消") { _, _ ->
+                    reloadEnableCall()
+                }
+                .setOnCancelListener {
+                    reloadEnableCall()
+                }
                 .show()
         } else {
             changeEnableCall(isChecked)
@@ -274,7 +283,6 @@ class ChatRoomLiveCallListDialog(val room: Room) : ChatRoomBaseViewDialog() {
             }
 
         init {
-            LayoutInflater.from(context).inflate(R.layout.item_room_call_queue, this)
             binding.viewVolume.avatarSize = 36.dp
             // A tap opens the user's dialog through the current fragment and is ignored when the
             // row has no user.
