@@ -11,6 +11,7 @@ package com.quadabex.fellow.ui.live.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
@@ -69,11 +70,28 @@ class ChatRoomLiveSeatCountDialog(val room: Room) : BasePresentViewDialog() {
 
         // Only updates that carry a seat list or play mode trigger a redraw, so other session
         // changes leave the view alone.
+        subscribeSessionUpdates()
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (disposable.size() == 0) {
+                    subscribeSessionUpdates()
+                    reload()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                disposable.clear()
+            }
+        })
+        reload()
+    }
+
+    private fun subscribeSessionUpdates() {
+        if (disposable.size() > 0) return
         disposable.add(LiveCenter.sessionUpdateStream.onMain().filter {
             it.second.hasField(LiveSessionUpdates.Field.SEAT_LIST)
                 || it.second.hasField(LiveSessionUpdates.Field.PLAY_MODE)
         }.subscribe { reload() })
-        reload()
     }
 
     private fun getPlayMode() =
