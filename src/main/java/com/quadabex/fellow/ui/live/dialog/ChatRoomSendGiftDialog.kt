@@ -376,9 +376,10 @@ class ChatRoomSendGiftDialog(
                 }
             }
         }
+        this.seats = finalSeats
         if (finalSeats.isNotEmpty()) {
             // If the preset user is among the seats, that seat is marked and the dialog switches
-            // to group mode. This is the only place this.seats is replaced.
+            // to group mode.
             val selectSeat = finalSeats.find { it.user.id == user?.id }
             if (selectSeat != null) {
                 finalSeats.forEach {
