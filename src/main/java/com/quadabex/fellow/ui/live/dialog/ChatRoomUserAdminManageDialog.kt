@@ -90,6 +90,7 @@ class ChatRoomUserAdminManageDialog(val room: Room) : ChatRoomBaseViewDialog() {
             }
         }
         adapterMute.replace(mList)
+        if (muteLoaded) binding.txtMuteEmpty.goneIf(mList.isNotEmpty())
         val aList = ArrayList<User>().apply {
             adapterManage.dataList.forEach {
                 if (session.role(it) == RoomRole.ADMIN) {
@@ -117,7 +118,7 @@ class ChatRoomUserAdminManageDialog(val room: Room) : ChatRoomBaseViewDialog() {
     }
 
     private fun refreshMutes() {
-        ApiService.api.roomMuteList(room.id)
+        disposable.add(ApiService.api.roomMuteList(room.id)
             .compose(RxSchedulers.ioMapMain())
             .doOnSubscribe { binding.progressMute.visible() }
             .doFinally { binding.progressMute.gone() }
@@ -128,11 +129,11 @@ class ChatRoomUserAdminManageDialog(val room: Room) : ChatRoomBaseViewDialog() {
                 muteLoaded = true
             }, {
                 showToast(it.toString())
-            })
+            }))
     }
 
     private fun refreshAdmins() {
-        ApiService.api.roomAdminList(room.id)
+        disposable.add(ApiService.api.roomAdminList(room.id)
             .compose(RxSchedulers.ioMapMain())
             .doOnSubscribe { binding.progressAdmin.visible() }
             .doFinally { binding.progressAdmin.gone() }
@@ -141,7 +142,7 @@ class ChatRoomUserAdminManageDialog(val room: Room) : ChatRoomBaseViewDialog() {
                 adminLoaded = true
             }, {
                 showToast(it.toString())
-            })
+            }))
     }
 
     override fun onDismiss() {
