@@ -103,6 +103,7 @@ class ChatRoomUserCallDialog(fragment: ChatRoomUserFragment) : ChatRoomBaseViewD
                 // Terminal states dim and lock the hang-up button, vibrate, and dismiss the dialog
                 // after 800 ms.
                 RoomLineStatus.FINISH, RoomLineStatus.CANCEL -> {
+                    disposable.dispose()
                     binding.imgHangup.alpha = 0.4f
                     binding.imgHangup.isClickable = false
                     binding.txtState.text = if (isLining) "通话已结束" else "通话已取消"
