@@ -375,6 +375,7 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
         showingDisposable = null
         hideInput()
         if (hasNewMessage) {
+            hasNewMessage = false
             ApiService.api.familyMarkRead().subscribe({}, {})
         }
     }
@@ -494,7 +495,6 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
                     "room_id" to LiveCenter.currentRoom?.id,
                 )
             ).configUI(context).subscribeValue {
-                dlgInputBinding.txtInput.setText("")
                 hideInput()
             }
         }
@@ -819,6 +819,9 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
                         val levelIcon = msg.from_member?.getLevelIcon() ?: 0
                         binding.imgFamilyLevel.setImageResource(levelIcon)
                         binding.imgFamilyLevel.goneIf(levelIcon == 0)
+                        binding.imgAvatar.onClick {
+                            currentFragment?.showUserDialog(msg.from_member?.user)
+                        }
                         if (msg.audio != null) {
                             binding.viewTextBubble.gone()
                             binding.imgMsgImage.gone()
@@ -856,9 +859,6 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
                             binding.imgMsgImage.visible()
                             binding.viewAudioBubble.gone()
                             binding.imgMsgImage.clipCorner(2.dp)
-                            binding.imgAvatar.onClick {
-                                currentFragment?.showUserDialog(msg.from_member?.user)
-                            }
                             // The image is shown inside a 200dp box, and the preview gets at least
                             // 300 for each dimension even for small images.
                             binding.imgMsgImage.setAttachment(msg.img, 200.dp, 200.dp)
