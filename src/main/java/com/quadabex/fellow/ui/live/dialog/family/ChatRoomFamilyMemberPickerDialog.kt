@@ -31,6 +31,7 @@ import com.quadabex.fellow.util.GlideUtil
 import com.quadabex.fellow.util.ToastUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class ChatRoomFamilyMemberPickerDialog(val familyId: String) : ChatRoomBaseViewDialog() {
@@ -52,6 +53,8 @@ class ChatRoomFamilyMemberPickerDialog(val familyId: String) : ChatRoomBaseViewD
      * current.
      */
     private var rawData = arrayListOf<FamilyMember>()
+
+    private var searchDisposable: Disposable? = null
 
     override fun initViews(context: Context) {
         super.initViews(context)
@@ -79,6 +82,7 @@ class ChatRoomFamilyMemberPickerDialog(val familyId: String) : ChatRoomBaseViewD
                 // asynchronous search on each keystroke.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (s?.isEmpty() == true) {
+                        searchDisposable?.dispose()
                         adapter.replace(rawData)
                         return
                     }
@@ -101,7 +105,8 @@ class ChatRoomFamilyMemberPickerDialog(val familyId: String) : ChatRoomBaseViewD
         }
         // The filtering runs on a computation thread, and the results are delivered on the main
         // thread to replace the adapter data.
-        Observable.create<ArrayList<FamilyMember>> {
+        searchDisposable?.dispose()
+        searchDisposable = Observable.create<ArrayList<FamilyMember>> {
             val tmpList = arrayListOf<FamilyMember>()
             rawData.forEach { member ->
                 val user = member.user!!
