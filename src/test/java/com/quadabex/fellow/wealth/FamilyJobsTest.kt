@@ -276,6 +276,8 @@ class FamilyJobsTest {
             AppFlow.tap(decor.findViewById(R.id.btnComment))
             AppFlow.waitUntil { decor.findViewById<View>(R.id.txtLikeCount)?.isShown == true }
             assertTrue(Wealth.shownRow(decor, "Ann") != null)
+            // the shot's row names the host whose room it shows and Ann, who nominated it
+            assertTrue(Wealth.shownRow(decor, "Host", "Ann提名") != null)
             AppFlow.tap(decor.findViewById(R.id.txtLikeCount))
             AppFlow.waitUntil { synchronized(BackendServer.state) { head.id in sent.likes } }
             val review = ApiService.api.familyReviewList(family.id, "hot", null).compose(RxSchedulers.map()).blockingFirst().list.single()

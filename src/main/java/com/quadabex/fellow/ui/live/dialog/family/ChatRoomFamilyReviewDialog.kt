@@ -144,10 +144,10 @@ class ChatRoomFamilyReviewDialog(val familyId: String) : ChatRoomBaseViewDialog(
 
                 GlideUtil.loadUserAvatar(context, imgOwnerAvatar, item.owner)
 
-                txtOwnerNickname.text = item.user.remark()
+                txtOwnerNickname.text = item.owner.remark()
 
-                // The caption shows the owner's name followed by a fixed suffix.
-                txtCommentNickname.text = "${item.owner.remark()}提名"
+                // The caption shows the nominating user's name followed by a fixed suffix.
+                txtCommentNickname.text = "${item.user.remark()}提名"
 
                 txtOwnerNickname.onClick { currentFragment?.showUserDialog(item.owner) }
 
