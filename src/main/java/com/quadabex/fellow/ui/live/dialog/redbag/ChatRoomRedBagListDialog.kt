@@ -241,7 +241,7 @@ class ChatRoomRedBagListDialog(
                 }
             }) { e ->
                 showToast(e.toString())
-            }
+            }.also { composeDisposable?.add(it) }
     }
 
     /**
@@ -305,7 +305,7 @@ class ChatRoomRedBagListDialog(
                 ChatRoomRedBagRulesDialog(config).show(context)
             }) { e ->
                 ToastUtil.showError(e.toString())
-            }
+            }.also { composeDisposable?.add(it) }
     }
 
     /**
