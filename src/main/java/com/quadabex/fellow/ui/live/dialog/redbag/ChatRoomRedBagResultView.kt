@@ -94,6 +94,7 @@ class ChatRoomRedBagResultView(context: Context, attrs: AttributeSet?) : LinearL
                     adapter.add(DataPacketAwardRecord.empty)
                 }
                 adapter.addList(ArrayList(it.list))
+                requestNext = it.next ?: ""
                 // it.next decides whether the adapter offers further loading.
                 adapter.setLoadMoreState(it.next)
 
