@@ -272,6 +272,7 @@ class ChatRoomLiveFragment(
                     ChatRoomFinishActivity.start(requireContext(), f)
                 }, {
                     showToast("$it")
+                    CacheManager.setLivingRoomId(room.id)
                     finished = false
                 })
 
