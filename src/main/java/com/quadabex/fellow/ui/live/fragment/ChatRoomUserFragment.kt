@@ -236,6 +236,16 @@ class ChatRoomUserFragment(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        reloadCallStartTime()
+    }
+
+    override fun onDetachedFromWindow() {
+        timerDisposable?.dispose()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Two modes: with seats the icon shows my seat state, without seats it shows phone-call state.
      * Example: seated and muted gives the mute icon, seated gives the mic icon, not seated gives
