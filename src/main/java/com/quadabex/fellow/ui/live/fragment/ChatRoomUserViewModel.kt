@@ -101,6 +101,7 @@ open class ChatRoomUserViewModel(roomId: String) : ChatRoomBaseViewModel(roomId)
     fun hangupCall(room: Room) {
         breakAllLines()
         requestDisposable?.dispose()
+        isRequestingCall = false
         requestDisposable = ApiService.api.roomHangupMyCall(room.id)
             .compose(RxSchedulers.ioMapMain())
             .subscribe({ list ->
