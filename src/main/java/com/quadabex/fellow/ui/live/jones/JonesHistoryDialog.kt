@@ -185,8 +185,8 @@ class JonesHistoryDialog(
                         Column(
                             Modifier
                                 .width(110.dp)
-                                .clip(RoundedCornerShape(8.dp))
                                 .shadow(elevation = 16.dp, shape = RoundedCornerShape(4.dp))
+                                .clip(RoundedCornerShape(8.dp))
                                 .padding(bottom = 1.dp)
                                 .background(Color(0xFFFFE9D5)),
                             verticalArrangement = Arrangement.Top,
@@ -225,9 +225,9 @@ class JonesHistoryDialog(
 
     @Composable
     private fun GiftGrid() {
-        // `selectHistory` must be a key of `pagers`, so an empty `histories` list makes this
-        // lookup throw.
-        val pager = pagers[selectHistory]!!
+        // `selectHistory` is looked up in `pagers`, so an empty `histories` list finds no pager
+        // and the grid draws nothing.
+        val pager = pagers[selectHistory] ?: return
         PagedGrid(
             pager = pager,
             columns = 4,
