@@ -118,7 +118,7 @@ class LuckyBoxTipsActivity : BaseActivity<NoViewModel>() {
     private fun refreshConfig() {
         showLoadingDialog()
 
-        ApiService.api.luckyPandoraConfig()
+        compositeDisposable.add(ApiService.api.luckyPandoraConfig()
             .compose(RxSchedulers.ioMapMain())
             .doFinally {
                 dismissLoadingDialog()
@@ -127,7 +127,7 @@ class LuckyBoxTipsActivity : BaseActivity<NoViewModel>() {
                 reloadConfig(it)
             }, {
                 ToastUtil.showError(it.toString())
-            })
+            }))
     }
 
 }
