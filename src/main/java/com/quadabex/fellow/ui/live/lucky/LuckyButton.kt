@@ -67,6 +67,13 @@ class LuckyButton(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
         playAnimation()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animate && timerDisposable?.isDisposed != false) {
+            startAnimate()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         timerDisposable?.dispose()
