@@ -25,12 +25,12 @@ class LuckyRulesActivity : BaseActivity<NoViewModel>() {
         findViewById<View>(R.id.btnBack).onClick { finish() }
         // ioMapMain moves the request off the main thread and delivers the result on the main
         // thread, so the TextView can be written directly in the callback.
-        ApiService.api.luckyRules()
+        compositeDisposable.add(ApiService.api.luckyRules()
             .compose(RxSchedulers.ioMapMain())
             .subscribe({
                 findViewById<TextView>(R.id.txtContent).text = it.content
             }, {
                 // Errors are ignored; the content simply stays empty
-            })
+            }))
     }
 }
