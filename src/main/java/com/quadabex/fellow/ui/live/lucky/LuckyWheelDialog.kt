@@ -53,6 +53,7 @@ class LuckyWheelDialog : BasePresentViewDialog() {
      * and disposed on dismiss.
      */
     private var noticeDelayDisposable: Disposable? = null
+    private var noticeRequestDisposable: Disposable? = null
     private var notices: List<String>? = null
     private var currentNoticeIndex = 0
 
@@ -174,7 +175,8 @@ class LuckyWheelDialog : BasePresentViewDialog() {
                 // Example: with currentIndex 6, target 2 and 8 views, target becomes 10 and diff
                 // is 4; with count 15, remainTimes becomes 19. It is never set below 5.
                 remainTimes = max(5, (luckyGiftResult?.count ?: 15) + diff)
-                refreshNotice()
+                // A reply after dismissal starts no notice request; onShow fetches them again.
+                if (isShowing) refreshNotice()
             }, {
                 stopRolling(it)
             })
@@ -201,10 +203,10 @@ class LuckyWheelDialog : BasePresentViewDialog() {
      * its retry starts a new draw with the same id and price.
      */
     private fun finishRolling(id: String, price: String) {
-        val items = luckyGiftResult ?: return
-        items.list ?: return
         isRolling = false
         this.startLightAnimation(true)
+        val items = luckyGiftResult ?: return
+        items.list ?: return
         Handler().postDelayed({
             selectItem(-1)
             val alertView = LuckyGiftsAlertView(context).apply {
@@ -305,6 +307,7 @@ class LuckyWheelDialog : BasePresentViewDialog() {
 
     override fun onDismiss() {
         super.onDismiss()
+        noticeRequestDisposable?.dispose()
         noticeDelayDisposable?.dispose()
     }
 
@@ -338,7 +341,8 @@ class LuckyWheelDialog : BasePresentViewDialog() {
      * Errors are ignored, so any notice timer already running keeps cycling the old list.
      */
     private fun refreshNotice() {
-        ApiService.api.luckyNotice()
+        noticeRequestDisposable?.dispose()
+        noticeRequestDisposable = ApiService.api.luckyNotice()
             .compose(RxSchedulers.ioMapMain())
             .subscribe({
                 notices = it.list
