@@ -32,15 +32,21 @@ object MusicDownloadManager {
         var tempWriteFile = song.getTempWriteFile()
         Executors.newCachedThreadPool().execute {
             var okHttpClient = OkHttpClient.Builder().build()
-            var response = okHttpClient.newCall(Request.Builder().url(song.src).get().build()).execute()
+            var response = try {
+                okHttpClient.newCall(Request.Builder().url(song.src).get().build()).execute()
+            } catch (e: Exception) {
+                mHandler.post { onError(e.message ?: "未知异常") }
+                return@execute
+            }
             var body = response.body
             if (body == null) {
                 mHandler.post { onError("网络异常") }
             } else {
+                var fileOutputStream: FileOutputStream? = null
                 try {
                     var inputStream = body.byteStream()
                     var contentLength = body.contentLength()
-                    var fileOutputStream = FileOutputStream(tempWriteFile)
+                    fileOutputStream = FileOutputStream(tempWriteFile)
                     var buffer = ByteArray(1024)
                     var read: Int
                     var progress = 0
@@ -50,20 +56,29 @@ object MusicDownloadManager {
                         fileOutputStream.write(buffer, 0, read)
                         progress += read
                         val downloadInfo = DownloadInfo(song.id, progress, contentLength.toInt())
-                        downloadInfoMap[song.id] = downloadInfo
-                        mHandler.post { onDownloading(downloadInfo) }
+                        mHandler.post {
+                            downloadInfoMap[song.id] = downloadInfo
+                            onDownloading(downloadInfo)
+                        }
                     }
                     fileOutputStream.flush()
                     inputStream.close()
                     fileOutputStream.close()
-                    // The entry is removed before onEnd is posted, so rows rebound after
+                    // The entry is removed right before onEnd runs, so rows rebound after
                     // completion fall back to the selection set.
-                    downloadInfoMap.remove(song.id)
                     tempWriteFile.renameTo(song.getWriteFile())
-                    mHandler.post { onEnd() }
+                    mHandler.post {
+                        downloadInfoMap.remove(song.id)
+                        onEnd()
+                    }
                 } catch (e: Exception) {
-                    downloadInfoMap.remove(song.id)
-                    mHandler.post { onError(e.message ?: "未知异常") }
+                    mHandler.post {
+                        downloadInfoMap.remove(song.id)
+                        onError(e.message ?: "未知异常")
+                    }
+                } finally {
+                    fileOutputStream?.close()
+                    response.close()
                 }
             }
         }

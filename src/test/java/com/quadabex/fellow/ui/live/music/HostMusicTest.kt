@@ -121,6 +121,15 @@ class HostMusicTest {
     }
 
     @Test
+    fun aSongFromAHostThatCannotBeReachedEndsInAnError() {
+        val errors = ArrayList<String>()
+        val song = Song("s-far", "Far", "Ann", 3, "http://127.0.0.1:1/far.mp3", null, null)
+        // the row's spinner stops only on onError
+        MusicDownloadManager.downloadMusic(song, {}, {}, {}, { errors.add(it) })
+        AppFlow.waitUntil { errors.isNotEmpty() }
+    }
+
+    @Test
     fun aSoundEffectBlocksTheOtherButtonsWhileItPlays() {
         val (_, room) = LiveFlow.startParty("Comedy")
         LiveFlow.join(room, host = true)
