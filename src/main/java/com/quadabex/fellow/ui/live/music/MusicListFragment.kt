@@ -37,6 +37,7 @@ import com.quadabex.fellow.ui.adapter.BaseAdapter
 import com.quadabex.fellow.ui.adapter.LoadMoreAdapter
 import com.quadabex.fellow.ui.live.LiveCenter
 import com.quadabex.fellow.util.GlideUtil
+import java.util.WeakHashMap
 
 class MusicListFragment : BaseFragment<NoViewModel>() {
     val handler = Handler(Looper.getMainLooper())
@@ -107,6 +108,11 @@ class MusicListFragment : BaseFragment<NoViewModel>() {
 
 
     inner class SongAdapter(context: Context) : LoadMoreAdapter<Song>(context) {
+        // Song id each row binding currently shows.
+        private val boundIds = WeakHashMap<ItemSongBinding, Any?>()
+        // Song ids whose download has been requested and has not yet finished.
+        private val startingIds = HashSet<Any?>()
+
         override fun convertView(viewType: Int): Any {
             return R.layout.item_song
         }
@@ -114,6 +120,7 @@ class MusicListFragment : BaseFragment<NoViewModel>() {
         override fun onBindItemViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             holder.itemView.findBinding<ItemSongBinding>()!!.run {
                 var item = getItem(position)
+                boundIds[this] = item.id
                 GlideUtil.loadImage(context, ivAlbumArt, item.cover, "mthumb", error = R.mipmap.music_default_cover)
                 tvSongTitle.text = item.name
                 tvSongSinger.text = item.artist()
@@ -156,31 +163,40 @@ class MusicListFragment : BaseFragment<NoViewModel>() {
                             // The final file exists only after a completed rename, so a present
                             // file means the song can be selected without downloading.
                             if (!item.getWriteFile().exists()) {
+                                if (!startingIds.add(item.id)) return@requestStoragePermission
                                 MusicDownloadManager.downloadMusic(
                                     item, {
-                                        this@run.ivStatus.isEnabled = false
-                                        progressCircular.visible()
+                                        if (boundIds[this@run] == item.id) {
+                                            this@run.ivStatus.isEnabled = false
+                                            progressCircular.visible()
+                                        }
                                     },
                                     {
-                                        if (it.id == item.id) {
+                                        if (it.id == item.id && boundIds[this@run] == item.id) {
                                             progressCircular.setProgress(it.progress, it.totalProgress)
                                         }
                                     },
                                     {
                                         // On success the song is marked selected in both the local
                                         // set and the view model.
-                                        this@run.ivStatus.isEnabled = true
-                                        this@run.ivStatus.isSelected = true
-                                        progressCircular.gone()
+                                        startingIds.remove(item.id)
+                                        if (boundIds[this@run] == item.id) {
+                                            this@run.ivStatus.isEnabled = true
+                                            this@run.ivStatus.isSelected = true
+                                            progressCircular.gone()
+                                        }
                                         set.add(item.id)
                                         musicViewModel.addSelectedSong(item)
                                     },
                                     {
                                         // On failure the row returns to unselected and the message
                                         // is passed to captureException.
-                                        this@run.ivStatus.isEnabled = true
-                                        this@run.ivStatus.isSelected = false
-                                        progressCircular.gone()
+                                        startingIds.remove(item.id)
+                                        if (boundIds[this@run] == item.id) {
+                                            this@run.ivStatus.isEnabled = true
+                                            this@run.ivStatus.isSelected = false
+                                            progressCircular.gone()
+                                        }
                                         captureException(it)
                                     })
                             } else {
