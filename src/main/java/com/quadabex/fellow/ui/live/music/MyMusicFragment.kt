@@ -35,6 +35,7 @@ import com.quadabex.fellow.util.GlideUtil
 import com.quadabex.fellow.util.MediaUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 
@@ -103,7 +104,7 @@ class MyMusicFragment : BaseFragment<NoViewModel>() {
             Observable.create<MutableList<Song>> {
                 val list = MediaUtil.getAudioList(requireContext())
                 it.onNext(list)
-            }.observeOn(Schedulers.io())
+            }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // This only updates the view model; the localSongs observer above is what
@@ -121,6 +122,7 @@ class MyMusicFragment : BaseFragment<NoViewModel>() {
 
         var latestSongs = emptyList<Song>()
         var localSongs = emptyList<Song>()
+        private val thumbnailLoads = HashMap<View, Disposable>()
 
         /**
          * The count is one header plus each non-empty section. For example, 3 latest and 2 local
@@ -172,11 +174,12 @@ class MyMusicFragment : BaseFragment<NoViewModel>() {
                     val viewBinding: ItemSongBinding = itemView.findBinding()!!
                     // Songs with an http source use their cover URL. Any other source is treated
                     // as a local file.
+                    thumbnailLoads.remove(viewBinding.ivAlbumArt)?.dispose()
                     if (song.src.startsWith("http")) {
                         GlideUtil.loadImage(itemView.context, viewBinding.ivAlbumArt, song.cover, "mthumb", error = R.mipmap.music_default_cover)
                     } else {
                         // 本地歌曲从文件中提取封面
-                        Observable.create<File> {
+                        thumbnailLoads[viewBinding.ivAlbumArt] = Observable.create<File> {
                             it.onNext(MediaUtil.extractThumbnail(itemView.context, song.src))
                         }.compose(RxSchedulers.ioMain()).subscribe({
                             GlideUtil.loadImage(itemView.context, viewBinding.ivAlbumArt, it.path, error = R.mipmap.music_default_cover)
