@@ -42,7 +42,7 @@ class SearchMusicViewModel : BaseViewModel() {
                     // A first-page request (null cursor) replaces the list, and any later page is
                     // appended.
                     adapter.addList(ArrayList(it.list), loadMore == null)
-                    adapter.setLoadMoreState(loadMore)
+                    adapter.setLoadMoreState(it.next)
                     mNext = it.next
                 }
                 .doOnError {

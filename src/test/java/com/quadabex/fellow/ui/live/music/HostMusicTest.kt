@@ -3,11 +3,15 @@ package com.quadabex.fellow.ui.live.music
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.LiveState
+import backend.SongRecord
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.manager.CacheManager
 import com.quadabex.fellow.model.Song
 import com.quadabex.fellow.rx.RefreshDirection
+import com.quadabex.fellow.ui.adapter.LoadMoreAdapter
 import com.quadabex.fellow.ui.live.LiveCenter
 import com.quadabex.fellow.ui.live.LiveFlow
 import org.junit.After
@@ -118,6 +122,25 @@ class HostMusicTest {
         search.searchMusicAction.start(RefreshDirection.HEADER)
         AppFlow.waitUntil { search.adapter.dataList.isNotEmpty() }
         assertEquals(listed.id, search.adapter.dataList.single().id)
+    }
+
+    @Test
+    fun aSearchWithMoreThanOnePageOfSongsPagesOnToTheLast() {
+        val user = AppFlow.signIn(nickname = "Seeker")
+        synchronized(BackendServer.state) {
+            val songs = LiveState.of(BackendServer.state).songs
+            for (i in 1..21) songs["tide-${user.uid}-$i"] = SongRecord("tide-${user.uid}-$i", "Tide ${user.uid} $i", "Ann", 3, "http://127.0.0.1/$i.mp3", null, user.id, "tide-${user.uid}-$i")
+        }
+        val search = SearchMusicViewModel()
+        search.adapter = SearchMusicActivity().SongAdapter(AppFlow.app())
+        search.key = "Tide ${user.uid}"
+        search.searchMusicAction.start(RefreshDirection.HEADER)
+        AppFlow.waitUntil { search.adapter.dataList.size == 20 }
+        assertEquals(LoadMoreAdapter.LoadMoreState.LOAD_MORE, search.adapter.getLoadMoreState())
+
+        search.searchMusicAction.start(RefreshDirection.FOOTER)
+        AppFlow.waitUntil { search.adapter.dataList.size == 21 }
+        assertEquals(LoadMoreAdapter.LoadMoreState.COMPLETED, search.adapter.getLoadMoreState())
     }
 
     @Test
