@@ -34,6 +34,7 @@ import com.quadabex.fellow.util.GlideUtil
 import com.quadabex.fellow.util.MediaUtil
 import com.quadabex.fellow.util.ToastUtil
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.io.File
 
 class UploadMusicActivity : BaseActivity<UploadMusicViewModel>() {
@@ -90,6 +91,8 @@ class UploadMusicActivity : BaseActivity<UploadMusicViewModel>() {
 
         override fun getConvertView(viewType: Int) = R.layout.item_song
 
+        private val thumbnailTasks = HashMap<ViewHolder, Disposable>()
+
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.itemView.findBinding<ItemSongBinding>()!!.apply {
                 val item = this@SongAdapter.getItem(position)
@@ -99,7 +102,8 @@ class UploadMusicActivity : BaseActivity<UploadMusicViewModel>() {
                 ivStatus.imageResource = R.drawable.selector_music_upload
                 // The thumbnail is extracted off the main thread and loaded on the main thread;
                 // any error falls back to the default cover.
-                Observable.create<File> { it.onNext(MediaUtil.extractThumbnail(context, item.src)) }
+                thumbnailTasks.remove(holder)?.dispose()
+                thumbnailTasks[holder] = Observable.create<File> { it.onNext(MediaUtil.extractThumbnail(context, item.src)) }
                     .compose(RxSchedulers.ioMain())
                     .subscribe({
                         GlideUtil.loadImage(context, ivAlbumArt, it.path)
@@ -156,6 +160,9 @@ class UploadMusicActivity : BaseActivity<UploadMusicViewModel>() {
                         }
                     }
                 }
+                (holder.itemView.tag as? OnUploadMusicListener)?.let {
+                    viewModel.removeUploadMusicListener(it)
+                }
                 viewModel.addUploadMusicListener(listener)
                 // The tag is the only reference to this listener, and onViewRecycled reads it back
                 // to unregister it.
@@ -182,6 +189,7 @@ class UploadMusicActivity : BaseActivity<UploadMusicViewModel>() {
          */
         override fun onViewRecycled(holder: ViewHolder) {
             super.onViewRecycled(holder)
+            thumbnailTasks.remove(holder)?.dispose()
             (holder.itemView.tag as OnUploadMusicListener).let {
                 viewModel.removeUploadMusicListener(it)
             }
