@@ -75,7 +75,7 @@ class UploadMusicViewModel : BaseViewModel() {
         uploadInfo[song.id] = 0f
         listeners.forEach { it.onStart(song.id) }
 
-        Observable.create<ProgressBody> {
+        disposable.add(Observable.create<ProgressBody> {
             // If the hash comes back null, the md5 field is sent empty.
             val md5 = FileUtil.getFileMD5(File(song.src)) ?: ""
             val file = File(song.src)
@@ -117,7 +117,7 @@ class UploadMusicViewModel : BaseViewModel() {
                     uploadInfo.remove(song.id)
                     // A throwable with no message is reported as an empty string.
                     listeners.forEach { listener -> listener.onError(song.id, t.message ?: "") }
-                })
+                }))
     }
 
 
