@@ -55,6 +55,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle
 
@@ -275,13 +276,19 @@ class LiveShopDialog : FixedBottomSheetDialogFragment() {
                                 lifecycleScope.launch {
                                     // Sends the item id, the chosen count and a fixed pay value of
                                     // 2 as the request map.
-                                    val res = ApiService.api.singleShoppay(
-                                        mapOf(
-                                            "shopId" to item.id,
-                                            "num" to count,
-                                            "pay" to 2
-                                        )
-                                    ).awaitSingle()
+                                    val res = try {
+                                        ApiService.api.singleShoppay(
+                                            mapOf(
+                                                "shopId" to item.id,
+                                                "num" to count,
+                                                "pay" to 2
+                                            )
+                                        ).awaitSingle()
+                                    } catch (e: Exception) {
+                                        if (e is CancellationException) throw e
+                                        Toast.makeText(requireContext(), "购买失败", Toast.LENGTH_SHORT).show()
+                                        return@launch
+                                    }
                                     // On success both balances are requested again, so the
                                     // footer's diamond and debris figures move to the new values.
                                     if (res.success) {
