@@ -70,10 +70,15 @@ class LiveWishDialog : ChatRoomBaseViewDialog() {
 
     fun loadItems() {
         val scope = roomActivity?.lifecycleScope ?: return
+        val tab = selectTab
+        // The other shop's items go at once, so none of them is exchanged under this tab.
+        items.clear()
         scope.launch({
-            val list = (if (isWish) ApiService.api.wishShop() else ApiService.api.propShop()).awaitSingle().data?.list.orEmpty()
-            items.clear()
-            items += list
+            val list = (if (tab == 0) ApiService.api.wishShop() else ApiService.api.propShop()).awaitSingle().data?.list.orEmpty()
+            if (tab == selectTab) {
+                items.clear()
+                items += list
+            }
         }, { ToastUtil.showError(it.message) })
     }
 
