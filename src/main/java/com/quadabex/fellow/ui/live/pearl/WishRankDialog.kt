@@ -184,14 +184,14 @@ class WishRankDialog : ChatRoomBaseViewDialog() {
             contentPadding = PaddingValues(horizontal = 15.dp),
         ) {
             // The champion is drawn first with index 0, so it gets the first-place icon. The paged
-            // entries are also numbered from 0.
+            // entries are numbered after it.
             champion?.let {
                 item { RankItem(0, it) }
             }
             // Items are keyed by id, so ids must be unique within pager.list. The champion row has
             // no key.
             itemsIndexed(pager.list, key = { _, item -> item.id }) { indexed, item ->
-                RankItem(index = indexed, rank = item)
+                RankItem(index = indexed + (if (champion != null) 1 else 0), rank = item)
             }
         }
     }
