@@ -120,6 +120,7 @@ class ChatRoomPKFriendInviteDialog(private val friend: PKActionResult.Friend) :C
         // Closes any keyboard left open by the search bar before the text stream is cut.
         KeyboardUtil.hideKeyboard(container)
         txtChange?.dispose()
+        searchDispose?.dispose()
     }
 
     /**
