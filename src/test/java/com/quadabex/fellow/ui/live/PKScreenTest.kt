@@ -15,6 +15,7 @@ import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.model.Room
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
+import com.quadabex.fellow.util.GsonUtil
 import io.agora.rtm.RtmCloud
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -146,6 +147,19 @@ class PKScreenTest {
         AppFlow.waitUntil {
             top<TextView>(activity, R.id.txtUserInfoNickname)?.text?.toString() == "Rival${other.uid}" && top<View>(activity, R.id.txtPKMatchingTitle) == null
         }
+    }
+
+    @Test
+    fun aPairingThatArrivesAfterItsCountdownClosesTheMatchingDialog() {
+        val activity = host()
+        pkMenu(activity)
+        AppFlow.tap(await(activity, R.id.view_menu_left))
+        AppFlow.waitUntil { top<TextView>(activity, R.id.txtPKMatchingTitle)?.text?.toString() == "正在匹配中…" }
+        // the pairing's message comes 10 seconds after it was sent, its 3 seconds long over
+        val match = mapOf("id" to "late", "_ts" to System.currentTimeMillis() / 1000 - 10, "countdown" to 3, "title" to "匹配成功",
+                "matched" to mapOf("id" to other.id, "nickname" to "Rival"))
+        RtmCloud.publish(room.id, "server", GsonUtil.toJson(mapOf("id" to kotlin.random.Random.nextInt(1, Int.MAX_VALUE), "type" to "cmd_pk_match", "pk_match" to match)))
+        AppFlow.waitUntil { top<View>(activity, R.id.txtPKMatchingTitle) == null }
     }
 
     @Test

@@ -78,7 +78,7 @@ class ChatRoomPKMatchingDialog(
             GlideUtil.loadUserAvatar(context, imgAvatarMe, CacheManager.getUser())
             txtNicknameMe.text = CacheManager.getUser()?.nickname
 
-            val countdown = match.countdown - match.duration()
+            val countdown = (match.countdown - match.duration()).coerceAtLeast(0L)
             if (match.matched != null) {
                 iconVS.visible()
                 viewLoadingSpin.invisible()
