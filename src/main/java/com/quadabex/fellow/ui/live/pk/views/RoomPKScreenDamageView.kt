@@ -70,6 +70,10 @@ class RoomPKScreenDamageView(context: Context, attrs: AttributeSet?)
         // A zero or negative duration just stops and hides the badge.
         if (durationSeconds > 0) {
             tick?.dispose()
+            animate().cancel()
+            alpha = 1F
+            scaleX = 1F
+            scaleY = 1F
             visible()
             isPlaying = true
             findViewById<View>(R.id.viewDamageProgress).run {
