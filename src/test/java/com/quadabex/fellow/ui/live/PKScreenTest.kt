@@ -13,8 +13,10 @@ import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.model.Room
+import com.quadabex.fellow.model.RoomPKScreen
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
+import com.quadabex.fellow.ui.live.pk.views.RoomPKScreenView
 import com.quadabex.fellow.util.GsonUtil
 import io.agora.rtm.RtmCloud
 import org.junit.After
@@ -160,6 +162,17 @@ class PKScreenTest {
                 "matched" to mapOf("id" to other.id, "nickname" to "Rival"))
         RtmCloud.publish(room.id, "server", GsonUtil.toJson(mapOf("id" to kotlin.random.Random.nextInt(1, Int.MAX_VALUE), "type" to "cmd_pk_match", "pk_match" to match)))
         AppFlow.waitUntil { top<View>(activity, R.id.txtPKMatchingTitle) == null }
+    }
+
+    @Test
+    fun aScreenWithALowerScoreCountsDownToIt() {
+        val view = RoomPKScreenView(Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get())
+        val before = RoomPKScreen(id = "s", my_score = 10, other_score = 4, vs_sprite = null)
+        view.reload(null, before)
+        view.reload(before, RoomPKScreen(id = "s", my_score = 0, other_score = 0, vs_sprite = null))
+        AppFlow.idleFor(1100)
+        assertEquals("0", view.findViewById<TextView>(R.id.txtScreenPKMyScore).text.toString())
+        assertEquals("0", view.findViewById<TextView>(R.id.txtScreenPKOtherScore).text.toString())
     }
 
     @Test

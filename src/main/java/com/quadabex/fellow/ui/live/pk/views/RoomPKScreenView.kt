@@ -322,7 +322,7 @@ class RoomPKScreenView(context: Context): FrameLayout(context) {
 
     /**
      * The first-blood badge shows while first_blood is null. The animation plays only when
-     * first_blood has just become true and the current seconds are within 5 of
+     * first_blood has just been set and the current seconds are within 5 of
      * first_blood_countdown. Example: 250 vs 247 plays, while 250 vs 200 does not, so a stale
      * event is not replayed.
      */
@@ -330,7 +330,7 @@ class RoomPKScreenView(context: Context): FrameLayout(context) {
         binding.iconFirstBlood.visibleIf(screen.first_blood == null)
 
         val seconds = getCurrentCountdown().seconds
-        if (screen.first_blood != old?.first_blood && screen.first_blood == true &&
+        if (screen.first_blood != old?.first_blood && screen.first_blood != null &&
             abs(seconds - screen.first_blood_countdown) <= 5
         ) {
             if (screen.first_blood == true) {
@@ -508,8 +508,8 @@ class RoomPKScreenView(context: Context): FrameLayout(context) {
             animatorObservable(1000).onMain().doFinally {
             }.subscribe { t ->
                 updateProgressFrame(
-                        myScore = oldMyScore + abs((t * (myScore - oldMyScore)).roundToInt()),
-                        otherScore = oldOtherScore + abs((t * (otherScore - oldOtherScore)).roundToInt()),
+                        myScore = oldMyScore + (t * (myScore - oldMyScore)).roundToInt(),
+                        otherScore = oldOtherScore + (t * (otherScore - oldOtherScore)).roundToInt(),
                         progress = oldProgress + t * (progress - oldProgress)
                 )
             }
