@@ -93,6 +93,7 @@ class RoomPKStarAnchorView(context: Context) : RelativeLayout(context) {
         pkVSView?.removeFromSuperview()
 
         pkVSView = FrameLayout(context)
+        val vsView = pkVSView
         addView(pkVSView, LayoutParams(matchParent, wrapContent).apply {
             addRule(CENTER_IN_PARENT)
         })
@@ -133,8 +134,8 @@ class RoomPKStarAnchorView(context: Context) : RelativeLayout(context) {
                     binding.viewVSMe.animate().setDuration(400).translationX(-width.toFloat()).start()
                     binding.viewVSOther.animate().setDuration(400).translationX(width.toFloat()).start()
                     binding.imgVSIcon.animate().scaleX(0.2f).scaleY(0.2f).alpha(0f).withEndAction {
-                        pkVSView?.removeFromSuperview()
-                        pkVSView = null
+                        vsView?.removeFromSuperview()
+                        if (pkVSView === vsView) pkVSView = null
                     }.start()
                 }, 2000)
             }.subscribe {
