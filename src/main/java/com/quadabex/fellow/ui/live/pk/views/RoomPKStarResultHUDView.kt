@@ -49,7 +49,7 @@ class RoomPKStarResultHUDView(context: Context, star: RoomPKStar): RoomPKStarBas
         val status = RoomStarWinStatus.from(star.win_status)
         when(status) {
             RoomStarWinStatus.NONE -> {
-                onFinish?.invoke()
+                post { onFinish?.invoke() }
             }
             RoomStarWinStatus.TIE -> {
                 viewResultFail.visible()
