@@ -133,6 +133,7 @@ class RoomPKStarView(context: Context, attrs: AttributeSet?): LinearLayout(conte
         }
 
         //刷新匹配弹窗
+        viewMatch?.pk = pk
         viewMatch = viewMatch ?: RoomPKStarViewMatch(context).also {
             it.pk = pk
             container.addView(it)
