@@ -507,6 +507,12 @@ class RoomScreenTest {
         // on to the month's ranks: only its contribution list offers the privileges; Ann is no VIP, so no card or badge settings
         AppFlow.tap(AppFlow.find(ranks.requireView(), com.google.android.material.tabs.TabLayout::class.java)!!.getTabAt(1)!!.view)
         AppFlow.waitUntil { views(ranks.requireView(), R.id.btn_privilege).count { it.isShown } == 1 }
+        // Ann's own place: this month's score carries the charm icon, last month's score shows alone
+        val month = views(ranks.requireView(), R.id.btn_privilege).single { it.isShown }.parent.parent as View
+        val fav = month.findViewById<android.widget.TextView>(R.id.txt_host_fav)
+        AppFlow.waitUntil { fav.compoundDrawables[2] != null }
+        AppFlow.tap(month.findViewById(R.id.btn_pre_month_rank))
+        AppFlow.waitUntil { fav.compoundDrawables[2] == null }
         val privileges = LiveFlow.opened(activity) { AppFlow.tap(views(ranks.requireView(), R.id.btn_privilege).single { it.isShown }) }
         AppFlow.waitUntil { privileges.findViewById<View>(R.id.switch_visible).let { it.isShown && it.height > 0 } }
         assertTrue(!privileges.findViewById<View>(R.id.switch_card_bg).isShown && !privileges.findViewById<View>(R.id.btn_edit_diy).isShown)

@@ -241,6 +241,7 @@ class RoomRankListFragment : BaseFragment<RoomRankListViewModel>() {
         } else {
             binding.txtHostInfo.text = ""
             binding.txtHostFav.text = rank.score.toString()
+            binding.txtHostFav.drawable()
         }
 
         binding.imgBottomMystery.goneIf(user?.is_mystery != true)
