@@ -138,6 +138,7 @@ class AlchemyRoomFragment(
         )
 
         binding.btnCompose.setOnClickListener {
+            if (this.binding.viewPager2.currentItem !in adapter.data.indices) return@setOnClickListener
             // This local binding hides the fragment's binding, which is why the pager is reached
             // as this.binding below.
             val binding = DataBindingUtil.inflate<DlgSkyWhellComposeBinding>(LayoutInflater.from(context), R.layout.dlg_sky_whell_compose, null, false)
