@@ -30,6 +30,7 @@ class ChatRoomAdminMoreView(context: Context) : RelativeLayout(context) {
 
     var onDismissed: (() -> Unit)? = null
     var onAction: ((action: RoomAdminMoreAction) -> Unit)? = null
+    private var isDismissing = false
 
 
     var binding: DialogLiveAdminMoreBinding
@@ -79,6 +80,7 @@ class ChatRoomAdminMoreView(context: Context) : RelativeLayout(context) {
      * onAction runs before dismissal starts, so the action handler is called before onDismissed.
      */
     fun onClickAction(action: RoomAdminMoreAction) {
+        if (isDismissing) return
         onAction?.invoke(action)
         removeAnimated()
     }
@@ -88,6 +90,8 @@ class ChatRoomAdminMoreView(context: Context) : RelativeLayout(context) {
      * then.
      */
     fun removeAnimated() {
+        if (isDismissing) return
+        isDismissing = true
         onDismissed?.invoke()
         playBackgroundColorAnimation(this, 0.3f, 0f, 200)
         Glider.glide(
