@@ -76,6 +76,7 @@ class ChatRoomScrollContainerView constructor(
             onDragStart?.invoke()
             currentDistance = 0
             onDragging()
+            tracker.recycle()
             tracker = VelocityTracker.obtain()
         } else if (ev.action == MotionEvent.ACTION_MOVE) {
             val x = ev.x
@@ -146,7 +147,7 @@ class ChatRoomScrollContainerView constructor(
 
                 MotionEvent.ACTION_CANCEL -> {
                     onDragCancel()
-                    tracker.recycle()
+                    tracker.clear()
                 }
 
                 MotionEvent.ACTION_MOVE -> {
