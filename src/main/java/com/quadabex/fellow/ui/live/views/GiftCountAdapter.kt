@@ -53,4 +53,7 @@ class GiftCountAdapter(context: Context, objects: List<Pair<Int, String>>) :
             findViewById<TextView>(R.id.txtTitle).text = item?.second.toString()
         }
     }
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View =
+            getView(position, convertView, parent)
 }
