@@ -136,6 +136,7 @@ class GiftsView : RelativeLayout, GiftsRefreshListener {
         }
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.GiftsView)
         type = typedArray.getInt(R.styleable.GiftsView_GVType, TYPE_CLASSICAL)
+        typedArray.recycle()
         // Must run after btnRefresh and progressView are assigned, because initView adds them as
         // children.
         initView(context)
@@ -205,6 +206,7 @@ class GiftsView : RelativeLayout, GiftsRefreshListener {
         // A new adapter replaces the old one on every reload, so all pages are rebuilt from the
         // new slices.
         viewPager.adapter = GiftPagerAdapter(gifts)
+        viewPager.clearOnPageChangeListeners()
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
