@@ -57,11 +57,13 @@ class LiveFloatingView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         floatingView?.run {
             val msgSwitcher = this.findViewById<ViewSwitcher>(R.id.msgSwitcher)
             // After a fade, the switcher is no longer visible and its alpha is 0, so both are
-            // reset before the next message is shown.
+            // reset before the next message is shown. A fade that is still pending or running is
+            // cancelled first.
+            msgSwitcher.animate().cancel()
             if (msgSwitcher.visibility != View.VISIBLE) {
                 msgSwitcher.visible()
-                msgSwitcher.alpha = 1f
             }
+            msgSwitcher.alpha = 1f
             // The text goes on the hidden child, and showNext then slides it in using the
             // switcher's in and out animations.
             val next = msgSwitcher.nextView
