@@ -69,7 +69,7 @@ class MountHUDView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
         vapView?.clear()
         // onComplete is cleared before removal, so a cell that finishes later cannot change
         // visibleRect or isPlayingSVGA after the reset.
-        children.forEach(action = {
+        children.toList().forEach(action = {
             if (it is MountCellBaseView) {
                 it.onComplete = null
                 it.removeFromSuperview()
@@ -118,6 +118,7 @@ class MountHUDView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
             // one.
             evaluateMsg.onComplete = {
                 visibleRect.remove(evaluateMsg.cellID)
+                evaluateMsg.removeFromSuperview()
                 if (isPlayingSVGA && evaluateMsg.isSVGAGift) {
                     isPlayingSVGA = false
                 }
