@@ -87,7 +87,7 @@ class RoomRoleDrawable(roomRole: RoomRole) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun draw(c: Canvas) {
