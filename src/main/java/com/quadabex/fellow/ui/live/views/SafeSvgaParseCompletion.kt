@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import java.lang.ref.WeakReference
 
-class SafeSvgaParseCompletion(val cellView: GiftCellBaseView) : SVGAParser.ParseCompletion {
+class SafeSvgaParseCompletion(cellView: GiftCellBaseView) : SVGAParser.ParseCompletion {
 
     var ref = WeakReference(cellView)
 
