@@ -99,8 +99,11 @@ class SpriteFrameView(context: Context?, attrs: AttributeSet?): View(context, at
                     // loading, or a bitmap is already set.
                     if(spriteURL==sprite?.url && sprite!=null && bitmap==null){
                         post {
-                            bitmap=resource
-                            startAnimate(sprite!!)
+                            val current = sprite
+                            if(current!=null && spriteURL==current.url && bitmap==null){
+                                bitmap=resource
+                                startAnimate(current)
+                            }
                         }
                     }
                     return false
