@@ -106,7 +106,7 @@ class WealthLevelDrawable(val context: Context, private val wealthLevel:Int): Dr
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
