@@ -15,6 +15,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -338,12 +339,14 @@ class RechargeActivity : BaseActivity<RechargeViewModel>() {
                     // Converts the typed amount into the price unit. For coins, "12.5" gives 12.5
                     // × 100 = 1250; for diamonds, "12.5" gives 12.5 × 10 = 125. The fraction is
                     // truncated by toInt.
-                    et.doAfterTextChanged {
+                    (et.getTag(R.id.input) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+                    val watcher = et.doAfterTextChanged {
                         val str = et.text.toString().trim()
                         item.price = if (str.isEmpty()) 0 else {
                             if (rechargeType == 0) (str.toDouble() * 100).toInt() else (str.toDouble() * 10).toInt()
                         }
                     }
+                    et.setTag(R.id.input, watcher)
                     // Selecting here calls notifyDataSetChanged, so focus and the keyboard are
                     // requested 300ms later, after the rebind. Returning false lets the EditText
                     // still handle the touch itself.
