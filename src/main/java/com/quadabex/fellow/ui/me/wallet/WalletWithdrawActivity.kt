@@ -442,9 +442,9 @@ class WalletWithdrawActivity : BaseActivity<NoViewModel>() {
         val mulX = max(1L, withdrawMoney)
 
         if (isCoin) {
-            binding.txtAvailable.setHtml("可兑换金额:<b>${income} <b>元 <font color='#A5A5A5'>(${mulX}元=${mulX}比伴币)</font>")
+            binding.txtAvailable.setHtml("可兑换金额:<b>${income} </b>元 <font color='#A5A5A5'>(${mulX}元=${mulX}比伴币)</font>")
         } else {
-            binding.txtAvailable.setHtml("可兑换金额:<b>${income} <b>元 <font color='#A5A5A5'>(${mulX}元=${mulX * 10}钻石)</font>")
+            binding.txtAvailable.setHtml("可兑换金额:<b>${income} </b>元 <font color='#A5A5A5'>(${mulX}元=${mulX * 10}钻石)</font>")
         }
     }
 
@@ -455,5 +455,11 @@ class WalletWithdrawActivity : BaseActivity<NoViewModel>() {
     override fun onResume() {
         super.onResume()
         CacheManager.refreshWallet(true)
+    }
+
+    override fun onDestroy() {
+        authDialog?.countdownDispose?.dispose()
+        authDialog?.countdownDispose = null
+        super.onDestroy()
     }
 }
