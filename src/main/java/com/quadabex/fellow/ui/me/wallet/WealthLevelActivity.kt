@@ -60,7 +60,7 @@ class WealthLevelActivity : BaseActivity<NoViewModel>() {
                 //根据等级判定进度
                 var w1 = if (level > 1) (2.0.pow((level - 2).toDouble()) * 10).toInt() else 0
                 val w2 = if (w1 > 0) w1 * 2 else 10
-                val progress = ((CacheManager.wallet.value?.wealth ?: 0) - w1).toFloat() / (w2 - w1)
+                val progress = (((CacheManager.wallet.value?.wealth ?: 0) - w1).toFloat() / (w2 - w1)).coerceIn(0f, 1f)
                 //进度条动画
                 binding.root.postDelayed({
                     ValueAnimator.ofFloat(0f, 1f).apply {
