@@ -72,6 +72,13 @@ public class AudioRecorder {
         finish(isSuccess, duration);
     }
 
+    /** Releases the recorder: a running recording ends and is dropped without a callback. */
+    public void destroyAudioRecorder() {
+        stop();
+        if (file != null) file.delete();
+        file = null;
+    }
+
     private void onMaxTime() {
         if (!recording) return;
         stop();

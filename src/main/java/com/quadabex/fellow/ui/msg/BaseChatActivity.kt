@@ -541,6 +541,8 @@ open class BaseChatActivity : BaseActivity<ChatViewModel>(), IAudioRecordCallbac
     }
 
     override fun onDestroy() {
+        handler.removeMessages(0)
+        audioRecorder.destroyAudioRecorder()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
