@@ -154,6 +154,21 @@ class ChatJobsTest {
     }
 
     @Test
+    fun h2_aSystemLinkWithAWholeImageRatioIsDrawn() {
+        Chat.actAs(ann)
+        val chat = Chat.chatWith(bob)
+        // the extension's numbers arrive as the IM parses them: a ratio of 2 is a whole number
+        val message = MessageBuilder.createTextMessage(ann.im_id, SessionTypeEnum.P2P, "活动")
+        message.remoteExtension = hashMapOf<String, Any>("from_user" to bob.toNimUser().toMap(), "to_user" to ann.toNimUser().toMap(), "app" to "taowo",
+            "system_link" to hashMapOf<String, Any>("title" to "周末活动", "description" to "来玩", "button" to "查看",
+                "img_link" to System.getProperty("fellow.api.base") + "media/banner.jpg", "img_ratio" to 2, "link" to ""))
+        NimCloud.receiveMessage(ann.im_id, bob.im_id, bob.nickname, message)
+        val isLink = { it: Any? -> (it as? IMMessage)?.remoteExtension?.get("system_link") != null }
+        AppFlow.waitUntil { Chat.shownRow(chat.window.decorView, isLink) != null }
+        assertTrue(AppFlow.texts(Chat.shownRow(chat.window.decorView, isLink)!!).containsAll(listOf("周末活动", "查看")))
+    }
+
+    @Test
     fun h3_aGroupMessageWithAMentionIsDelivered() {
         val group = Social.group(ann, joinFreely = true)
         Social.actAs(bob)

@@ -638,7 +638,7 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
         if (imagePath.isNotEmpty()) {
             imageView.visible()
 
-            val imgRatio = link["img_ratio"] as Double
+            val imgRatio = (link["img_ratio"] as Number).toDouble()
             // Height is (screenWidth − 120dp) / img_ratio. Example: a 1080 px screen at density 3
             // gives 1080 − 360 = 720, and a ratio of 1.5 gives 480 px.
             imageView.layoutParams.height = ((screenWidth - 120.dp) / imgRatio).toInt()
@@ -673,6 +673,8 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
                     })
                     .start()
             }
+        } else {
+            view.setOnClickListener(null)
         }
 
     }
