@@ -96,6 +96,7 @@ class ContinuousNobleActivity : BaseActivity<NoViewModel>() {
         binding.root.postDelayed(runnable, 500)
         ApiService.api.continuousNobleRules()
             .compose(RxSchedulers.ioMapMain())
+            .doOnDispose { binding.root.removeCallbacks(runnable) }
             .subscribe({
                 // Both callbacks cancel the delayed runnable first, so a fast reply never shows
                 // the dialog. The dismiss call covers the case where the dialog was already shown.
@@ -116,7 +117,7 @@ class ContinuousNobleActivity : BaseActivity<NoViewModel>() {
             }, {
                 binding.root.removeCallbacks(runnable)
                 dismissLoadingDialog()
-            })
+            }).also(compositeDisposable::add)
     }
 
     private fun refreshProgress() {
