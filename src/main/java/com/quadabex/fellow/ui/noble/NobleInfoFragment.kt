@@ -499,11 +499,16 @@ class NobleInfoFragment : BaseFragment<NoViewModel>() {
                 }
                 // The loading dialog only appears if the request takes longer than 500 ms; both
                 // result handlers cancel the pending runnable so it can't show after a fast reply.
-                view?.postDelayed(r, 500)
+                val host = view
+                host?.postDelayed(r, 500)
                 // Results are delivered on the main thread through ioMapMain, where the view and
                 // the cache are touched.
                 ApiService.api.noblePrivilege(noble.value, privilege.id)
                     .compose(RxSchedulers.ioMapMain())
+                    .doOnDispose {
+                        host?.removeCallbacks(r)
+                        dismissLoadingDialog()
+                    }
                     .subscribe({ bb ->
                         view?.removeCallbacks(r)
                         dismissLoadingDialog()
@@ -516,7 +521,7 @@ class NobleInfoFragment : BaseFragment<NoViewModel>() {
                         view?.removeCallbacks(r)
                         dismissLoadingDialog()
                         ToastUtil.showError(it.message)
-                    })
+                    }).also(disposable::add)
             } else {
                 // A cache hit skips the network and the loading indicator entirely.
                 refresh(datas[key]!!)
