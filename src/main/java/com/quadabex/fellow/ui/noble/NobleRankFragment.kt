@@ -215,19 +215,22 @@ class NobleRankFragment : BaseFragment<NoViewModel>() {
     private fun requestData() {
         initiallyLoadWithProgress({
             // A response whose data is null throws here, and the rest of the block is skipped.
-            val result = ApiService.api.nobleRanks(isLastWeek).awaitSingle().data!!
+            val week = isLastWeek
+            val result = ApiService.api.nobleRanks(week).awaitSingle().data!!
             // The empty view is attached only on the first successful load, so the placeholder
             // text never shows before data has arrived.
             if (!adapter.hasEmptyView()) {
                 adapter.setEmptyView(emptyView)
             }
-            if (isLastWeek == 0) {
+            if (week == 0) {
                 currentWeekList = result
-                adapter.setList(result.list)
+                if (week == isLastWeek) adapter.setList(result.list)
             } else {
                 lastWeekList = result
-                adapter.setList(result.list)
-                binding.imgAvatarLastWeekChampion.goneIf(result.list.isEmpty())
+                if (week == isLastWeek) {
+                    adapter.setList(result.list)
+                    binding.imgAvatarLastWeekChampion.goneIf(result.list.isEmpty())
+                }
                 // The champion is the first entry of last week's list; its avatar click opens that
                 // user's profile.
                 result.list.firstOrNull()?.user?.let { user ->
@@ -244,7 +247,7 @@ class NobleRankFragment : BaseFragment<NoViewModel>() {
                 }
             }
             // The own-rank row is refreshed from the response's my entry for either week.
-            adapter.decorateItem(myRankView, result.my, true)
+            if (week == isLastWeek) adapter.decorateItem(myRankView, result.my, true)
         })
     }
 
