@@ -130,22 +130,24 @@ class TopNobleActivity : BaseActivity<NoViewModel>() {
         showLoading(runnable)
         // The week the request was made for; the user may switch before the response arrives
         val requestedWeek = isLastWeek
-        ApiService.api.topNobles(requestedWeek).compose(RxSchedulers.ioMapMain()).subscribe({
+        ApiService.api.topNobles(requestedWeek).compose(RxSchedulers.ioMapMain())
+            .doOnDispose { decorContentView(this).removeCallbacks(runnable) }.subscribe({
             cancelLoading(runnable)
-            // The response is stored under requestedWeek, but refreshUser reads the current
-            // isLastWeek. If the user switched meanwhile, the other period's list is shown, and it
-            // stays null if that period was never fetched.
+            // The response is stored under requestedWeek, and the grid is refreshed only if that
+            // period is still the one shown.
             if (requestedWeek == 0) {
                 currentWeekList = it.list
             } else {
                 lastWeekList = it.list
             }
-            if (!adapter.hasEmptyView()) adapter.setEmptyView(emptyView)
-            refreshUser()
+            if (requestedWeek == isLastWeek) {
+                if (!adapter.hasEmptyView()) adapter.setEmptyView(emptyView)
+                refreshUser()
+            }
         }, {
             // On error the list stays null, so a later switch to this period requests it again.
             cancelLoading(runnable)
-        })
+        }).also(compositeDisposable::add)
     }
 
     private fun showLoading(runnable: Runnable) {
