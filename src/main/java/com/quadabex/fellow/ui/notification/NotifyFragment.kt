@@ -116,7 +116,7 @@ class NotifyFragment : LazyFragment<NotifyViewModel>() {
 
                 when (viewModel.type) {
                     FANS -> {
-                        binding.tvContent.text = TimeUtil.fromNowActive(item.from_user!!.last_active!!)
+                        binding.tvContent.text = item.from_user?.last_active?.let { TimeUtil.fromNowActive(it) } ?: ""
                         binding.tvCreatedAt.gone()
                         binding.ivThumb.gone()
                         binding.tvExtra.gone()
