@@ -81,7 +81,7 @@ class CreateOrderActivity : BaseActivity<NoViewModel>() {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                setOrderCount(min(999, binding.editCount.text.toString().toIntOrNull() ?: 1))
+                setOrderCount(max(1, min(999, binding.editCount.text.toString().toIntOrNull() ?: 1)))
             }
         })
         reload()
