@@ -38,7 +38,9 @@ class OrdersFragment : BaseFragment<OrdersListViewModel>() {
         val view = inflater.inflate(R.layout.fragment_orders, container, false)
         // Paired with unregister in onDestroy, so the handlers below get events for the fragment's
         // whole lifetime, not only while it is visible.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return view
     }
 
