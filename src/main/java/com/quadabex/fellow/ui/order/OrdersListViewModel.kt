@@ -34,7 +34,10 @@ class OrdersListViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { adapter.setLoadMoreState(LoadMoreAdapter.LoadMoreState.COMPLETED) }
             .doOnNext { body ->
-                if (direction == RefreshDirection.HEADER) adapter.clear()
+                if (direction == RefreshDirection.HEADER) {
+                    adapter.dataList.forEach { it.onCleared() }
+                    adapter.clear()
+                }
                 // A missing data or list adds no rows, but the cursor and load-more state below
                 // are still updated.
                 body.data?.list?.let { list ->
@@ -51,7 +54,7 @@ class OrdersListViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // Each row's view model is cleared with this one, since nothing else here clears them.
+        // Each row's view model still held is cleared with this one; a HEADER refresh clears the rows it drops.
         adapter.dataList.forEach {
             it.onCleared()
         }
