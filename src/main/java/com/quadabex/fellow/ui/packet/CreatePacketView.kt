@@ -201,6 +201,8 @@ class CreatePacketView : FrameLayout {
                     selectCount = 0
                     binding.editCount.setText("")
                 }
+            } else {
+                binding.editCount.hint = originCountHint
             }
             binding.viewGiftPicker.gone()
         }
