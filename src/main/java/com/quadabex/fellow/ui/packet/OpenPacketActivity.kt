@@ -169,12 +169,14 @@ class OpenPacketActivity : BaseActivity<NoViewModel>() {
             if (packet.award_list != null) {
                 showResult(packet.award_list!!)
             } else {
-                ApiService.api.packetAwards(packet.id, next)
-                    .compose(RxSchedulers.ioMapMain())
-                    .toastError()
-                    .subscribe({
-                        showResult(it)
-                    }, {})
+                compositeDisposable.add(
+                    ApiService.api.packetAwards(packet.id, next)
+                        .compose(RxSchedulers.ioMapMain())
+                        .toastError()
+                        .subscribe({
+                            showResult(it)
+                        }, {})
+                )
             }
         } else {
             // Set before refreshRightBtn, which reads this flag to decide whether to offer the
@@ -212,18 +214,20 @@ class OpenPacketActivity : BaseActivity<NoViewModel>() {
             binding.btnRight.setOnClickListener {
                 // The detail request uses the current cursor, and its result is shown on the
                 // result screen without opening the packet.
-                ApiService.api.packetAwards(packet.id, next)
-                    .compose(RxSchedulers.ioMapMain())
-                    .showHUD(this)
-                    .toastError()
-                    .subscribe({
-                        binding.layoutOpen.gone()
-                        binding.layoutResult.visible()
-                        // Called after the swap so the button turns into the send-packet button.
-                        refreshRightBtn()
-                        showPacketInfo()
-                        showResult(it)
-                    }, {})
+                compositeDisposable.add(
+                    ApiService.api.packetAwards(packet.id, next)
+                        .compose(RxSchedulers.ioMapMain())
+                        .showHUD(this)
+                        .toastError()
+                        .subscribe({
+                            binding.layoutOpen.gone()
+                            binding.layoutResult.visible()
+                            // Called after the swap so the button turns into the send-packet button.
+                            refreshRightBtn()
+                            showPacketInfo()
+                            showResult(it)
+                        }, {})
+                )
 
             }
         } else {
@@ -434,6 +438,7 @@ class OpenPacketActivity : BaseActivity<NoViewModel>() {
                     // The wallet is refreshed because opening can credit the user's balance.
                     CacheManager.refreshWallet()
                     packet.is_join = true
+                    next = ""
                     showPacketInfo()
                     showResult(it)
                     refreshRightBtn()
@@ -519,12 +524,13 @@ class OpenPacketActivity : BaseActivity<NoViewModel>() {
         } else {
             adapter.addData(award.list ?: mutableListOf())
         }
-        // A null cursor counts as the last page; load more is then switched off, otherwise the
-        // pending load is marked complete.
+        // A null cursor counts as the last page; load more is then switched off, otherwise it is
+        // switched on and the pending load is marked complete.
         next = award.next ?: ""
         if (next.isEmpty()) {
             adapter.loadMoreModule.isEnableLoadMore = false
         } else {
+            adapter.loadMoreModule.isEnableLoadMore = true
             adapter.loadMoreModule.loadMoreComplete()
         }
     }
