@@ -234,11 +234,16 @@ class QuickOrderPairActivity : BaseActivity<QuickOrderPairViewModel>() {
             binding.root.layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
             val item = getItem(position)
             val user = item.service.user
-            // When the provider has no user, the avatar, nickname and tags are not rebound.
+            // When the provider has no user, the avatar, nickname and tags are cleared.
             if (user != null) {
                 GlideUtil.loadAvatar(context, binding.ivAvatar, user.avatar, user.gender)
                 binding.tvNickname.text = user.remark()
                 binding.userTags.setUser(user)
+                binding.userTags.visible()
+            } else {
+                binding.ivAvatar.setImageDrawable(null)
+                binding.tvNickname.text = ""
+                binding.userTags.gone()
             }
 
             binding.ivAvatar.onClick {
