@@ -222,6 +222,7 @@ class SnatchOrderActivity : BaseActivity<SnatchOrderViewModel>() {
                     binding.tvStatus.text = ""
                     // The remark line is hidden when the remark is null or empty.
                     binding.tvRemark.goneIf(item.remark.isNullOrEmpty())
+                    binding.tvKeywords.visible()
                     binding.buttonLayout.visible()
                     binding.audioView.gone()
                 }
