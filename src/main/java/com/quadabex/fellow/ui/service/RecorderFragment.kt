@@ -227,6 +227,7 @@ class RecorderFragment : BasePresentDialog(), IAudioRecordCallback, OnPlayListen
     override fun onCompletion() {
         // When the clip plays to its end, the screen returns to the listen-again state.
         recorderStatusLiveData.value = RecorderStatus.RECORDER_SUCCESS
+        durationLiveData.value = durationLiveData.value
     }
 
     override fun onError(error: String?) {
@@ -298,6 +299,7 @@ class RecorderFragment : BasePresentDialog(), IAudioRecordCallback, OnPlayListen
         if (audioPlayer.isPlaying) {
             audioPlayer.stop()
             recorderStatusLiveData.value = RecorderStatus.RECORDER_SUCCESS
+            durationLiveData.value = durationLiveData.value
         }
     }
 
