@@ -123,7 +123,7 @@ class BlockListActivity : BaseActivity<BlockListViewModel>() {
                 btnCancel.onClick {
                     activity.cancelBlock(item)
                     root.onClick {
-                        activity.startActivity(Intent(context, BlockListActivity::class.java))
+                        UserDetailActivity.start(context, item)
                     }
                 }
                 // Tapping the row itself opens that user's detail page.
