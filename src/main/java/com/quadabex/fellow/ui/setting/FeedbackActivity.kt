@@ -82,7 +82,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel>() {
         setContentView(R.layout.activity_report)
         binding.titleBar.btnTitleRight.apply {
             visible()
-            // The button starts disabled, and only the text watcher below enables it.
+            // The button starts disabled, and the text watcher and adapter observer below enable it.
             isEnabled = false
             text = "提交"
             setTextColor(ContextCompat.getColorStateList(this@FeedbackActivity, R.color.selector_menu_text))
@@ -102,8 +102,8 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel>() {
         }
         binding.etContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // 当输入框有内容时，提交按钮可用
-                binding.titleBar.btnTitleRight.isEnabled = binding.etContent.text.toString().trim().length > 0
+                // 当输入框有内容或已添加图片时，提交按钮可用
+                binding.titleBar.btnTitleRight.isEnabled = binding.etContent.text.toString().trim().length > 0 || adapter.dataList.isNotEmpty()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -118,10 +118,12 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel>() {
                 // The label shows the picked count against the fixed limit of 5; for example, two
                 // picked images give "(2/5)".
                 binding.tvMediaCount.text = "添加(${adapter.dataList.size}/${5})"
+                binding.titleBar.btnTitleRight.isEnabled = binding.etContent.text.toString().trim().length > 0 || adapter.dataList.isNotEmpty()
             }
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 binding.tvMediaCount.text = "添加(${adapter.dataList.size}/${5})"
+                binding.titleBar.btnTitleRight.isEnabled = binding.etContent.text.toString().trim().length > 0 || adapter.dataList.isNotEmpty()
             }
         })
 

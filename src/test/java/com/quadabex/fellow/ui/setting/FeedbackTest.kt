@@ -58,6 +58,21 @@ class FeedbackTest {
     }
 
     @Test
+    fun aPictureAloneCanBeSent() {
+        val screen = AppFlow.open(FeedbackActivity::class.java, android.content.Intent(AppFlow.app(), FeedbackActivity::class.java)
+            .putExtra("id", "").putExtra("name", "feedback"))
+        val send = screen.findViewById<View>(R.id.btnTitleRight)
+        assertFalse(send.isEnabled)
+        val photo = java.io.File(AppFlow.app().cacheDir, "lag.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 7, 7, -1, -39)) }
+        screen.adapter.addList(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { path = photo.path; mimeType = "image/jpeg" }))
+        assertTrue(send.isEnabled)
+
+        AppFlow.tap(send)
+        AppFlow.waitUntil(15000) { screen.isFinishing }
+        assertEquals(1, reports().single().attachments.size)
+    }
+
+    @Test
     fun feedbackFromMineOpensTheScreen() {
         // the config the launch loads (it names no feedback link)
         com.quadabex.fellow.manager.CacheManager.refreshConfig()
