@@ -132,7 +132,7 @@ class PrivacySettingActivity : BaseActivity<NoViewModel>() {
                 // Revert the switch when the update fails
                 sw.isChecked = !sw.isChecked
                 dismissLoadingDialog()
-                ToastUtil.showError(it.message!!)
+                ToastUtil.showError(it.message ?: it.toString())
             }
     }
 }
