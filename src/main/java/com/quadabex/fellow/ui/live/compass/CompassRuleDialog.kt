@@ -36,7 +36,7 @@ import com.quadabex.fellow.compose.RImage
 import com.quadabex.fellow.compose.SmCompositionLocalProvider
 import com.quadabex.fellow.widget.FixedBottomSheetDialogFragment
 
-class CompassRuleDialog(val ruleUrl: String) : FixedBottomSheetDialogFragment() {
+class CompassRuleDialog(val ruleUrl: String = "") : FixedBottomSheetDialogFragment() {
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTransparent_NoDim
