@@ -54,7 +54,7 @@ import com.quadabex.fellow.ui.live.ChatRoomActivity
  * selectCount drives the "x" label, both corner badges and the quantity passed to the purchase, so
  * all three always show the same number.
  */
-class CompassTicketConfirmDialog(val selectCount: Int) : DialogFragment() {
+class CompassTicketConfirmDialog(val selectCount: Int = 0) : DialogFragment() {
 
     companion object {
         /**
