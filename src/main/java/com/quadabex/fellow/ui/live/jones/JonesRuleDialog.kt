@@ -33,7 +33,7 @@ import com.quadabex.fellow.compose.RImage
 import com.quadabex.fellow.compose.SmCompositionLocalProvider
 import com.quadabex.fellow.widget.FixedBottomSheetDialogFragment
 
-class JonesRuleDialog(val ruleUrl: String) : FixedBottomSheetDialogFragment() {
+class JonesRuleDialog(val ruleUrl: String = "") : FixedBottomSheetDialogFragment() {
 
     companion object {
         fun show(fragmentManager: FragmentManager, ruleUrl: String) {
