@@ -81,7 +81,7 @@ import kotlinx.coroutines.rx2.awaitSingle
  * The isWish flag is fixed at construction and switches the list and explode endpoints, the
  * colours, the wording, and which crystal formula applies.
  */
-class CrystalFactoryDialog (val isWish: Boolean) : FixedBottomSheetDialogFragment() {
+class CrystalFactoryDialog (val isWish: Boolean = true) : FixedBottomSheetDialogFragment() {
 
     // data
     private var loaded by mutableStateOf(false)
