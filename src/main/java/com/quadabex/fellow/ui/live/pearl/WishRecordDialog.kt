@@ -51,7 +51,7 @@ import com.quadabex.fellow.util.DateUtil
 import com.quadabex.fellow.widget.FixedBottomSheetDialogFragment
 import java.util.Date
 
-class WishRecordDialog(private val isWish: Boolean) : FixedBottomSheetDialogFragment() {
+class WishRecordDialog(private val isWish: Boolean = true) : FixedBottomSheetDialogFragment() {
 
     companion object {
 
