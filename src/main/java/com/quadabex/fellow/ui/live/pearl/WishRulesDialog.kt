@@ -48,7 +48,7 @@ import com.quadabex.fellow.widget.FixedBottomSheetDialogFragment
  * isWish is fixed for the fragment's life. When true, the UI uses the wish shop's rule URL, colors
  * and title; when false, it uses the prop shop's.
  */
-class WishRulesDialog(private val isWish: Boolean) : FixedBottomSheetDialogFragment() {
+class WishRulesDialog(private val isWish: Boolean = true) : FixedBottomSheetDialogFragment() {
 
     companion object {
         /**
