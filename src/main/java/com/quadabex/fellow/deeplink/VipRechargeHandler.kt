@@ -33,6 +33,7 @@ class VipRechargeHandler : UriHandler() {
         OpenVipDialog.show(it, "", type)
       }
     }
+    callback.onComplete(200)
   }
 
   override fun shouldHandle(request: UriRequest): Boolean {
