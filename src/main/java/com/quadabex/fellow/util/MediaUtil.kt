@@ -66,7 +66,7 @@ object MediaUtil {
         if (!file.exists()) {
             val thumbnail = MediaMetadataRetriever()
             thumbnail.setDataSource(src)
-            var embeddedPicture = thumbnail.embeddedPicture!!
+            var embeddedPicture = thumbnail.embeddedPicture.also { thumbnail.release() }!!
             var bytesToBitmap = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.size)
             FileUtil.saveBitmapToFile(bytesToBitmap, file)
         }
