@@ -39,6 +39,7 @@ import com.quadabex.fellow.ui.adapter.BaseAdapter
 import com.quadabex.fellow.ui.adapter.LoadMoreAdapter
 import com.quadabex.fellow.ui.live.LiveCenter
 import com.quadabex.fellow.util.GlideUtil
+import java.util.WeakHashMap
 
 class SearchMusicActivity : BaseActivity<SearchMusicViewModel>() {
 
@@ -106,6 +107,10 @@ class SearchMusicActivity : BaseActivity<SearchMusicViewModel>() {
     inner class SongAdapter(context: Context) : LoadMoreAdapter<Song>(context) {
         // 区分当前正在播音的音乐
         var playMusic: Song?= null
+        // Song id each row binding currently shows.
+        private val boundIds = WeakHashMap<ItemSongBinding, String>()
+        // Song ids whose download has been requested and has not yet finished.
+        private val startingIds = HashSet<String>()
         override fun convertView(viewType: Int): Any {
             return R.layout.item_song
         }
@@ -113,6 +118,7 @@ class SearchMusicActivity : BaseActivity<SearchMusicViewModel>() {
         override fun onBindItemViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val item = getItem(position)
             holder.itemView.findBinding<ItemSongBinding>()!!.apply {
+                boundIds[this] = item.id
                 GlideUtil.loadImage(context, ivAlbumArt, item.cover, "mthumb", error = R.mipmap.music_default_cover)
                 tvSongTitle.text = item.name
                 tvSongSinger.text = item.artist()
@@ -146,27 +152,37 @@ class SearchMusicActivity : BaseActivity<SearchMusicViewModel>() {
                     } else {
                         PermissionManager.requestStoragePermission(this@SearchMusicActivity) {
                             if (!item.getWriteFile().exists()) {
+                                if (!startingIds.add(item.id)) return@requestStoragePermission
                                 // The callbacks disable the icon when the download starts, then
                                 // move the ring only for progress reports whose id matches this
                                 // row, then mark the song selected and add it on completion, and
-                                // finally reset the row on failure.
+                                // finally reset the row on failure; each touches the row only
+                                // while it still shows this song.
                                 MusicDownloadManager.downloadMusic(item, {
-                                    ivStatus.isEnabled = false
-                                    progressCircular.visible()
+                                    if (boundIds[this@apply] == item.id) {
+                                        ivStatus.isEnabled = false
+                                        progressCircular.visible()
+                                    }
                                 }, {
-                                    if (it.id == item.id) {
+                                    if (it.id == item.id && boundIds[this@apply] == item.id) {
                                         progressCircular.setProgress(it.progress, it.totalProgress)
                                     }
                                 }, {
-                                    ivStatus.isEnabled = true
-                                    ivStatus.isSelected = true
-                                    progressCircular.gone()
+                                    startingIds.remove(item.id)
+                                    if (boundIds[this@apply] == item.id) {
+                                        ivStatus.isEnabled = true
+                                        ivStatus.isSelected = true
+                                        progressCircular.gone()
+                                    }
                                     selectedSongSet.add(item.id)
                                     viewModel.addSelectedSong(item)
                                 }, {
-                                    ivStatus.isEnabled = true
-                                    ivStatus.isSelected = false
-                                    progressCircular.gone()
+                                    startingIds.remove(item.id)
+                                    if (boundIds[this@apply] == item.id) {
+                                        ivStatus.isEnabled = true
+                                        ivStatus.isSelected = false
+                                        progressCircular.gone()
+                                    }
                                 })
                             } else {
                                 viewModel.addSelectedSong(item)
