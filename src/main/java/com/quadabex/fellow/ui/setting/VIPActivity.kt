@@ -125,7 +125,7 @@ class VIPActivity : BaseActivity<NoViewModel>() {
                 initViews()
             }, Consumer {
                 dismissAllViewDialogs()
-                ToastUtil.showError(it.message!!)
+                ToastUtil.showError(it.message ?: it.toString())
             })
         // Shows the renew label only when a wallet exists with vip_effective_tag above zero; a
         // null wallet or a zero tag shows the activate label.
