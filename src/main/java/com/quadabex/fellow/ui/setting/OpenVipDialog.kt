@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.Subscribe
  * selectDuration picks the product selected first when one has that duration; selectPrivilege is
  * the zero-based banner page shown first, shifted by one in select because page 0 is a loop copy.
  */
-class OpenVipDialog(var selectDuration: String, var selectPrivilege: Int) : BottomSheetDialogFragment() {
+class OpenVipDialog(var selectDuration: String = "", var selectPrivilege: Int = 0) : BottomSheetDialogFragment() {
     /**
      * Privilege lists keyed by product duration string, looked up in select to fill the banner
      * pages.
@@ -168,7 +168,7 @@ class OpenVipDialog(var selectDuration: String, var selectPrivilege: Int) : Bott
             products = it
             initViews()
         }, {
-            ToastUtil.showError(it.message!!)
+            ToastUtil.showError(it.message ?: it.toString())
             dismissAllowingStateLoss()
         })
         // Tied to viewLifecycleOwner, so it stops with the view; a null wallet is treated as not
