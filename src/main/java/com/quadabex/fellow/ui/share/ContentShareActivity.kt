@@ -161,6 +161,14 @@ class ContentShareActivity : BaseActivity<NoViewModel>() {
             return fragments[position]
         }
 
+        /**
+         * Stores the instance the pager actually shows, including one restored after the screen
+         * is rebuilt, so reload reaches the pages on screen.
+         */
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            return (super.instantiateItem(container, position) as Fragment).also { fragments[position] = it }
+        }
+
         override fun getCount(): Int {
             return fragments.size
         }
