@@ -171,7 +171,7 @@ class VipRecordsActivity : BaseActivity<NoViewModel>() {
                     // On failure the cursor is left unchanged, so the next load-more asks for the
                     // same page again.
                     binding.refreshLayout.isRefreshing = false
-                    ToastUtil.showError(it.message!!)
+                    ToastUtil.showError(it.message ?: it.toString())
                 })
     }
 }
