@@ -145,7 +145,7 @@ class SettingActivity : BaseActivity<NoViewModel>() {
                         OnLogOutEvent()
                     )
                 }, {
-
+                    ToastUtil.showInfo("退出失败，请稍后重试")
                 })
             }
             .setNegativeButton("取消", null)
