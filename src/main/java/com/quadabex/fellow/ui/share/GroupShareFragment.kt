@@ -41,6 +41,7 @@ class GroupShareFragment : BaseFragment<GroupShareListViewModel>() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentCircleInviteBinding.inflate(inflater, container, false)
+        binding.recyclerViewSearch.adapter = Adapter(requireContext())
         binding.refreshLayout.config()
         binding.refreshLayout.setOnRefreshListener {
             viewModel.refreshAction.start(RefreshDirection.HEADER)
