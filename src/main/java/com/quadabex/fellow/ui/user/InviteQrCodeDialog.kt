@@ -163,6 +163,7 @@ class InviteQrCodeDialog(val data: DataInvite) : DialogFragment() {
                 val bitmap: Bitmap = Bitmap.createBitmap(
                     view.measuredWidth, view.measuredHeight, Bitmap.Config.RGB_565
                 )
+                bitmap.eraseColor(0xFFFFFFFF.toInt())
                 view.draw(Canvas(bitmap))
                 // For example, saving the second card at 1700000000000 ms gives
                 // invite-qrcode_0_1700000000000.jpeg, and the first card gives index 1.
