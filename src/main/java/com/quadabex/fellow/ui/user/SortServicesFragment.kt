@@ -50,6 +50,7 @@ class SortServicesFragment : DialogFragment() {
         binding.recyclerView.adapter = adapter
         ItemTouchHelper(DragCallback()).attachToRecyclerView(binding.recyclerView)
 
+        if (savedInstanceState == null) host.viewModel.sortServiceAction.data.value = null
         host.viewModel.sortServiceAction.data.observe(viewLifecycleOwner) {
             if (it != null) {
                 val services = ArrayList<Service>(adapter.dataList)
