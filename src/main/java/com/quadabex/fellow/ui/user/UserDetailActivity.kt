@@ -708,6 +708,7 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel>(), PhotoPreviewDial
     fun onServiceDeletedEvent(event: OnServiceDeleted) {
         // Decrements the total and rebuilds the service list without the deleted id. For example,
         // a total of 3 with rows [a, b, c] and deleted b gives a total of 2 with [a, c].
+        if (!isMe) return
         val serviceCount = adapter.serviceCount - 1
         val services = adapter.dataList.filter {
             it.type == ItemType.SERVICE && it.service?.id != event.serviceId
@@ -719,6 +720,7 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel>(), PhotoPreviewDial
     fun onServiceCreatedEvent(event: OnServiceCreated) {
         // Puts the new service first and adds one to the total, then reinserts everything through
         // replaceServices.
+        if (!isMe) return
         val serviceCount = adapter.serviceCount + 1
         val services = adapter.dataList.filter { it.type == ItemType.SERVICE }
                 .map { s -> s.service!! }
@@ -769,6 +771,7 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel>(), PhotoPreviewDial
     @Subscribe
     fun onServiceSorted(event: OnServiceSortedEvent) {
         // Takes the new order from the event and keeps the existing total.
+        if (!isMe) return
         adapter.replaceServices(DataList(null, event.services, adapter.serviceCount))
     }
 
