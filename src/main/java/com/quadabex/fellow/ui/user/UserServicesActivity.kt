@@ -46,8 +46,8 @@ class UserServicesActivity : BaseActivity<UserServicesViewModel>() {
         isPicker = intent.getBooleanExtra("isPicker", false)
         binding.titleBar.tvTitle.text = "全部技能"
         binding.titleBar.btnTitleRight.run {
-            goneIf(isPicker)
             visible()
+            goneIf(isPicker)
             text = "编辑排序"
             onClick {
                 SortServicesFragment().show(
@@ -77,8 +77,9 @@ class UserServicesActivity : BaseActivity<UserServicesViewModel>() {
         // ends.
         binding.refreshLayout.isRefreshing = true
         viewModel.refreshAction.start(RefreshDirection.HEADER)
-        // The sort button stays visible only when the listed user is the signed-in user.
-        binding.titleBar.btnTitleRight.visibleIf(viewModel.userId == CacheManager.user?.id)
+        // The sort button stays visible only outside picker mode and when the listed user is the
+        // signed-in user.
+        binding.titleBar.btnTitleRight.visibleIf(!isPicker && viewModel.userId == CacheManager.user?.id)
     }
 
     override fun bindViewModel() {
