@@ -37,7 +37,7 @@ class UserServicesViewModel : BaseViewModel() {
                     .compose(RxSchedulers.ioMain())
                     .observeOn(AndroidSchedulers.mainThread())
                     // restore the cursor so the same page can be requested again
-                    .doOnError { next.value = cur }
+                    .doOnError { if (direction != RefreshDirection.HEADER) next.value = cur }
                     .doOnNext {
                         if (direction == RefreshDirection.HEADER) {
                             servicesLiveData.value = ArrayList(it.data!!.list)
