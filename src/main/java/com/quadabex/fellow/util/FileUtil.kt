@@ -140,16 +140,16 @@ object FileUtil {
         // The name is the current time in milliseconds plus the attachment's extension, so saving
         // the same attachment twice makes two files.
         val file = File(dir, "${System.currentTimeMillis()}.${attachment.extension}")
-        val inputStream = DownloadUtil.downloadFile(attachment.url)
-        val outputStream = FileOutputStream(file)
-        val buffer = ByteArray(1024)
-        var len: Int
-        // Copies in 1KB chunks until read returns -1 at the end of the stream.
-        while (inputStream.read(buffer).also { len = it } != -1) {
-            outputStream.write(buffer, 0, len)
+        DownloadUtil.downloadFile(attachment.url).use { inputStream ->
+            FileOutputStream(file).use { outputStream ->
+                val buffer = ByteArray(1024)
+                var len: Int
+                // Copies in 1KB chunks until read returns -1 at the end of the stream.
+                while (inputStream.read(buffer).also { len = it } != -1) {
+                    outputStream.write(buffer, 0, len)
+                }
+            }
         }
-        outputStream.close()
-        inputStream.close()
         return file
     }
 
