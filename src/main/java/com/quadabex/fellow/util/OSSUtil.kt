@@ -93,11 +93,11 @@ object OSSUtil {
         val lastIndex = media.path?.lastIndexOf(".") ?: -1
         if (lastIndex == -1) {
             if (media.isVideo()) {
-                return "mp4"
+                return ".mp4"
             } else if (media.isAudio()) {
-                return "mp3"
+                return ".mp3"
             } else if (media.isImage()) {
-                return "jpg"
+                return ".jpg"
             }
             return ""
         } else {
@@ -142,7 +142,7 @@ object OSSUtil {
             val objectKey = "${token!!.video_dir}/${System.currentTimeMillis()}${suffix}"
             // Width and height come from the thumbnail bitmap and default to 300 when no thumbnail
             // could be made.
-            val vars = mapOf("x:order" to index.toString(), "x:thumbnail" to thumbnailKey, "x:video_width" to (thumbnail?.width
+            val vars = mapOf("x:order" to index.toString(), "x:thumbnail" to (if (thumbnail != null) thumbnailKey else ""), "x:video_width" to (thumbnail?.width
                     ?: 300).toString(), "x:video_height" to (thumbnail?.height
                     ?: 300).toString(), "x:duration" to (media.duration ?: 0).toString())
             result = this.multipartUpload(objectKey, media.path!!, params, vars)
