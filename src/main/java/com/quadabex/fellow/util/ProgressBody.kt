@@ -16,7 +16,7 @@ import okio.buffer
 class ProgressBody(var requestBody: RequestBody) : RequestBody() {
     var callBack: ((progress: Long, total: Long) -> Unit)? = null
     /**
-     * Never reset, so a second writeTo on the same instance keeps adding to the earlier count.
+     * Reset at the start of each writeTo, so a second write on the same instance counts from zero.
      */
     private var mCurrentLength = 0L
 
@@ -31,6 +31,7 @@ class ProgressBody(var requestBody: RequestBody) : RequestBody() {
     @Throws(IOException::class)
     override fun writeTo(sink: BufferedSink) {
         var totalLength = 0L
+        mCurrentLength = 0L
 
         if (sink is Buffer) {
             // 目标为 Buffer 时直接写入，不统计进度
