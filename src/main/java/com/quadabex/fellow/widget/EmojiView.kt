@@ -93,7 +93,7 @@ class EmojiView : LinearLayout {
             (viewPager.layoutParams as LayoutParams).height = height - bottomHeight
             // Assigning the layout params back requests a new layout with the new height.
             viewPager.layoutParams = viewPager.layoutParams
-            // Cell heights are read from contentHeight in onCreateViewHolder, so the grids are
+            // Cell heights are read from contentHeight in onBindViewHolder, so the grids are
             // notified to rebind after a height change.
             emojiAdapters.forEach {
                 it.notifyDataSetChanged()
@@ -237,6 +237,7 @@ class EmojiView : LinearLayout {
             // is shown and is also what gets inserted on tap.
             val sequence: CharSequence = compat.process(emojis[position])
             holder.emoji.text = sequence
+            holder.emoji.layoutParams?.height = (contentHeight - bottomHeight) / 5
             holder.emoji.setOnClickListener {
 
                 if (editText != null) {
