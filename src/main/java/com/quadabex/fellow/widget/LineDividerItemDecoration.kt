@@ -61,7 +61,7 @@ class LineDividerItemDecoration : RecyclerView.ItemDecoration {
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             if (child.visibility != View.VISIBLE) {
-                return
+                continue
             }
             val layoutParams = child.layoutParams as RecyclerView.LayoutParams
             val top = child.bottom + layoutParams.bottomMargin
