@@ -27,8 +27,14 @@ class MaxHeightScrollView : ScrollView {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The parent's height spec is dropped and replaced by AT_MOST maxHeight: with a 300px
-        // maxHeight inside a 1000px exact slot, the view still measures at most 300px tall.
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST))
+        // When maxHeight is set and the parent allows more, the height spec becomes AT_MOST maxHeight:
+        // with a 300px maxHeight inside a 1000px exact slot, the view still measures at most 300px tall.
+        val parentMode = View.MeasureSpec.getMode(heightMeasureSpec)
+        val parentSize = View.MeasureSpec.getSize(heightMeasureSpec)
+        if (maxHeight <= 0 || (parentMode != View.MeasureSpec.UNSPECIFIED && parentSize <= maxHeight)) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        } else {
+            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST))
+        }
     }
 }
