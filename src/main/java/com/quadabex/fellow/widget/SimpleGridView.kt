@@ -67,13 +67,13 @@ class SimpleGridView(
         for (i in 0 until childCount) {
             val childView = getChildAt(i)
 
-            resizeChild(childView, currentLeft, currentRow * gridHeight + rowSpacing * currentRow, currentLeft + childWidth, (currentRow) * gridHeight + rowSpacing * currentRow + gridHeight)
+            resizeChild(childView, currentLeft, paddingTop + currentRow * gridHeight + rowSpacing * currentRow, currentLeft + childWidth, paddingTop + (currentRow) * gridHeight + rowSpacing * currentRow + gridHeight)
 
             currentLeft += childWidth + columnSpacing
 
-            // With those numbers, currentLeft − paddingLeft is 105, 210, then 315, which first
-            // exceeds 305 after the third child and starts a new row.
-            if (currentLeft - paddingLeft > usableSpacing - columnSpacing) {
+            // With those numbers, currentLeft − paddingLeft is 105, 210, then 315; the third
+            // child fills the row, so a new row starts after it.
+            if ((i + 1) % preferColumnCount == 0) {
                 currentLeft = paddingLeft
                 currentRow++
             }
