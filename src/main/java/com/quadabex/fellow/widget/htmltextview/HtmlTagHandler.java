@@ -33,6 +33,7 @@ public class HtmlTagHandler implements Html.TagHandler {
      */
     private final Deque<Integer> lists = new ArrayDeque<>();
     private final Deque<Integer> openStarts = new ArrayDeque<>();
+    private final Deque<Integer> openItemDepths = new ArrayDeque<>();
     private final StringBuilder tableHtml = new StringBuilder();
     private int tableStart = -1;
     private int cellStart = -1;
@@ -121,6 +122,7 @@ public class HtmlTagHandler implements Html.TagHandler {
         if (opening) {
             newLine(output);
             openStarts.push(output.length());
+            openItemDepths.push(Math.max(1, lists.size()));
             if (!lists.isEmpty() && lists.peek() >= 0) {
                 int number = lists.pop() + 1;
                 lists.push(number);
@@ -129,8 +131,9 @@ public class HtmlTagHandler implements Html.TagHandler {
                 output.append("\u2022 ");
             }
         } else if (!openStarts.isEmpty()) {
-            int depth = Math.max(1, lists.size());
-            output.setSpan(new LeadingMarginSpan.Standard((int) (listIndentPx * depth)),
+            int depth = openItemDepths.isEmpty() ? Math.max(1, lists.size()) : openItemDepths.pop();
+            int outer = openItemDepths.isEmpty() ? 0 : openItemDepths.peek();
+            output.setSpan(new LeadingMarginSpan.Standard((int) (listIndentPx * Math.max(1, depth - outer))),
                     openStarts.pop(), output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             newLine(output);
         }
