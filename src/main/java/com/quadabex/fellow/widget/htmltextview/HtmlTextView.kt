@@ -6,9 +6,11 @@ import android.graphics.drawable.LevelListDrawable
 import android.net.Uri
 import android.text.util.Linkify
 import android.util.AttributeSet
+import android.util.Patterns
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
+import androidx.core.text.util.LinkifyCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -81,7 +83,14 @@ class HtmlTextView : AppCompatTextView {
 
         // When autoLink is false, any movement method set by an earlier call stays in place.
         if (autoLink) {
-            Linkify.addLinks(this, Linkify.WEB_URLS)
+            LinkifyCompat.addLinks(
+                this,
+                Patterns.WEB_URL,
+                "http://",
+                arrayOf("https://", "rtsp://"),
+                Linkify.sUrlMatchFilter,
+                null
+            )
             Linkify.addLinks(this, Pattern.compile("taowo://\\S*"), "taowo")
             val movement = BetterLinkMovementMethod.newInstance()
             // Only taowo links are routed here; returning false leaves the click to the movement
@@ -90,6 +99,7 @@ class HtmlTextView : AppCompatTextView {
                 val uri = Uri.parse(url)
                 if (uri.scheme == "taowo") {
                     Router.startUri(context, url)
+                    return@setOnLinkClickListener true
                 }
 
                 false
