@@ -130,8 +130,9 @@ public class HtmlTextViewV2 extends AppCompatTextView {
     private static String convertStreamToString(InputStream is) {
         // "\A" matches only at the start of input, so the whole stream is one token; an empty
         // stream has no token and yields "".
-        Scanner s = new Scanner(is).useDelimiter("\\A");
-        return s.hasNext() ? s.next() : "";
+        try (Scanner s = new Scanner(is).useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
     }
 
     @Override
