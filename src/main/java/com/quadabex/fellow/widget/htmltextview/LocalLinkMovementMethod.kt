@@ -70,6 +70,7 @@ class LocalLinkMovementMethod : LinkMovementMethod() {
 
                 when(action) {
                     MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
+                        if (pressedSpan !== span) cancelPress(buffer)
                         if (span is URLSpanDefault) {
                             pressedSpan = span
                             span.setPressed(true)
