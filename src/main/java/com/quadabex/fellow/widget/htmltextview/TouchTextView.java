@@ -63,9 +63,18 @@ public class TouchTextView extends AppCompatTextView {
          */
         private void cancelPress(ClickableSpan span, Spannable text) {
             if (span instanceof URLSpanDefault) {
-                ((URLSpanDefault) span).setPressed(false);
+                clearPressed(text);
 
                 Selection.removeSelection(text);
+            }
+        }
+
+        /**
+         * Clears the pressed state of every URLSpanDefault in the text.
+         */
+        private void clearPressed(Spannable text) {
+            for (URLSpanDefault span : text.getSpans(0, text.length(), URLSpanDefault.class)) {
+                span.setPressed(false);
             }
         }
 
@@ -116,6 +125,8 @@ public class TouchTextView extends AppCompatTextView {
                 // check a tap in empty space right of the text would hit a span ending there.
                 if (layout.getLineWidth(line) <= x) {
 
+                    clearPressed(spannable);
+
                     Selection.removeSelection(spannable);
 
                     return v.onTouchEvent(event);
@@ -157,6 +168,8 @@ public class TouchTextView extends AppCompatTextView {
                     return true;
                 }
                 else {
+
+                    clearPressed(spannable);
 
                     Selection.removeSelection(spannable);
                 }
