@@ -59,6 +59,7 @@ class PlayerView @JvmOverloads constructor(
                     }
                     // playback ended
                     2006 -> {
+                        playerStarted = false
                         binding.btnPlay.visible()
                     }
                     // loading started
