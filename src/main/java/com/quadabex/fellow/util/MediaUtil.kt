@@ -65,10 +65,14 @@ object MediaUtil {
         // throws at the non-null assertion.
         if (!file.exists()) {
             val thumbnail = MediaMetadataRetriever()
-            thumbnail.setDataSource(src)
-            var embeddedPicture = thumbnail.embeddedPicture.also { thumbnail.release() }!!
-            var bytesToBitmap = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.size)
-            FileUtil.saveBitmapToFile(bytesToBitmap, file)
+            try {
+                thumbnail.setDataSource(src)
+                var embeddedPicture = thumbnail.embeddedPicture!!
+                var bytesToBitmap = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.size)
+                FileUtil.saveBitmapToFile(bytesToBitmap, file)
+            } finally {
+                thumbnail.release()
+            }
         }
         return file
     }
