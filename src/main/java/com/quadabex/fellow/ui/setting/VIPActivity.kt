@@ -176,6 +176,9 @@ class VIPActivity : BaseActivity<NoViewModel>() {
             it.selected
         }
         binding.viewPager.currentItem = index
+        if (index <= 0) {
+            select(0)
+        }
     }
 
     /**
