@@ -190,6 +190,23 @@ class ServiceJobsTest {
     }
 
     @Test
+    fun c5_theServicesCanBeReorderedASecondTime() {
+        val second = Market.createService(channelId = "4", price = 300)
+        val list = AppFlow.open(UserServicesActivity::class.java,
+            Intent(AppFlow.app(), UserServicesActivity::class.java).putExtra("user", seller.id))
+        AppFlow.waitUntil { AppFlow.rows(list.findViewById(R.id.recyclerView)).size == 2 }
+        for (order in listOf(listOf(second.id, service.id), listOf(service.id, second.id))) {
+            AppFlow.tap(list.findViewById(R.id.btnTitleRight))
+            AppFlow.waitUntil { list.supportFragmentManager.findFragmentByTag("sort_service")?.view != null }
+            val sheet = list.supportFragmentManager.findFragmentByTag("sort_service") as SortServicesFragment
+            java.util.Collections.reverse(sheet.adapter.dataList)
+            AppFlow.tap(sheet.requireView().findViewById(R.id.btnTitleRight))
+            AppFlow.waitUntil { !sheet.isAdded }
+            assertEquals(order, myServices().map { it.id })
+        }
+    }
+
+    @Test
     fun c5_typingOverTheSelectedPriceReplacesIt() {
         val edit = AppFlow.open(EditServiceActivity::class.java, serviceIntent(EditServiceActivity::class.java))
         val price = edit.binding.etPrice
