@@ -40,7 +40,7 @@ class LiveService : Service(){
             manager.createNotificationChannel(channel)
         }
 
-        val notification = NotificationCompat.Builder(context, channelId)
+        return NotificationCompat.Builder(context, channelId)
             .setWhen(curTime)
             .setContentTitle(title ?: "健身运动减肥教学")
             .setContentText(content ?: "健身运动减肥教学正在后台运行，可以收到服务订单消息")
@@ -51,7 +51,6 @@ class LiveService : Service(){
             .setTicker("健身运动减肥教学正在后台运行，可以收到服务订单消息")
             .setSmallIcon(R.mipmap.ic_notification_small_logo)
             .build()
-        return notification
     }
 
     override fun onDestroy() {

@@ -55,7 +55,7 @@ data class GiftItem(val id: String? = null,
             override fun createFromParcel(source: Parcel): GiftItem {
                 // The arguments read in write order. A 0 flag yields null, so prompt becomes null
                 // rather than its constructor default of true.
-                val item = GiftItem(
+                return GiftItem(
                     source.readString(),
                     if (source.readInt() == 0) null else source.readInt(),
                     source.readString(),
@@ -65,7 +65,6 @@ data class GiftItem(val id: String? = null,
                     if (source.readInt() == 0) null else source.readDouble(),
                     if (source.readInt() == 0) null else source.readInt() != 0
                 )
-                return item
             }
 
             override fun newArray(size: Int): Array<GiftItem?> {

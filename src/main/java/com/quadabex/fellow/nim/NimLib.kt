@@ -352,7 +352,7 @@ object NimLib {
             else -> {
                 val direct = message.direct
                 val remoteExtension = message.remoteExtension
-                val data = when (direct) {
+                when (direct) {
                     MsgDirectionEnum.In -> {
                         remoteExtension?.get("from_user") as? HashMap<String, Any?>
                     }
@@ -363,7 +363,6 @@ object NimLib {
                         null
                     }
                 }
-                data
             }
         }
         return com.quadabex.fellow.model.NimEntry(user = user?.toNimUser())

@@ -22,14 +22,13 @@ class CustomUpdateParse(var currentVersion: Int) : IUpdateParser {
                 // A missing "version" falls back to 0. With currentVersion 5, a reply without it
                 // gives hasUpdate false, while "version": 6 gives true.
                 val versionCode = version.optInt("version", 0)
-                val updateVersion = UpdateEntity()
+                return UpdateEntity()
                     .setHasUpdate(versionCode > currentVersion)
                     .setVersionName(version.optString("title", ""))
                     .setVersionCode(versionCode)
                     .setUpdateContent(version.optString("description", ""))
                     .setDownloadUrl(version.optString("url", ""))
                     .setShowNotification(true)
-                return updateVersion
             }
             // A nonzero "code" yields a new UpdateEntity with none of the fields above set.
             return UpdateEntity()
