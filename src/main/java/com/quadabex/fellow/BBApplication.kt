@@ -125,7 +125,7 @@ class BBApplication : Application(), ImageLoaderFactory {
         // Lazy because property initializers run before the Application's base context is
         // attached, and externalCacheDir needs that context. The block first runs at
         // NIMClient.config in onCreate.
-        val options: SDKOptions = SDKOptions().apply {
+        SDKOptions().apply {
             asyncInitSDK = true
             // 状态栏通知配置
             statusBarNotificationConfig = nimStatusBarConfig()
@@ -171,9 +171,6 @@ class BBApplication : Application(), ImageLoaderFactory {
             preloadAttach = true
             disableAwake = true
         }
-        // The apply block returns the same SDKOptions, so options is the configured instance the
-        // lazy caches.
-        options
     }
 
     override fun onCreate() {
