@@ -229,8 +229,7 @@ open class BasePresentDialog : AppCompatDialogFragment() {
 
     private fun onDragCancelled() {
         if (!enableDragDismiss) return
-        val toYTranslation = container.translationY
-        val distance = toYTranslation
+        val distance = container.translationY
         // Snap-back time scales with distance: translationY 300 on a height of 1000 gives 180 ms.
         // It never drops below 100 ms.
         val duration = Math.max(100f, distance / container.height * 600)

@@ -277,13 +277,12 @@ open class BasePresentViewDialog() {
         override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
             Log.d("###", ev.action.toString() + ", " + ev.y)
             val hasScrollable = this.hasVisibleScrollingView(ev)
-            var that = this
             if (!hasScrollable) {
                 if (ev.action == MotionEvent.ACTION_DOWN) {
-                    that.initialTouchX = ev.x.toInt()
-                    that.initialTouchY = ev.y.toInt()
-                    that.draggingDown = false
-                    that.draggingEventIgnored = false
+                    this.initialTouchX = ev.x.toInt()
+                    this.initialTouchY = ev.y.toInt()
+                    this.draggingDown = false
+                    this.draggingEventIgnored = false
                     onDragStartY = 0
                 } else if (ev.action == MotionEvent.ACTION_MOVE) {
                     val x = ev.x
@@ -291,15 +290,15 @@ open class BasePresentViewDialog() {
 
                     val touchSlop = touchSlot.toInt()
 
-                    val diffY = abs(y - that.initialTouchY).toInt()
-                    val diffX = abs(x - that.initialTouchX).toInt()
+                    val diffY = abs(y - this.initialTouchY).toInt()
+                    val diffX = abs(x - this.initialTouchX).toInt()
                     // For example, with slop 8, a move from y 100 to 112 while x changes by 3
                     // gives diffY 12 > 8 and 12 > 3, so a drag starts at y 112.
-                    if (diffY > touchSlop && !that.draggingEventIgnored) {
-                        that.draggingEventIgnored = true
+                    if (diffY > touchSlop && !this.draggingEventIgnored) {
+                        this.draggingEventIgnored = true
                         //检测下拉关闭事件
-                        if (diffY > diffX && y > that.initialTouchY && ev.pointerCount == 1) {
-                            that.draggingDown = true
+                        if (diffY > diffX && y > this.initialTouchY && ev.pointerCount == 1) {
+                            this.draggingDown = true
                             onDragStartY = y.toInt()
                             return enableDragDismiss
                         }

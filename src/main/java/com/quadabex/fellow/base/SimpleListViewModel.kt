@@ -33,8 +33,8 @@ abstract class SimpleListViewModel<T> : BaseViewModel() {
     lateinit var adapter: BaseQuickAdapter<T, BaseViewHolder>
     var next = MutableLiveData<String>("")
     val refreshAction = RequestAction<RefreshDirection, ResBody<DataList<T>>>({ direction ->
-        val resl = apiService(if (direction == RefreshDirection.HEADER) "" else next.value)
-        resl.compose(RxSchedulers.ioMain()).observeOn(AndroidSchedulers.mainThread())
+        apiService(if (direction == RefreshDirection.HEADER) "" else next.value)
+            .compose(RxSchedulers.ioMain()).observeOn(AndroidSchedulers.mainThread())
             .doOnError { adapter.setLoadMoreState(next.value) }
             .doOnNext { res ->
                 if (direction == RefreshDirection.HEADER) adapter.setList(res.data!!.list)
