@@ -21,8 +21,8 @@ object RxSchedulers {
 
 
     fun <T> ioMain(): ObservableTransformer<T, T> {
-        return ObservableTransformer { lack ->
-            lack.subscribeOn(Schedulers.io())
+        return ObservableTransformer { upstream ->
+            upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         }
     }
@@ -33,8 +33,8 @@ object RxSchedulers {
      * RuntimeException carrying the message, delivered to onError on the main thread.
      */
     fun <T> ioMapMain(): ObservableTransformer<ResBody<T>, T> {
-        return ObservableTransformer { lack ->
-            lack.subscribeOn(Schedulers.io())
+        return ObservableTransformer { upstream ->
+            upstream.subscribeOn(Schedulers.io())
                 .map {
                     if(it.code == 0){
                          // A success response with null data throws here too.
