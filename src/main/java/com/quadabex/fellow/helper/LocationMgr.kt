@@ -117,7 +117,7 @@ class LocationMgr(context: Context) {
 
         // coroutineScope waits for every provider task, and each one ends within about 5 s because
         // of the per-provider timeout.
-        val job = coroutineScope {
+        val firstLocation = coroutineScope {
             val tasks = locationManager.getProviders(true).map { provider ->
                 async {
                     // A timeout or other failure becomes null, so the provider's last known
@@ -138,11 +138,11 @@ class LocationMgr(context: Context) {
             tasks.awaitAll().filterNotNull().firstOrNull()
         }
         // Only a found location updates CacheManager.
-        job?.let {
-            CacheManager.updateLocation(job.latitude, job.longitude)
+        firstLocation?.let {
+            CacheManager.updateLocation(firstLocation.latitude, firstLocation.longitude)
         }
 
-        return job ?: throw LocationException(100001, "get location failed")
+        return firstLocation ?: throw LocationException(100001, "get location failed")
     }
 
     class LocationException(val code: Int, msg: String) : RuntimeException(msg)
