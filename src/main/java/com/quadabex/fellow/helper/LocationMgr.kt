@@ -65,7 +65,7 @@ class LocationMgr(context: Context) {
                 }, {
                     // On API 29 and above, a granted permission still yields false when location
                     // services are off, after offering a dialog that opens the settings.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         if (!GpsUtil.isOpen(act)) {
                             CommonDialog.show(
                                 act,
