@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
@@ -186,13 +187,13 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
             if (liveParentView == null) {
                 liveFloating = LiveFloatingView(this, null)
                 liveParentView = RelativeLayout(this).apply {
-                    addView(liveFloating, RelativeLayout.LayoutParams(-2, -2).apply {
+                    addView(liveFloating, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                         addRule(RelativeLayout.ALIGN_PARENT_END)
                         addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                         bottomMargin = (80 * resources.displayMetrics.density).toInt()
                     })
                 }
-                decorContentView().addView(liveParentView, -1, -1)
+                decorContentView().addView(liveParentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
             liveParentView?.bringToFront()
         }
