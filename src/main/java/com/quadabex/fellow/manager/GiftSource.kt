@@ -18,6 +18,7 @@ import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.ext.launch
 import com.quadabex.fellow.ext.persist
 import com.quadabex.fellow.model.Gift
+import com.quadabex.fellow.ui.live.views.GiftsView
 
 import kotlinx.coroutines.rx2.awaitLast
 import kotlinx.coroutines.rx2.awaitSingle
@@ -139,14 +140,14 @@ class GiftSource(val lifecycle: Lifecycle) {
      */
     private fun requestBoxGifts() {
         lifecycle.coroutineScope.launch({
-            setRefreshing(2)
+            setRefreshing(GiftsView.TYPE_BOX)
             ApiService.api.boxGifts().awaitLast().data!!.list.also {
                 boxGifts = it
                 GiftsManager.boxesGifts = boxGifts
-                refreshSuccessByType(2)
+                refreshSuccessByType(GiftsView.TYPE_BOX)
             }
         }, {
-            refreshFailedByType(2, it)
+            refreshFailedByType(GiftsView.TYPE_BOX, it)
         })
     }
 
@@ -156,15 +157,15 @@ class GiftSource(val lifecycle: Lifecycle) {
      */
     private fun requestPrivilegeGifts() {
         lifecycle.coroutineScope.launch({
-            setRefreshing(3)
+            setRefreshing(GiftsView.TYPE_PRIVILEGE)
             ApiService.api.privilegeGifts(requestParams?.roomId).awaitLast().data!!.list
                 .also {
                     privilegeGifts = it
                     GiftsManager.privilegeGifts = privilegeGifts
-                    refreshSuccessByType(3)
+                    refreshSuccessByType(GiftsView.TYPE_PRIVILEGE)
                 }
         }, {
-            refreshFailedByType(3, it)
+            refreshFailedByType(GiftsView.TYPE_PRIVILEGE, it)
         })
     }
 
@@ -175,7 +176,7 @@ class GiftSource(val lifecycle: Lifecycle) {
      */
     private fun requestClassicGifts() {
         lifecycle.coroutineScope.launch({
-            setRefreshing(0)
+            setRefreshing(GiftsView.TYPE_CLASSICAL)
             // The classic request runs inside persist with a 400L argument, unlike the other
             // requests.
             persist(400L) {
@@ -183,17 +184,17 @@ class GiftSource(val lifecycle: Lifecycle) {
             }.also {
                 if (hasChanged(classicGifts, it)) {
                     classicGifts = it
-                    refreshSuccessByType(0)
+                    refreshSuccessByType(GiftsView.TYPE_CLASSICAL)
                 }
             }
         }, {
-            refreshFailedByType(0, it)
+            refreshFailedByType(GiftsView.TYPE_CLASSICAL, it)
         })
     }
 
     private fun requestPackageGifts() {
         lifecycle.coroutineScope.launch({
-            setRefreshing(1)
+            setRefreshing(GiftsView.TYPE_PACKAGE)
             ApiService.api.packageGifts(
                 requestParams?.userIds?.joinToString(","),
                 requestParams?.roomId,
@@ -202,17 +203,17 @@ class GiftSource(val lifecycle: Lifecycle) {
                 .also {
                     if (hasChanged(packageGifts, it)) {
                         packageGifts = it
-                        refreshSuccessByType(1)
+                        refreshSuccessByType(GiftsView.TYPE_PACKAGE)
                     }
                 }
         }, {
-            refreshFailedByType(1, it)
+            refreshFailedByType(GiftsView.TYPE_PACKAGE, it)
         })
     }
 
     private fun requestActivityGifts() {
         lifecycle.coroutineScope.launch({
-            setRefreshing(4)
+            setRefreshing(GiftsView.TYPE_ACTIVITY)
             ApiService.api.activityGifts(
                 requestParams?.userIds?.joinToString(","),
                 requestParams?.roomId
@@ -220,11 +221,11 @@ class GiftSource(val lifecycle: Lifecycle) {
                 .also {
                     if (hasChanged(activityGifts, it)) {
                         activityGifts = it
-                        refreshSuccessByType(4)
+                        refreshSuccessByType(GiftsView.TYPE_ACTIVITY)
                     }
                 }
         }, {
-            refreshFailedByType(4, it)
+            refreshFailedByType(GiftsView.TYPE_ACTIVITY, it)
         })
     }
 
@@ -255,19 +256,19 @@ class GiftSource(val lifecycle: Lifecycle) {
      */
     private fun getGiftsByType(type: Int): List<Gift>? {
         return when (type) {
-            0 -> {
+            GiftsView.TYPE_CLASSICAL -> {
                 classicGifts
             }
-            1 -> {
+            GiftsView.TYPE_PACKAGE -> {
                 packageGifts
             }
-            2 -> {
+            GiftsView.TYPE_BOX -> {
                 boxGifts
             }
-            3 -> {
+            GiftsView.TYPE_PRIVILEGE -> {
                 privilegeGifts
             }
-            4 -> {
+            GiftsView.TYPE_ACTIVITY -> {
                 activityGifts
             }
             else -> throw IllegalArgumentException("type error")
@@ -300,19 +301,19 @@ class GiftSource(val lifecycle: Lifecycle) {
      */
     fun requestByType(type: Int) {
         when (type) {
-            0 -> {
+            GiftsView.TYPE_CLASSICAL -> {
                 requestClassicGifts()
             }
-            1 -> {
+            GiftsView.TYPE_PACKAGE -> {
                 requestPackageGifts()
             }
-            2 -> {
+            GiftsView.TYPE_BOX -> {
                 requestBoxGifts()
             }
-            3 -> {
+            GiftsView.TYPE_PRIVILEGE -> {
                 requestPrivilegeGifts()
             }
-            4 -> {
+            GiftsView.TYPE_ACTIVITY -> {
                 requestActivityGifts()
             }
             else -> {
@@ -329,7 +330,7 @@ class GiftSource(val lifecycle: Lifecycle) {
     fun consumePackageGift(gift: Gift, count: Int) {
         packageGifts?.find { g -> g.id == gift.id }?.also {
             it.count = (it.count - count).coerceAtLeast(0)
-            refreshSuccessByType(1)
+            refreshSuccessByType(GiftsView.TYPE_PACKAGE)
         }
     }
 
@@ -343,7 +344,7 @@ class GiftSource(val lifecycle: Lifecycle) {
             requestByType(listener.refreshType)
         } else {
             // package gifts are always reloaded since their counts change
-            if (listener.refreshType == 1) {
+            if (listener.refreshType == GiftsView.TYPE_PACKAGE) {
                 requestByType(listener.refreshType)
             }
             refreshSuccessByType(listener.refreshType)
