@@ -26,32 +26,32 @@ class LordInfoHandler : UriHandler() {
         val activity = request.context.getActivity()
         // Running this shows the loading dialog. The same instance is later passed to
         // removeCallbacks, so a post that has not fired yet is dropped.
-        val cancelLoading = Runnable {
+        val showLoadingTask = Runnable {
             (activity as BaseActivity<*>).showLoadingDialog()
         }
-        showLoading(activity, cancelLoading)
+        showLoading(activity, showLoadingTask)
         CacheManager.refreshUser {
-            onUserRefreshed(request, callback, activity, cancelLoading)
+            onUserRefreshed(request, callback, activity, showLoadingTask)
         }
     }
 
-    private fun showLoading(activity: AppCompatActivity?, loadingDismiss: Runnable) {
+    private fun showLoading(activity: AppCompatActivity?, showLoadingTask: Runnable) {
         // The Runnable is posted only for a BaseActivity, which is why its cast holds when it
         // runs.
         if (activity is BaseActivity<*>) {
-            activity.decorContentView().postDelayed(loadingDismiss, 500)
+            activity.decorContentView().postDelayed(showLoadingTask, 500)
         }
     }
 
-    private fun cancelLoading(activity: AppCompatActivity?, loadingDismiss: Runnable) {
+    private fun cancelLoading(activity: AppCompatActivity?, showLoadingTask: Runnable) {
         if (activity is BaseActivity<*>) {
             activity.dismissLoadingDialog()
-            activity.decorContentView().removeCallbacks(loadingDismiss)
+            activity.decorContentView().removeCallbacks(showLoadingTask)
         }
     }
 
-    private fun onUserRefreshed(request: UriRequest, callback: UriCallback, activity: AppCompatActivity?, loadingDismiss: Runnable) {
-        cancelLoading(activity, loadingDismiss)
+    private fun onUserRefreshed(request: UriRequest, callback: UriCallback, activity: AppCompatActivity?, showLoadingTask: Runnable) {
+        cancelLoading(activity, showLoadingTask)
         NobleActivity.start(request.context)
         callback.onComplete(200)
     }
