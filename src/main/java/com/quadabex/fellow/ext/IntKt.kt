@@ -20,20 +20,20 @@ import java.security.MessageDigest
  */
 val Int.dp: Int
     get() {
-        val fontScale: Float = Resources.getSystem().displayMetrics.density
-        return (this * fontScale).toInt()
+        val density: Float = Resources.getSystem().displayMetrics.density
+        return (this * density).toInt()
     }
 
 val Float.dp: Float
     get() {
-        val fontScale: Float = Resources.getSystem().displayMetrics.density
-        return this * fontScale
+        val density: Float = Resources.getSystem().displayMetrics.density
+        return this * density
     }
 
 val Int.pxToDp: Float
     get() {
-        val fontScale: Float = Resources.getSystem().displayMetrics.density
-        return this / fontScale
+        val density: Float = Resources.getSystem().displayMetrics.density
+        return this / density
     }
 
 /**
