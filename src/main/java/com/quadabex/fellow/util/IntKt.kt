@@ -12,11 +12,11 @@ import com.quadabex.fellow.ext.dp
 import java.math.BigDecimal
 
 fun Int.formatPrice(): String {
-    val r = this / 100
-    val r1 = this / 100.0
+    val whole = this / 100
+    val exact = this / 100.0
     // Whole amounts print with no decimals, so 1200 gives 12; otherwise 1234 gives 12.34, rounded
     // half up to two places.
-    val price = if (r.toDouble() == r1) r.toString() else BigDecimal(r1).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+    val price = if (whole.toDouble() == exact) whole.toString() else BigDecimal(exact).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
     return price
 }
 
