@@ -86,7 +86,7 @@ object ConfigUtil {
         // to. setPrivacyText supplies the connecting words placed around the agreement names. The
         // handler on the last custom view calls finishAuthActivity, which closes the SDK's login
         // page when the link is tapped.
-        val config = ShanYanUIConfig.Builder()
+        return ShanYanUIConfig.Builder()
             .setPrivacyOffsetX(0)
             .setPrivacyGravityHorizontalCenter(true)// 设置隐私栏水平居中
             .setLogBtnImgPath(
@@ -139,6 +139,5 @@ object ConfigUtil {
                 OneKeyLoginManager.getInstance().finishAuthActivity()
             }
             .build()
-        return config
     }
 }

@@ -249,10 +249,9 @@ object GlideUtil {
         // A null or empty URL returns null without a request. Otherwise submit().get() blocks the
         // calling thread until the bitmap is decoded and throws if the load fails.
         if (url == null || url.isEmpty()) return null
-        val bitmap = Glide.with(context)
+        return Glide.with(context)
             .asBitmap()
             .load(url).submit().get()
-        return bitmap
     }
 
     /**

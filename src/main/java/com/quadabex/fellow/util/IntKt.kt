@@ -16,8 +16,7 @@ fun Int.formatPrice(): String {
     val exact = this / 100.0
     // Whole amounts print with no decimals, so 1200 gives 12; otherwise 1234 gives 12.34, rounded
     // half up to two places.
-    val price = if (whole.toDouble() == exact) whole.toString() else BigDecimal(exact).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-    return price
+    return if (whole.toDouble() == exact) whole.toString() else BigDecimal(exact).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
 }
 
 // !! 主色调

@@ -65,7 +65,7 @@ object ToastUtil {
      * padding and radius scale with screen density.
      */
     fun showSkyWheelGiftInfo(context: Context, msg: String): Toast {
-        val toast = Toast(context).apply {
+        return Toast(context).apply {
             duration = Toast.LENGTH_SHORT
             setView(TextView(BBApplication.instance).apply {
                 setPadding(20.dp, 16.dp, 20.dp, 16.dp)
@@ -81,8 +81,6 @@ object ToastUtil {
             setGravity(Gravity.CENTER, 0, 0)
             show()
         }
-
-        return toast
     }
 
     fun todo() {
