@@ -17,7 +17,7 @@ class KeyboardHeightProvider(var activity: Activity) : ViewTreeObserver.OnGlobal
     /**
      * Threshold in dp: a shrink of the visible height above it counts as the keyboard being shown.
      */
-    private val MAGIC_NUMBER = 200
+    private val KEYBOARD_THRESHOLD_DP = 200
     private var onKeyboardHeightChangeListener: OnKeyboardHeightChangeListener? = null
     private var isVisible = false
     private var mWindowHeight = 0
@@ -39,7 +39,7 @@ class KeyboardHeightProvider(var activity: Activity) : ViewTreeObserver.OnGlobal
 // 说明布局发生了变化。（显示、隐藏键盘）
                 val offset = mWindowHeight - currHeight // 变化了的高度
                 // 差值转化为dp
-                if (offset / mScreenDensity > MAGIC_NUMBER) { // 显示键盘
+                if (offset / mScreenDensity > KEYBOARD_THRESHOLD_DP) { // 显示键盘
                     isVisible = true
                 } else { // 隐藏键盘
                     isVisible = false
