@@ -64,14 +64,14 @@ object MediaUtil {
         // Decoding happens only when no cached file exists; a source with no embedded picture
         // throws at the non-null assertion.
         if (!file.exists()) {
-            val thumbnail = MediaMetadataRetriever()
+            val retriever = MediaMetadataRetriever()
             try {
-                thumbnail.setDataSource(src)
-                var embeddedPicture = thumbnail.embeddedPicture!!
+                retriever.setDataSource(src)
+                var embeddedPicture = retriever.embeddedPicture!!
                 var bytesToBitmap = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.size)
                 FileUtil.saveBitmapToFile(bytesToBitmap, file)
             } finally {
-                thumbnail.release()
+                retriever.release()
             }
         }
         return file
