@@ -26,18 +26,18 @@ object QrCodeUtil {
             }
 
             // 配置参数
-            val hationary = Hashtable<EncodeHintType, Any?>()
-            hationary[EncodeHintType.CHARACTER_SET] = "utf-8"
+            val hints = Hashtable<EncodeHintType, Any?>()
+            hints[EncodeHintType.CHARACTER_SET] = "utf-8"
             // A margin of 0 draws the code without a quiet-zone border.
-            hationary[EncodeHintType.MARGIN] = 0
+            hints[EncodeHintType.MARGIN] = 0
 
             // H is ZXing's highest error-correction level.
-            hationary[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
+            hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
 
             val writer = QRCodeWriter()
             // The string template turns the CharSequence into the String that encode needs.
             val matrix = writer.encode("$content", BarcodeFormat.QR_CODE, widthPix,
-                    heightPix, hationary)
+                    heightPix, hints)
 
             // 二维矩阵转为一维像素数组,也就是一直横着排了
             val pixels = IntArray(widthPix * heightPix)
