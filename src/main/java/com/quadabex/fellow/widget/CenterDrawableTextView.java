@@ -46,7 +46,7 @@ public class CenterDrawableTextView extends AppCompatTextView {
      * translates by half of what remains of the view's size on that axis.
      */
     private static void onCenterDraw(TextView textView, Canvas canvas, Drawable drawable, int direction) {
-        int dp = textView.getCompoundDrawablePadding();
+        int drawablePadding = textView.getCompoundDrawablePadding();
         switch (direction) {
             case Gravity.LEFT:
             case Gravity.RIGHT: {
@@ -54,11 +54,11 @@ public class CenterDrawableTextView extends AppCompatTextView {
                 // gravity starts it at the right edge, so it moves left.
                 int sign = direction == Gravity.LEFT ? 1 : -1;
                 // The whole text is measured as one line.
-                float h = textView.getPaint().measureText(textView.getText().toString());
-                float Bitmap_width = drawable.getIntrinsicWidth();
+                float textWidth = textView.getPaint().measureText(textView.getText().toString());
+                float drawableWidth = drawable.getIntrinsicWidth();
                 // Example: a width of 300, text 100, drawable 24, drawable padding 8 and side
                 // paddings 10 each give 152, so dx = 74.
-                float allCount = Bitmap_width + h + dp + textView.getPaddingLeft() + textView.getPaddingRight();
+                float allCount = drawableWidth + textWidth + drawablePadding + textView.getPaddingLeft() + textView.getPaddingRight();
                 float dx = (textView.getWidth() - allCount) / 2;
                 canvas.translate(sign * dx, 0);
                 break;
@@ -69,8 +69,8 @@ public class CenterDrawableTextView extends AppCompatTextView {
                 Paint.FontMetrics fm = textView.getPaint().getFontMetrics();
                 // Ascent is negative, so this difference is the height of one text line.
                 float h = fm.descent - fm.ascent;
-                float Bitmap_height = drawable.getIntrinsicHeight();
-                float allCount = Bitmap_height + h + dp + textView.getPaddingTop() + textView.getPaddingBottom();
+                float drawableHeight = drawable.getIntrinsicHeight();
+                float allCount = drawableHeight + h + drawablePadding + textView.getPaddingTop() + textView.getPaddingBottom();
                 float dy = (textView.getHeight() - allCount) / 2;
                 canvas.translate(0, sign * dy);
                 break;
