@@ -50,17 +50,17 @@ class CoverImageView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
 
         // The scale covers the display box without enlarging. A 1000x500 attachment in a 300x300
         // box gives max(0.3, 0.6) = 0.6, so the decode size is 600x300.
-        val screenMin = Math.min(1.0f, Math.max(
+        val decodeScale = Math.min(1.0f, Math.max(
                 displayWidth.toFloat() / attachment.width,
                 displayHeight.toFloat() / attachment.height
         ))
-        var minWidth = attachment.width * screenMin
-        var maxHeight = attachment.height * screenMin
+        var decodeWidth = attachment.width * decodeScale
+        var decodeHeight = attachment.height * decodeScale
         // Beyond a 3:1 ratio, the display size is used instead. For example, 1000x200 in 300x300
         // scales by min(1, 1.5) = 1 to 1000x200, whose ratio of 5 switches the size to 300x300.
-        if (minWidth / maxHeight > 3 || maxHeight / minWidth > 3) {
-            minWidth = displayWidth.toFloat()
-            maxHeight = displayHeight.toFloat()
+        if (decodeWidth / decodeHeight > 3 || decodeHeight / decodeWidth > 3) {
+            decodeWidth = displayWidth.toFloat()
+            decodeHeight = displayHeight.toFloat()
         }
 
         if (attachment.isAudio) {
@@ -76,7 +76,7 @@ class CoverImageView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
                 attachment.validUrl
             val finalUrl = url ?: ""
             val options = RequestOptions().format(DecodeFormat.PREFER_ARGB_8888)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(minWidth.toInt(), maxHeight.toInt())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(decodeWidth.toInt(), decodeHeight.toInt())
             GlideUtil.loadImage(context, imageView, finalUrl, "hd", 0, options)
         }
     }
