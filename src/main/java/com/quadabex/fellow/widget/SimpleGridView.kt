@@ -55,11 +55,11 @@ class SimpleGridView(
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
 
-        val usableSpacing = r - l - paddingLeft - paddingRight
+        val usableWidth = r - l - paddingLeft - paddingRight
 
         // A usable width of 310 with 5 spacing and 3 columns gives (310 − 10) / 3 = 100, and
         // integer division leaves any remainder unused at the right.
-        var childWidth = (usableSpacing - (preferColumnCount - 1) * columnSpacing) / preferColumnCount
+        var childWidth = (usableWidth - (preferColumnCount - 1) * columnSpacing) / preferColumnCount
 
         var currentLeft = paddingLeft
         var currentRow = 0
