@@ -52,11 +52,11 @@ class LocalLinkMovementMethod : LinkMovementMethod() {
             val line = layout.getLineForVertical(y)
             val off = layout.getOffsetForHorizontal(line, x.toFloat())
 
-            val isOverTextEnd = layout.getLineWidth(line) > x
+            val isWithinText = layout.getLineWidth(line) > x
 
             val link = buffer.getSpans(off, off, ClickableSpan::class.java)
 
-            if (!isOverTextEnd) {
+            if (!isWithinText) {
                 //点击跟字体无关的区域
                 cancelPress(buffer)
                 isLinkClicked = false
