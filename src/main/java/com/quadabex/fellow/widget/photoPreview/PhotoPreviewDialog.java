@@ -652,18 +652,18 @@ public class PhotoPreviewDialog extends DialogFragment {
                 draggingEventIgnored = false;
                 onDragStartY = 0;
             } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
-                float deltaY = ev.getY();
-                float deltaX = ev.getX();
-                int y = (int) Math.abs(deltaY - initialTouchY);
-                int x = (int) Math.abs(deltaX - initialTouchX);
+                float touchY = ev.getY();
+                float touchX = ev.getX();
+                int y = (int) Math.abs(touchY - initialTouchY);
+                int x = (int) Math.abs(touchX - initialTouchX);
                 if (y > touchSlot && !draggingEventIgnored) {
                     draggingEventIgnored = true;
                     // A drag counts only if it is mostly vertical, downward and with one finger.
                     // With a slop of 16, a move of 30 down and 10 sideways qualifies, while 30
                     // sideways and 20 down does not.
-                    if (y > x && deltaY > initialTouchY && ev.getPointerCount() == 1) {
+                    if (y > x && touchY > initialTouchY && ev.getPointerCount() == 1) {
                         draggingDown = true;
-                        onDragStartY = (int) deltaY;
+                        onDragStartY = (int) touchY;
                         onDraggingStart();
                         Log.i("onIntercept:", "Dragging down");
                         return true;
