@@ -752,7 +752,7 @@ public class PhotoPreviewDialog extends DialogFragment {
             }
 
             // 2 为视频，3 为音频，其余按图片处理
-            if (media.getMediaType() != 3 && media.getMediaType() != 2) {
+            if (media.getMediaType() != Attachment.AUDIO && media.getMediaType() != Attachment.VIDEO) {
                 PreviewPhotoView previewPhotoView = new PreviewPhotoView(container.getContext());
                 previewPhotoView.setId(View.generateViewId());
                 container.addView(previewPhotoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -774,7 +774,7 @@ public class PhotoPreviewDialog extends DialogFragment {
                     }
                 });
                 return previewPhotoView;
-            } else if(media.getMediaType() == 2){
+            } else if(media.getMediaType() == Attachment.VIDEO){
                 PreviewVideoView previewVideoView = new PreviewVideoView(container.getContext());
                 previewVideoView.setId(View.generateViewId());
                 container.addView(previewVideoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
