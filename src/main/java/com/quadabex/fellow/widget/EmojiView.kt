@@ -223,9 +223,9 @@ class EmojiView : LinearLayout {
             emojiView.textSize = 18f
             emojiView.gravity = Gravity.CENTER
             if (contentHeight != 0) {
-                // The fixed 5 matches ROW_COUNT, so one page fills the pager. With the defaults a
-                // row is (260 - 40) / 5 = 44 dp.
-                val viewHeight = (contentHeight - bottomHeight) / 5
+                // Each row takes a ROW_COUNT share of the pager, so one page fills it. With the
+                // defaults a row is (260 - 40) / 5 = 44 dp.
+                val viewHeight = (contentHeight - bottomHeight) / ROW_COUNT
                 emojiView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewHeight)
             }
 
@@ -237,7 +237,7 @@ class EmojiView : LinearLayout {
             // is shown and is also what gets inserted on tap.
             val sequence: CharSequence = compat.process(emojis[position])
             holder.emoji.text = sequence
-            holder.emoji.layoutParams?.height = (contentHeight - bottomHeight) / 5
+            holder.emoji.layoutParams?.height = (contentHeight - bottomHeight) / ROW_COUNT
             holder.emoji.setOnClickListener {
 
                 if (editText != null) {
