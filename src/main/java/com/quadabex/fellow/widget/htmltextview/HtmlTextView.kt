@@ -43,9 +43,9 @@ class HtmlTextView : AppCompatTextView {
                 // defaulting to 20 when missing or not an integer; for example a src ending in
                 // ?w=48 gives 48.dp wide by 20.dp high.
                 val url = Uri.parse(it)
-                val width = (url.getQueryParameter("w")?.toIntOrNull() ?: 20).dp.toInt()
+                val width = (url.getQueryParameter("w")?.toIntOrNull() ?: 20).dp
                 val height =
-                    (url.getQueryParameter("h")?.toIntOrNull() ?: 20).dp.toInt()
+                    (url.getQueryParameter("h")?.toIntOrNull() ?: 20).dp
                 // The text keeps the drawable returned here, so the loaded image must later go
                 // into this same object; level 0 shows the placeholder until then.
                 val drawable = LevelListDrawable()
