@@ -117,8 +117,7 @@ fun SmFixedTabLayout(
                     if (withScaleAnim) {
                         // Once settled, the selected tab is held at 1.1 without animation, which
                         // matches the target of the switch branch.
-                        val animScale = if (isSelected) 1.1f else 1f
-                        textScale = animScale
+                        textScale = if (isSelected) 1.1f else 1f
                     } else {
                         textScale = 1f
                     }

@@ -103,10 +103,7 @@ public class PhotoPreviewDialog extends DialogFragment {
     public static PhotoPreviewDialog newInstance(Attachment attachment, String waterMark) {
         SmMedia media = SmMedia.Companion.fromAttachment(attachment);
         media.setWaterMark(waterMark);
-        PhotoPreviewDialog previewFragment =
-                newInstance(new ArrayList<SmMedia>(Collections.singletonList(media)),0);
-
-        return previewFragment;
+        return newInstance(new ArrayList<SmMedia>(Collections.singletonList(media)),0);
     }
 
     /**
