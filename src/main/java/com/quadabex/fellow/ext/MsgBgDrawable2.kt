@@ -202,8 +202,8 @@ class MsgBgDrawable2 : Drawable() {
             }
 
             // inner area inset by the stroke width, cleared and then filled
-            val path1 = Path()
-            path1.addRoundRect(
+            val innerPath = Path()
+            innerPath.addRoundRect(
                 RectF(
                     STROKE_WIDTH,
                     STROKE_WIDTH,
@@ -222,8 +222,8 @@ class MsgBgDrawable2 : Drawable() {
                 ),
                 Path.Direction.CW
             )
-            canvas.drawPath(path1, eraserPaint)
-            canvas.drawPath(path1, fillPaint)
+            canvas.drawPath(innerPath, eraserPaint)
+            canvas.drawPath(innerPath, fillPaint)
             canvas.restoreToCount(layer)
         }
     }
