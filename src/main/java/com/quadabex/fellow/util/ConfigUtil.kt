@@ -36,15 +36,15 @@ object ConfigUtil {
         otherLoginTV.text = "输入其他号码登录"
         otherLoginTV.setTextColor(ContextCompat.getColor(context, R.color.mainText))
         otherLoginTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        val lp1 = RelativeLayout.LayoutParams(
+        val otherLoginLp = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         // Right-aligned with a 35dp right margin, so the link mirrors the 35dp left inset of the
         // icon and welcome text.
-        lp1.setMargins(0, (offsetY + 196).dp, 35.dp, 0)
-        lp1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-        otherLoginTV.layoutParams = lp1
+        otherLoginLp.setMargins(0, (offsetY + 196).dp, 35.dp, 0)
+        otherLoginLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+        otherLoginTV.layoutParams = otherLoginLp
 
 
         // App icon at the top-left, 35dp in. The SDK's own logo is hidden in the builder, so this
@@ -60,10 +60,10 @@ object ConfigUtil {
         // offsetY.
         val phoneIcon = ImageView(context)
         phoneIcon.setImageResource(R.mipmap.login_phone)
-        val lp2 = RelativeLayout.LayoutParams(24.dp, 39.dp)
-        lp2.topMargin = 144.dp
-        lp2.addRule(RelativeLayout.CENTER_HORIZONTAL)
-        phoneIcon.layoutParams = lp2
+        val phoneIconLp = RelativeLayout.LayoutParams(24.dp, 39.dp)
+        phoneIconLp.topMargin = 144.dp
+        phoneIconLp.addRule(RelativeLayout.CENTER_HORIZONTAL)
+        phoneIcon.layoutParams = phoneIconLp
 
         val welcomeTV = TextView(context)
         // A plain float textSize is read as sp. Fake bold makes the paint draw thicker strokes, so
@@ -72,13 +72,13 @@ object ConfigUtil {
         welcomeTV.setTextColor(ContextCompat.getColor(context, R.color.mainText))
         welcomeTV.text = "欢迎来到健身运动减肥教学"
         welcomeTV.paint.isFakeBoldText = true
-        val lp21 = RelativeLayout.LayoutParams(
+        val welcomeLp = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        lp21.leftMargin = 35.dp
-        lp21.topMargin = 100.dp
-        welcomeTV.layoutParams = lp21
+        welcomeLp.leftMargin = 35.dp
+        welcomeLp.topMargin = 100.dp
+        welcomeTV.layoutParams = welcomeLp
 
         // The login button uses the selector drawable as its background and takes the width
         // computed above. The privacy checkbox starts ticked only when BBApplication.channel
