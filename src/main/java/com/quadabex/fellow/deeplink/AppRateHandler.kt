@@ -36,6 +36,6 @@ class AppRateHandler : UriHandler() {
             Toast.makeText(request.context, "您的手机没有安装Android应用市场", Toast.LENGTH_SHORT).show()
             e.printStackTrace()
         }
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 }

@@ -33,6 +33,6 @@ class AppUpdateHandler : UriHandler() {
                 }
             }
         })
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 }

@@ -23,6 +23,6 @@ class BlowHandler : UriHandler() {
             BlowManager.download(finalUrl, context)
         }
 
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 }

@@ -28,6 +28,6 @@ class ChatHandler : UriHandler() {
             BaseChatActivity.start(request.context, NimUser(id, name), title)
         }
 
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 }

@@ -39,6 +39,6 @@ class CircleHandler : UriHandler() {
                     })
             }
         }
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 }

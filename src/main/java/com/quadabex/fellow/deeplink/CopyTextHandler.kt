@@ -27,6 +27,6 @@ class CopyTextHandler : UriHandler() {
             clipboard.setPrimaryClip(clip)
             ToastUtil.showInfo("已复制到剪切板")
         }
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 }

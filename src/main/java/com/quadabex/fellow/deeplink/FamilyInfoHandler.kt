@@ -14,8 +14,8 @@ class FamilyInfoHandler : UriHandler() {
         // path, or one with no non-empty segment, ends the request with code 400.
         request.uri.path?.split("/")?.find { it.isNotEmpty() }?.let {
             FamilyInfoActivity.start(request.context, it)
-            callback.onComplete(200)
-        } ?: callback.onComplete(400)
+            callback.onComplete(UriCallback.CODE_SUCCESS)
+        } ?: callback.onComplete(UriCallback.CODE_BAD_REQUEST)
     }
 
     override fun shouldHandle(request: UriRequest): Boolean {

@@ -33,7 +33,7 @@ class GiftWallHandler : UriHandler() {
             .subscribe({ user ->
                 loadingDialog.dismiss()
                 GiftWallActivity.start(request.context, user, giftID)
-                callback.onComplete(200)
+                callback.onComplete(UriResult.CODE_SUCCESS)
             }, { error ->
                 loadingDialog.dismiss()
                 ToastUtil.showError(error.message ?: "")

@@ -28,7 +28,7 @@ class GlobalPacketHandler : UriHandler() {
             ?.split("/")
             ?.find { it.isNotEmpty() }
         if (packetId.isNullOrEmpty()) {
-            callback.onComplete(400)
+            callback.onComplete(UriCallback.CODE_BAD_REQUEST)
         } else {
             ApiService.api.getGlobalPacketDetail(packetId)
                 ?.compose(RxSchedulers.ioMapMain())
@@ -39,7 +39,7 @@ class GlobalPacketHandler : UriHandler() {
                         .show(request.context)
                 }, {
                 })
-            callback.onComplete(200)
+            callback.onComplete(UriCallback.CODE_SUCCESS)
         }
     }
 }

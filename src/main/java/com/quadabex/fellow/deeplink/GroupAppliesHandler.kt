@@ -17,6 +17,6 @@ class GroupAppliesHandler : UriHandler() {
 
     override fun handleInternal(request: UriRequest, callback: UriCallback) {
         GroupNotificationsActivity.start(request.context)
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 }

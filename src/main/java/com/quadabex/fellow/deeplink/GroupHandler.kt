@@ -28,7 +28,7 @@ class GroupHandler : UriHandler() {
             ?.split("/")
             ?.find { it.isNotEmpty() }
         if (groupID.isNullOrEmpty()) {
-            callback.onComplete(400)
+            callback.onComplete(UriCallback.CODE_BAD_REQUEST)
         } else {
             // Any non-empty review value counts, and its content is not checked further.
             val review = request.uri.getQueryParameter("review")
@@ -54,7 +54,7 @@ class GroupHandler : UriHandler() {
                     // dismissed before navigating.
                     loadingDialog.dismiss()
                 })
-            callback.onComplete(200)
+            callback.onComplete(UriCallback.CODE_SUCCESS)
         }
     }
 }

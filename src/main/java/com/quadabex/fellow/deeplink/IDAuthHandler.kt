@@ -36,6 +36,6 @@ class IDAuthHandler : UriHandler() {
                 }
             }
         }
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 }

@@ -53,6 +53,6 @@ class LordInfoHandler : UriHandler() {
     private fun onUserRefreshed(request: UriRequest, callback: UriCallback, activity: AppCompatActivity?, showLoadingTask: Runnable) {
         cancelLoading(activity, showLoadingTask)
         NobleActivity.start(request.context)
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 }

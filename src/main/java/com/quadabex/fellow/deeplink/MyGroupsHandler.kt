@@ -17,6 +17,6 @@ class MyGroupsHandler : UriHandler() {
 
     override fun handleInternal(request: UriRequest, callback: UriCallback) {
         GroupsActivity.start(request.context)
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 }

@@ -20,7 +20,7 @@ class NameAuthHandler : UriHandler() {
         val action = request.uri.getQueryParameter("action")
         val phone = request.uri.getQueryParameter("phone")
         val needId = request.uri.getQueryParameter("need_id") ?: "1"
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
         if (needId == "1") {
             NameAuthActivity.start(request.context, action, phone)
         } else {

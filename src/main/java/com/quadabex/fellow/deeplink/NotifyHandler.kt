@@ -22,6 +22,6 @@ class NotifyHandler : UriHandler() {
             "comment" -> NotifyActivity.start(request.context, 1)
             "like" -> NotifyActivity.start(request.context, 2)
         }
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 }

@@ -18,6 +18,6 @@ class OrderListHandler : UriHandler() {
 
     override fun handleInternal(request: UriRequest, callback: UriCallback) {
         request.context.startActivity(Intent(request.context, MyOrdersActivity::class.java))
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 }

@@ -37,7 +37,7 @@ class PostInfoHandler : UriHandler() {
                             PostDetailActivity.start(request.context, post)
                             // Success reaches the router only after the detail screen has been
                             // started.
-                            callback.onComplete(200)
+                            callback.onComplete(UriResult.CODE_SUCCESS)
                         },
                         { e ->
                             progress.dismiss()

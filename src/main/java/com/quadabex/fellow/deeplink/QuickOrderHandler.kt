@@ -20,6 +20,6 @@ class QuickOrderHandler : UriHandler() {
         if (id != null) {
             SnatchOrderActivity.start(request.context, id)
         }
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 }

@@ -45,6 +45,6 @@ class RoomHandler : UriHandler() {
 
             ChatRoomActivity.start(request.context, id, fromGiftPush, ignoreSameRoom)
         }
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 }

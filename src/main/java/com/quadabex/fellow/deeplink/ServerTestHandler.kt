@@ -31,7 +31,7 @@ class ServerTestHandler : UriHandler() {
       ServerTestManager.test(it, request.context)
     }
 
-    callback.onComplete(200)
+    callback.onComplete(UriCallback.CODE_SUCCESS)
   }
 
   override fun shouldHandle(request: UriRequest) = true

@@ -34,7 +34,7 @@ class ServiceHandler : UriHandler() {
         ToastUtil.showError(it.toString())
       })
     }
-    callback.onComplete(200)
+    callback.onComplete(UriCallback.CODE_SUCCESS)
   }
 
   override fun shouldHandle(request: UriRequest): Boolean = true

@@ -23,7 +23,7 @@ class ShoutCardHandler : UriHandler() {
       }, {
         it.printStackTrace()
       })
-    callback.onComplete(200)
+    callback.onComplete(UriCallback.CODE_SUCCESS)
   }
 
   override fun shouldHandle(request: UriRequest): Boolean {

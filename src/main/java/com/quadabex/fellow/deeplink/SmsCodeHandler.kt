@@ -13,7 +13,7 @@ class SmsCodeHandler : UriHandler() {
     phoneNo?.let {
       SMSCodeActivity.start(request.context, it, code)
     }
-    callback.onComplete(200)
+    callback.onComplete(UriCallback.CODE_SUCCESS)
   }
 
   override fun shouldHandle(request: UriRequest): Boolean {

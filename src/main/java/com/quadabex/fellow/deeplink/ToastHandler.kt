@@ -17,7 +17,7 @@ class ToastHandler : UriHandler() {
     } else {
       ToastUtil.showInfo(text)
     }
-    callback.onComplete(200)
+    callback.onComplete(UriCallback.CODE_SUCCESS)
   }
 
   override fun shouldHandle(request: UriRequest) = true

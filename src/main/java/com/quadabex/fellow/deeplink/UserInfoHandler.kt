@@ -22,7 +22,7 @@ class UserInfoHandler : UriHandler() {
         .subscribe({
           progress.dismiss()
           UserDetailActivity.start(request.context, it)
-          callback.onComplete(200)
+          callback.onComplete(UriResult.CODE_SUCCESS)
         }, {
           progress.dismiss()
           ToastUtil.showError(it.message ?: "")

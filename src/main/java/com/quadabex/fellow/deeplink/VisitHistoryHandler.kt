@@ -9,7 +9,7 @@ class VisitHistoryHandler : UriHandler() {
 
   override fun handleInternal(request: UriRequest, callback: UriCallback) {
     VisitHistoryActivity.start(request.context, "visited_by")
-    callback.onComplete(200)
+    callback.onComplete(UriCallback.CODE_SUCCESS)
   }
 
   override fun shouldHandle(request: UriRequest): Boolean {

@@ -22,7 +22,7 @@ class WebDialogHandler : UriHandler() {
 
         val link = getLink(request)
         WebDialog(link).show(request.context)
-        callback.onComplete(200)
+        callback.onComplete(UriCallback.CODE_SUCCESS)
     }
 
     override fun shouldHandle(request: UriRequest): Boolean {
