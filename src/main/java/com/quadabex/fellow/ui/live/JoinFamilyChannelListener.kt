@@ -11,34 +11,34 @@ import io.agora.rtm.RtmImageMessage
 import io.agora.rtm.RtmMessage
 
 class JoinFamilyChannelListener: RtmChannelListener {
-    override fun onMemberCountUpdated(p0: Int) {
-        LiveCenter.familyOnlineCountStream.onNext(p0)
+    override fun onMemberCountUpdated(count: Int) {
+        LiveCenter.familyOnlineCountStream.onNext(count)
     }
 
-    override fun onAttributesUpdated(p0: MutableList<RtmChannelAttribute>?) {
+    override fun onAttributesUpdated(attributes: MutableList<RtmChannelAttribute>?) {
 
     }
 
-    override fun onMessageReceived(p0: RtmMessage?, p1: RtmChannelMember?) {
-        Log.d("LiveCenter","FamilyMsg:${p0?.text}")
-        if (p0 != null) {
-            LiveCenter.familyNewMessageStream.onNext(GsonUtil.fromJson(p0.text,FamilyMsg::class.java))
+    override fun onMessageReceived(message: RtmMessage?, member: RtmChannelMember?) {
+        Log.d("LiveCenter","FamilyMsg:${message?.text}")
+        if (message != null) {
+            LiveCenter.familyNewMessageStream.onNext(GsonUtil.fromJson(message.text,FamilyMsg::class.java))
         }
     }
 
-    override fun onImageMessageReceived(p0: RtmImageMessage?, p1: RtmChannelMember?) {
+    override fun onImageMessageReceived(message: RtmImageMessage?, member: RtmChannelMember?) {
 
     }
 
-    override fun onFileMessageReceived(p0: RtmFileMessage?, p1: RtmChannelMember?) {
+    override fun onFileMessageReceived(message: RtmFileMessage?, member: RtmChannelMember?) {
 
     }
 
-    override fun onMemberJoined(p0: RtmChannelMember?) {
+    override fun onMemberJoined(member: RtmChannelMember?) {
 
     }
 
-    override fun onMemberLeft(p0: RtmChannelMember?) {
+    override fun onMemberLeft(member: RtmChannelMember?) {
 
     }
 

@@ -16,9 +16,9 @@ class SdkResultCallback<D>(
     private val failedFunc: ((LiveException) -> Unit)?
 ) :
     ResultCallback<D> {
-    override fun onFailure(p0: ErrorInfo) {
-        val code = p0.errorCode
-        val message = p0.errorDescription
+    override fun onFailure(errorInfo: ErrorInfo) {
+        val code = errorInfo.errorCode
+        val message = errorInfo.errorDescription
         val exception = LiveException(code, message)
         failedFunc?.invoke(exception)
         emitter?.apply {
@@ -29,25 +29,25 @@ class SdkResultCallback<D>(
         if (event != null) {
             Log.d(
                 "LiveCenter",
-                "${event.event}=>$tag:Error-> ${p0}"
+                "${event.event}=>$tag:Error-> ${errorInfo}"
             )
             LiveCenter.reportEvent(event, msg = tag, exception = exception)
         } else {
-            Log.d("LiveCenter", "${tag}:Error-> ${p0}")
+            Log.d("LiveCenter", "${tag}:Error-> ${errorInfo}")
         }
     }
 
-    override fun onSuccess(p0: D?) {
+    override fun onSuccess(result: D?) {
         if (event != null) {
             Log.d(
                 "LiveCenter",
-                "${event.event}=>$tag:Success-> ${p0}"
+                "${event.event}=>$tag:Success-> ${result}"
             )
             LiveCenter.reportEvent(event, msg = tag)
         } else {
-            Log.d("LiveCenter", "${tag}:Success-> ${p0}")
+            Log.d("LiveCenter", "${tag}:Success-> ${result}")
         }
-        val data = SDKResult<D>(p0)
+        val data = SDKResult<D>(result)
         successFunc?.invoke(data)
         emitter?.apply {
             if (!isDisposed) {
