@@ -811,9 +811,9 @@ object LiveCenter {
                 // list published. Their ids are then recorded so the same messages arriving over
                 // RTM skip typed routing in onNewMessage.
                 room.messages?.let {
-                    it.forEach { it1 ->
-                        it1.checkTypes()
-                        handleUniversal(it1.universal)
+                    it.forEach { message ->
+                        message.checkTypes()
+                        handleUniversal(message.universal)
                     }
                     historyMessageStream.onNext(Pair(it, !fromRetry))
                     val newIds = it.mapNotNull { msg -> msg.id }
@@ -848,10 +848,10 @@ object LiveCenter {
     }
 
     private fun handleUniversal(universal: Universal?) {
-        universal?.let { it1 ->
-            UniversalNotification.onUniversal(it1)
+        universal?.let { notice ->
+            UniversalNotification.onUniversal(notice)
             // Only float messages of type 1 go to the entrance stream.
-            it1.float_msg?.takeIf { it.type == 1 }?.let {
+            notice.float_msg?.takeIf { it.type == 1 }?.let {
                 entranceMessageStream.onNext(it)
             }
         }
@@ -908,8 +908,8 @@ object LiveCenter {
             } else if (it.isKick()) {
                 kickMessageStream.onNext(msg.text)
             } else if (it == LiveMessageType.seat_sprite) {
-                msg.sprite?.let { it1 ->
-                    seatSpriteMessageStream.onNext(it1)
+                msg.sprite?.let { sprite ->
+                    seatSpriteMessageStream.onNext(sprite)
                 }
             } else {
                 onCommandMessage(msg)
