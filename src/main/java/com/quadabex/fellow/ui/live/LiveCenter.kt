@@ -866,12 +866,12 @@ object LiveCenter {
     private val roomMatchString: String
         get() {
             val mysterySid = CacheManager.currentMystery?.sid ?: CacheManager.user?.sid ?: 0
-            val like = if (LiveCenter.isMeLiving()) 1 else 0
+            val live = if (LiveCenter.isMeLiving()) 1 else 0
             val did = CacheManager.rtcLoginUID
             val roomLike = LiveCenter.currentRoomSession?.user?.is_like
             val ua = BBApplication.userAgent
-            val bool = if (isFloating()) 1 else 0
-            return "uid=${mysterySid}&live=$like&did=$did&like=$roomLike&ua=$ua&float=$bool"
+            val float = if (isFloating()) 1 else 0
+            return "uid=${mysterySid}&live=$live&did=$did&like=$roomLike&ua=$ua&float=$float"
         }
 
     fun onNewMessage(msg: MessageEntity) {
