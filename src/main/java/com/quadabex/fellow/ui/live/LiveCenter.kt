@@ -222,10 +222,10 @@ object LiveCenter {
             // Relay state 1 sets the flag to true and state 3 sets it to false; other states leave
             // it as it is, and updateMediaRelay reads this flag.
             when (state) {
-                1 -> {
+                Constants.RELAY_STATE_CONNECTING -> {
                     isMediaRelaying = true
                 }
-                3 -> {
+                Constants.RELAY_STATE_FAILURE -> {
                     isMediaRelaying = false
                 }
             }
@@ -303,19 +303,19 @@ object LiveCenter {
             // error 723 counts as a finished track, which then moves on with next(true); state 713
             // with any other code is ignored.
             when (state) {
-                710 -> {
+                Constants.AUDIO_MIXING_STATE_PLAYING -> {
                     audioMixingMgr.onPlayListener?.onPrepared()
                 }
-                711 -> {// 播放被打断
+                Constants.AUDIO_MIXING_STATE_PAUSED -> {// 播放被打断
                     audioMixingMgr.onPlayListener?.onInterrupt()
                 }
-                713 -> {
-                    if (errorCode == 723) {
+                Constants.AUDIO_MIXING_STATE_STOPPED -> {
+                    if (errorCode == Constants.AUDIO_MIXING_REASON_ALL_LOOPS_COMPLETED) {
                         audioMixingMgr.onPlayListener?.onCompletion()
                         audioMixingMgr.next(true)
                     }
                 }
-                714 -> {
+                Constants.AUDIO_MIXING_STATE_FAILED -> {
                     // Every failure also goes to captureException before its code is mapped to a
                     // user message; codes other than 701, 702 and 703 get a generic text.
                     captureException("play music failed errorCode = $errorCode")
