@@ -362,11 +362,11 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
             val isLiving = viewModel.isBroadcaster && room.session.user?.isMine == true
             // If the floating room equals the new room, its view model is reused and marked as
             // restored. Otherwise the old view model is disposed and the current room is left.
-            val prevRoom = LiveCenter.clearFloat()
-            val prevVm = if (prevRoom?.room == room) {
-                prevRoom?.vm?.apply { fromRestore = true }
+            val prevFloating = LiveCenter.clearFloat()
+            val prevVm = if (prevFloating?.room == room) {
+                prevFloating?.vm?.apply { fromRestore = true }
             } else {
-                prevRoom?.vm?.dispose()
+                prevFloating?.vm?.dispose()
                 LiveCenter.leaveCurrentRoom()
                 null
             }
@@ -418,9 +418,9 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
         // session has a non-empty seat list.
         val location = IntArray(2)
         relativeTo.getLocationOnScreen(location)
-        val gifThLocation = IntArray(2)
-        binding.viewGiftHUD.getLocationOnScreen(gifThLocation)
-        binding.viewGiftHUD.cellTopSpacing = location[1] - gifThLocation[1]
+        val giftHUDLocation = IntArray(2)
+        binding.viewGiftHUD.getLocationOnScreen(giftHUDLocation)
+        binding.viewGiftHUD.cellTopSpacing = location[1] - giftHUDLocation[1]
         binding.viewGiftHUD.cellShowsReceiver = !LiveCenter.getCurrentRoomSession()?.seat_list.isNullOrEmpty()
     }
 
