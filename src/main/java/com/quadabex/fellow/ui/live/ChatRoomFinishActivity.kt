@@ -16,6 +16,7 @@ import android.widget.TextView
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+import com.quadabex.fellow.BuildConfig
 import com.quadabex.fellow.R
 import com.quadabex.fellow.base.BaseActivity
 import com.quadabex.fellow.base.NoViewModel
@@ -79,9 +80,9 @@ class ChatRoomFinishActivity:BaseActivity<NoViewModel>() {
         // share buttons are only shown for platforms with a configured app id
         binding.btnCircle.visibleIf("YOUR_WX_APP_ID".isNotEmpty())
         binding.btnWechat.visibleIf("YOUR_WX_APP_ID".isNotEmpty())
-        binding.btnQQ.visibleIf("".isNotEmpty())
-        binding.btnZone.visibleIf("".isNotEmpty())
-        binding.btnWeibo.visibleIf("".isNotEmpty())
+        binding.btnQQ.visibleIf(BuildConfig.QQ_APPKEY.isNotEmpty())
+        binding.btnZone.visibleIf(BuildConfig.QQ_APPKEY.isNotEmpty())
+        binding.btnWeibo.visibleIf(BuildConfig.SINA_APPKEY.isNotEmpty())
         // Click handlers are attached only when share and its umWeb result are both non-null;
         // otherwise visible buttons do nothing when tapped.
         roomFinish.share?.umWeb(this)?.let {

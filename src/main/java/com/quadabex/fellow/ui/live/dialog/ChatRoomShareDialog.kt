@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import com.umeng.socialize.media.UMWeb
+import com.quadabex.fellow.BuildConfig
 import com.quadabex.fellow.base.BasePresentViewDialog
 import com.quadabex.fellow.databinding.FragmentShareBinding
 import com.quadabex.fellow.ext.onClick
@@ -113,9 +114,9 @@ open class ChatRoomShareDialog(
             // a share channel is shown only when its app id is configured
             tvShareWechat.visibleIf("YOUR_WECHAT_APP_ID".isNotEmpty())
             tvShareWxcircle.visibleIf("YOUR_WECHAT_APP_ID".isNotEmpty())
-            tvShareQq.visibleIf("".isNotEmpty())
-            tvShareQzone.visibleIf("".isNotEmpty())
-            tvShareWeibo.visibleIf("".isNotEmpty())
+            tvShareQq.visibleIf(BuildConfig.QQ_APPKEY.isNotEmpty())
+            tvShareQzone.visibleIf(BuildConfig.QQ_APPKEY.isNotEmpty())
+            tvShareWeibo.visibleIf(BuildConfig.SINA_APPKEY.isNotEmpty())
             // The QR code item is hidden whenever this block runs.
             tvShareQrCode.gone()
         }
