@@ -3,7 +3,7 @@
  * first decides between a web face check and an SDK face check, and then a final server verify
  * call closes the flow. Input and agreement state live in Compose state fields on the activity, so
  * `Cert`, `Rule`, `AuthedUserDialog` and `submit` all read and write the same values. `submit`
- * gates `startAuth`. `startAuth` either launches `FaceDetectActivity` through `factDetectLauncher`
+ * gates `startAuth`. `startAuth` either launches `FaceDetectActivity` through `faceDetectLauncher`
  * or drives `ZIMFacade` directly. Both paths end in `verify`, which sets `RESULT_OK` and finishes.
  * A server error 8002 with extra data opens the already-authenticated dialog instead of a toast.
  */
@@ -101,7 +101,7 @@ class NameAuthActivity : BaseActivity<NoViewModel>() {
      * Registered in `onCreate` because result launchers must be registered before the activity is
      * started. `startAuth` launches it for the web face check.
      */
-    private lateinit var factDetectLauncher: ActivityResultLauncher<Intent>
+    private lateinit var faceDetectLauncher: ActivityResultLauncher<Intent>
     /**
      * Created lazily on the first SDK-path attempt and reused on later attempts; released in
      * `onDestroy`.
@@ -136,7 +136,7 @@ class NameAuthActivity : BaseActivity<NoViewModel>() {
         phone = intent.getStringExtra(EXTRA_PHONE)
         // After the web face check returns OK, its biz id is sent to `verify` with the h5 flag. A
         // cancelled result or an empty id does nothing.
-        factDetectLauncher =
+        faceDetectLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == RESULT_OK) {
                     val bizId = FaceDetectActivity.obtainBizId(it.data).orEmpty()
@@ -539,7 +539,7 @@ class NameAuthActivity : BaseActivity<NoViewModel>() {
             // starts.
             var cert = ApiService.api.h5IdAuth(request).awaitSingle().data!!
             if (!cert.check_url.isNullOrEmpty()) {
-                factDetectLauncher.launch(FaceDetectActivity.makeIntent(this@NameAuthActivity, cert.check_url))
+                faceDetectLauncher.launch(FaceDetectActivity.makeIntent(this@NameAuthActivity, cert.check_url))
             } else {
                 // The SDK must be installed before its meta info is read. The meta info is added
                 // to the map that already holds name, ID and the optional action and phone, so
