@@ -145,16 +145,16 @@ class CreateLiveActivity : BaseActivity<NoViewModel>() {
             this,
             { onPermissionDenied() },
             {
-                val delegate = mutableMapOf<String, Any>(
+                val body = mutableMapOf<String, Any>(
                     "name" to binding.editTitle.text.toString(),
                     "announcement" to binding.editNotice.text.toString(),
                     "notice_fans" to binding.switchNotice.isChecked,
                     "category" to (currentCategory?.id ?: currentRoom.category?.id ?: ""),
                 )
-                if (forceReplace) delegate["replace_admin"] = true
+                if (forceReplace) body["replace_admin"] = true
                 // The picked file is sent inline as a Base64 string under cover.
-                mediaPath?.let { delegate["cover"] = Base64Utils.getBase64AvatarStr(it) }
-                ApiService.api.startRoom(currentRoom.id, delegate)
+                mediaPath?.let { body["cover"] = Base64Utils.getBase64AvatarStr(it) }
+                ApiService.api.startRoom(currentRoom.id, body)
                     .compose(RxSchedulers.ioMapMain())
                     .doOnSubscribe { showLoadingDialog(false) }
                     .doFinally { dismissLoadingDialog() }
