@@ -99,13 +99,13 @@ class ChatRoomLiveSeatCountDialog(val room: Room) : BasePresentViewDialog() {
 
     @SuppressLint("SetTextI18n")
     private fun reload() {
-        val catetgoty = room.category
-        val pair = catetgoty?.pair == true
-        val any = catetgoty != null
+        val category = room.category
+        val pair = category?.pair == true
+        val hasCategory = category != null
         // The subtitle is set only when the room has a category; otherwise the layout's text
         // stays.
-        if (any) binding.txtSubtitle.text = if (pair) {
-            "${catetgoty?.name}最多可以设置1个座位"
+        if (hasCategory) binding.txtSubtitle.text = if (pair) {
+            "${category?.name}最多可以设置1个座位"
         } else {
             "最多可以设置${room.max_seat}个座位"
         }
