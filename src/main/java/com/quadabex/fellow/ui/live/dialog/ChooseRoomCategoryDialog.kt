@@ -37,7 +37,7 @@ class ChooseRoomCategoryDialog : BasePresentViewDialog() {
         super.initViews(context)
 
         val pairCategories = category.filter { it.pair }
-        val girdCategories = category.filter { !it.pair }
+        val gridCategories = category.filter { !it.pair }
 
         val binding = DialogChooseRoomCategoryBinding.inflate(LayoutInflater.from(context), null, false)
         binding.btnClose.onClick {
@@ -45,32 +45,32 @@ class ChooseRoomCategoryDialog : BasePresentViewDialog() {
         }
         // The separator label shows only when both groups have entries; for example, 2 pair and 4
         // grid categories show it, while 0 pair categories hide it.
-        binding.txtOthers.goneIf(pairCategories.isEmpty() || girdCategories.isEmpty())
+        binding.txtOthers.goneIf(pairCategories.isEmpty() || gridCategories.isEmpty())
         binding.viewPairs.goneIf(pairCategories.isEmpty())
 
-        for (room in category) {
+        for (roomCategory in category) {
             val txtCategory = Button(context).also {
                 it.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, 44.dp).apply {
                     // Only pair buttons get a 10dp bottom gap, because they stack vertically; grid
                     // spacing comes from setColumnSpacing instead.
-                    setMargins(0, 0, 0, if (room.pair) 10.dp else 0.dp)
+                    setMargins(0, 0, 0, if (roomCategory.pair) 10.dp else 0.dp)
                 }
                 it.setBackgroundResource(R.drawable.selector_btn_category)
                 it.stateListAnimator = null
-                it.text = room.name
+                it.text = roomCategory.name
                 // The selected state and its text colour are fixed once at build time; a button
                 // whose id equals selectedId gets the white text selector.
-                it.isSelected = selectedId == room.id
+                it.isSelected = selectedId == roomCategory.id
                 it.setTextColorResource(
                     if (it.isSelected) R.color.selector_white_text
                     else R.color.selector_main_text
                 )
                 it.onClick {
-                    onChooseCategory?.invoke(room)
+                    onChooseCategory?.invoke(roomCategory)
                     dismissAnimated()
                 }
             }
-            if (room.pair) {
+            if (roomCategory.pair) {
                 binding.viewPairs.addView(txtCategory)
             } else {
                 binding.viewGrids.addView(txtCategory)
