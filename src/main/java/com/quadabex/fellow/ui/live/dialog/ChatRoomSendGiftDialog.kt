@@ -424,9 +424,9 @@ class ChatRoomSendGiftDialog(
         reloadPackageEntry()
         // Charm display is set only when the live session belongs to this dialog's room, compared
         // with ==.
-        val session2 = LiveCenter.currentRoomSession?.takeIf { LiveCenter.currentRoom == room }
-        if (session2 !== null) {
-            binding.comboView.showCharm = session2.seat_list?.isNotEmpty() == true
+        val roomSession = LiveCenter.currentRoomSession?.takeIf { LiveCenter.currentRoom == room }
+        if (roomSession !== null) {
+            binding.comboView.showCharm = roomSession.seat_list?.isNotEmpty() == true
         }
     }
 
