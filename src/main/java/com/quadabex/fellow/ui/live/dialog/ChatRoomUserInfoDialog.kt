@@ -350,13 +350,13 @@ class ChatRoomUserInfoDialog(var user: User, private val targetRoomID: String? =
             visibleView.visible()
             visibleView.cameraDistance = 20 * visibleView.width.toFloat()
             inVisibleView.cameraDistance = 20 * inVisibleView.width.toFloat()
-            val set1 = AnimatorInflater.loadAnimator(context, R.animator.flip_out_vert) as AnimatorSet
-            set1.setTarget(inVisibleView)
-            val set2 = AnimatorInflater.loadAnimator(context, R.animator.flip_in_vert) as AnimatorSet
-            set2.setTarget(visibleView)
-            set1.start()
-            set2.start()
-            set2.doOnEnd { inVisibleView.gone() }
+            val flipOut = AnimatorInflater.loadAnimator(context, R.animator.flip_out_vert) as AnimatorSet
+            flipOut.setTarget(inVisibleView)
+            val flipIn = AnimatorInflater.loadAnimator(context, R.animator.flip_in_vert) as AnimatorSet
+            flipIn.setTarget(visibleView)
+            flipOut.start()
+            flipIn.start()
+            flipIn.doOnEnd { inVisibleView.gone() }
         } catch (e: Exception) {
             e.printStackTrace()
         }
