@@ -89,15 +89,15 @@ class ChatRoomUserCallDialog(fragment: ChatRoomUserFragment) : ChatRoomBaseViewD
         fragmentRef.get()?.let { fragment ->
             binding.txtState.setTextColorResource(R.color.whiteAlpha)
             // A missing status is treated as REQUEST.
-            val callTime = fragment.userVM.callStatus.value ?: RoomLineStatus.REQUEST
-            when (callTime) {
+            val callStatus = fragment.userVM.callStatus.value ?: RoomLineStatus.REQUEST
+            when (callStatus) {
                 RoomLineStatus.REQUEST, RoomLineStatus.NONE -> binding.txtState.text = "正在请求语音连线…"
                 RoomLineStatus.LINING -> {
                     val time = fragment.userVM.callStartTime.value ?: System.currentTimeMillis()
                     // A missing or zero start time falls back to now, which shows zero elapsed. A
                     // start 65,000 ms ago formats a duration of 65,000 ms.
-                    val duration = if (time == 0L) System.currentTimeMillis() else time
-                    binding.txtState.text = (System.currentTimeMillis() - duration).formatDuration()
+                    val startTime = if (time == 0L) System.currentTimeMillis() else time
+                    binding.txtState.text = (System.currentTimeMillis() - startTime).formatDuration()
                     isLining = true
                 }
                 // Terminal states dim and lock the hang-up button, vibrate, and dismiss the dialog
@@ -114,7 +114,7 @@ class ChatRoomUserCallDialog(fragment: ChatRoomUserFragment) : ChatRoomBaseViewD
                 }
             }
             // Terminal states show the text in red, and all other states use the normal colour.
-            val stateColor = when (callTime) {
+            val stateColor = when (callStatus) {
                 RoomLineStatus.FINISH, RoomLineStatus.CANCEL -> R.color.redPrice
                 else -> R.color.whiteAlpha
             }
