@@ -72,7 +72,7 @@ class ChatRoomUserAdminManageDialog(val room: Room) : ChatRoomBaseViewDialog() {
             .filter { it.second.hasField(LiveSessionUpdates.Field.ROLE_LIST) }
             .onMain()
             .subscribe {
-                it.first?.let { room -> onRolesUpdate(room) }
+                it.first?.let { session -> onRolesUpdate(session) }
             })
     }
 
