@@ -3,8 +3,8 @@
  * loaded once from the invite endpoint for the friend's invite type, and a second list is shown
  * only while the search box holds text. initViews wires the views, starts a debounced text-change
  * stream that drives searchUser, and calls refresh. Both lists use InviteAdapter, whose button
- * posts an invite and whose row passes the user to showUserDialog. txtChange holds the text-change
- * subscription until onDismiss, and searchDispose holds the latest search request.
+ * posts an invite and whose row passes the user to showUserDialog. textChangeDisposable holds the
+ * text-change subscription until onDismiss, and searchDispose holds the latest search request.
  */
 package com.quadabex.fellow.ui.live.pk.dialog
 
@@ -103,7 +103,7 @@ class ChatRoomPKFriendInviteDialog(private val friend: PKActionResult.Friend) :C
 
         // Kept so that onDismiss can dispose it and searchUser stops firing after the dialog
         // closes.
-        this.txtChange = disposable
+        this.textChangeDisposable = disposable
 
         container.addView(binding.root,RelativeLayout.LayoutParams(
             matchParent,
@@ -119,7 +119,7 @@ class ChatRoomPKFriendInviteDialog(private val friend: PKActionResult.Friend) :C
         super.onDismiss()
         // Closes any keyboard left open by the search bar before the text stream is cut.
         KeyboardUtil.hideKeyboard(container)
-        txtChange?.dispose()
+        textChangeDisposable?.dispose()
         searchDispose?.dispose()
     }
 
@@ -143,16 +143,16 @@ class ChatRoomPKFriendInviteDialog(private val friend: PKActionResult.Friend) :C
     }
 
 
-    var txtChange: Disposable? = null
+    var textChangeDisposable: Disposable? = null
     /**
      * Empty text hides the search list and starts no request. Any other text, spaces included,
      * clears the old results and searches for the text untrimmed.
      */
-    private fun searchUser(to: String) {
-        binding.recyclerViewSearch.invisibleIf(to.isEmpty())
+    private fun searchUser(keyword: String) {
+        binding.recyclerViewSearch.invisibleIf(keyword.isEmpty())
         // Runs before the empty check, so clearing the box also cancels a pending search.
         searchDispose?.dispose()
-        if (to.isNotEmpty()) {
+        if (keyword.isNotEmpty()) {
             binding.recyclerViewSearch.let { recyclerView ->
 
                 (recyclerView.adapter as? InviteAdapter)?.let { adapter ->
@@ -162,7 +162,7 @@ class ChatRoomPKFriendInviteDialog(private val friend: PKActionResult.Friend) :C
 
                     // Because the previous request is disposed before this one is stored, a slow
                     // earlier response cannot overwrite the results for a later query.
-                    searchDispose = ApiService.api.roomPKInviteUserSearch(to)
+                    searchDispose = ApiService.api.roomPKInviteUserSearch(keyword)
                         .compose(RxSchedulers.ioMapMain())
                         .doFinally {
                             adapter.setLoadMoreState("")
