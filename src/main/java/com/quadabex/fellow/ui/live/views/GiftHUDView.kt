@@ -277,10 +277,10 @@ class GiftHUDView(context: Context, attrs: AttributeSet?) : FrameLayout(
         var top: Int? = null
         rects.forEachIndexed { idx, rect ->
             if (top == null) {
-                val top1 = rects.getOrNull(idx - 1)?.bottom ?: cellTopSpacing
-                Log.d("GIFT", "${top1}, ${rect.top}, ${rect.top - top1}")
-                if (rect.top - top1 >= view.targetHeight) {
-                    top = top1
+                val prevBottom = rects.getOrNull(idx - 1)?.bottom ?: cellTopSpacing
+                Log.d("GIFT", "${prevBottom}, ${rect.top}, ${rect.top - prevBottom}")
+                if (rect.top - prevBottom >= view.targetHeight) {
+                    top = prevBottom
                 }
             }
         }
