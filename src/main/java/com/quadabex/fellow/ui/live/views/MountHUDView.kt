@@ -105,21 +105,21 @@ class MountHUDView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
         // With maxConcurrent 1, a second cell starts only after the first cell's onComplete frees
         // its entry. An SVGA cell holds back the queue even when a slot is free.
         while (visibleRect.size < maxConcurrent && queues.isNotEmpty() && !isPlayingSVGA) {
-            val msg = queues.removeAt(0)
-            val evaluateMsg = MountCellBaseView(msg, context)
+            val mount = queues.removeAt(0)
+            val cell = MountCellBaseView(mount, context)
             // addGiftView registers the cell in visibleRect, so the loop condition counts it
             // before the next pass.
-            addGiftView(evaluateMsg)
-            evaluateMsg.start(0L)
-            if (evaluateMsg.isSVGAGift) {
+            addGiftView(cell)
+            cell.start(0L)
+            if (cell.isSVGAGift) {
                 isPlayingSVGA = true
             }
             // Frees this cell's slot, and clears the SVGA block only when this cell is the SVGA
             // one.
-            evaluateMsg.onComplete = {
-                visibleRect.remove(evaluateMsg.cellID)
-                evaluateMsg.removeFromSuperview()
-                if (isPlayingSVGA && evaluateMsg.isSVGAGift) {
+            cell.onComplete = {
+                visibleRect.remove(cell.cellID)
+                cell.removeFromSuperview()
+                if (isPlayingSVGA && cell.isSVGAGift) {
                     isPlayingSVGA = false
                 }
             }
