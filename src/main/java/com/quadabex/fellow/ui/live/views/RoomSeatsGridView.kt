@@ -30,14 +30,14 @@ class RoomSeatsGridView(context: Context?, attrs: AttributeSet?) : ViewGroup(con
         4->listOf(4)
         5->listOf(2,3)
         else->{
-            val first4=childCount%4
-            val left=childCount/4
+            val firstRowCount=childCount%4
+            val fullRowCount=childCount/4
 
             ArrayList<Int>().apply {
-                if(first4>0){
-                    add(first4)
+                if(firstRowCount>0){
+                    add(firstRowCount)
                 }
-                for (index in 0 until left){
+                for (index in 0 until fullRowCount){
                     add(4)
                 }
             }
