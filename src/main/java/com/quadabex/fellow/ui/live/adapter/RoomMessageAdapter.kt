@@ -224,33 +224,33 @@ class RoomMessageAdapter(context: Context) : BaseAdapter<MessageEntity>(context)
             // giving a square of half the screen width.
             val w = item.image?.width ?: 100
             val h = item.image?.height ?: 100
-            var maxValue = screenWidth(itemView.context) / 2
-            var minValue = screenWidth(itemView.context) / 2
+            var boxWidth = screenWidth(itemView.context) / 2
+            var boxHeight = screenWidth(itemView.context) / 2
             // Scale the shorter side by the aspect ratio, but never below 60% of the longer one
             if (w > h) {
                 // Landscape example: on a 1080px screen, half is 540. For 400×200 the ratio 0.5 is
                 // raised to 0.6, giving width 540 and height 324.
-                minValue = (max(0.6, h.toDouble() / w) * maxValue).roundToInt()
+                boxHeight = (max(0.6, h.toDouble() / w) * boxWidth).roundToInt()
             } else {
                 // Portrait example: for 300×600 on the same screen, the width becomes 0.6×540 =
                 // 324 and the height stays 540.
-                maxValue = (max(0.6, w.toDouble() / h) * minValue).roundToInt()
+                boxWidth = (max(0.6, w.toDouble() / h) * boxHeight).roundToInt()
             }
-            itemView.findViewById<RoomMessageImageView>(R.id.imgContent).also { avatar_view ->
-                var lp = avatar_view.layoutParams
-                lp.width = maxValue
-                lp.height = minValue
-                avatar_view.layoutParams = lp
+            itemView.findViewById<RoomMessageImageView>(R.id.imgContent).also { imgContent ->
+                var lp = imgContent.layoutParams
+                lp.width = boxWidth
+                lp.height = boxHeight
+                imgContent.layoutParams = lp
 
-                avatar_view.clipCorner(2.dp)
+                imgContent.clipCorner(2.dp)
                 val att = Attachment(
                     url = item.image?.url ?: "", width = w, height = h
                 )
                 // The computed box is passed along with the attachment, so the view loads the
                 // image into the same size it was laid out at.
-                avatar_view.setAttachment(att, maxValue, minValue)
+                imgContent.setAttachment(att, boxWidth, boxHeight)
 
-                avatar_view.onClick {
+                imgContent.onClick {
                     // The gallery holds every image message in the adapter's list, in list order,
                     // not just the tapped one.
                     val mediaList = dataList.filter { it.image != null }.map {
@@ -265,15 +265,15 @@ class RoomMessageAdapter(context: Context) : BaseAdapter<MessageEntity>(context)
                     var startIndex = Math.max(mediaList.indexOfFirst { it.url == att.url }, 0)
                     // The preview only opens once the image view has a drawable, so a tap before
                     // loading finishes does nothing.
-                    if (avatar_view.imageView.drawable != null) {
+                    if (imgContent.imageView.drawable != null) {
                         val dialog = PhotoPreviewDialog.newInstance(
                             ArrayList(mediaList), startIndex
                         )
-                        dialog.show(context, avatar_view.imageView)
+                        dialog.show(context, imgContent.imageView)
                     }
                 }
-                avatar_view.setHapticFeedbackEnabled(false)
-                avatar_view.setOnLongClickListener {
+                imgContent.setHapticFeedbackEnabled(false)
+                imgContent.setOnLongClickListener {
                     onRevoke?.invoke(item)
                     false
                 }
