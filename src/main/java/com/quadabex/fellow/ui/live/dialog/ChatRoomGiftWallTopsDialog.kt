@@ -68,7 +68,7 @@ class ChatRoomGiftWallTopsDialog : ChatRoomBaseViewDialog() {
     inner class ListAdapter(context: Context) : LoadMoreAdapter<DataGiftWalTopRank>(context) {
         override fun convertView(viewType: Int): Any = R.layout.item_gift_wall_top_rank
         override fun onBindItemViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val item = getItem(position) as DataGiftWalTopRank
+            val item = getItem(position)
             holder.itemView.findBinding<ItemGiftWallTopRankBinding>()?.let {
                 // Ranks are 1-based: positions 0 to 9 (ranks 1 to 10) get the first color, and
                 // rank 11 onward gets the second.

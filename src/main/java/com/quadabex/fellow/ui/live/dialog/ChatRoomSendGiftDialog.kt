@@ -577,7 +577,7 @@ class ChatRoomSendGiftDialog(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                val seat = getItem(position) as GiftUserSeat
+                val seat = getItem(position)
                 GlideUtil.loadAvatar(context, imgAvatar, seat.user.avatar, seat.user.gender)
                 txtTag.text = seat.tag
 

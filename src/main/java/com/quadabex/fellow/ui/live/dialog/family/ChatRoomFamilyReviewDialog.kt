@@ -138,7 +138,7 @@ class ChatRoomFamilyReviewDialog(val familyId: String) : ChatRoomBaseViewDialog(
         }
 
         override fun onBindItemViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val item = getItem(position) as FamilyReview
+            val item = getItem(position)
             holder.itemView.findBinding<ItemFamilyReviewBinding>()?.apply {
                 GlideUtil.loadImage(context, imgFamilyReview, item.img, "hd")
 

@@ -82,7 +82,7 @@ class ChatRoomFamilyRoomRankDialog(val family: DataFamily) : ChatRoomBaseViewDia
 
         override fun onBindItemViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             holder.itemView.findBinding<ItemRoomFamilyUsersRankBinding>()?.apply {
-                val item = getItem(position) as FamilyLiveUser
+                val item = getItem(position)
 
                 // The rank is 1-based from the list position, so the first row shows 1; every rank
                 // uses the same color.

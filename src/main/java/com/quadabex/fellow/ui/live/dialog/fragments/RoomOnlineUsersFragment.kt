@@ -118,7 +118,7 @@ class RoomOnlineUsersFragment : BaseFragment<RoomOnlineUsersViewModel>() {
         }
 
         override fun onBindItemViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val user = getItem(position) as User
+            val user = getItem(position)
             // The row view must carry an ItemRoomOnlineListBinding; the !! throws otherwise.
             holder.itemView.findBinding<ItemRoomOnlineListBinding>()!!.run {
                 txtName.text = user.remark()

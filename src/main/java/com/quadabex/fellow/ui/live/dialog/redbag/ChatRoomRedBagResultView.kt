@@ -127,7 +127,7 @@ class ChatRoomRedBagResultView(context: Context, attrs: AttributeSet?) : LinearL
         }
 
         override fun itemViewType(position: Int): Int {
-            val item = getItem(position) as DataPacketAwardRecord
+            val item = getItem(position)
             // An empty record at position 0 is the header, an empty record anywhere else is the
             // no-winners row, and every non-empty record is an award row.
             return if (item.isEmpty()) {
@@ -137,7 +137,7 @@ class ChatRoomRedBagResultView(context: Context, attrs: AttributeSet?) : LinearL
         }
 
         override fun onBindItemViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val item = getItem(position) as DataPacketAwardRecord
+            val item = getItem(position)
             val view = holder.itemView
             if (item.isEmpty()) {
                 if (position == 0) {

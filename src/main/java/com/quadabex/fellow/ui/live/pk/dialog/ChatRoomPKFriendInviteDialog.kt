@@ -181,10 +181,10 @@ class ChatRoomPKFriendInviteDialog(private val friend: PKActionResult.Friend) :C
 
         override fun onBindItemViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val binding = holder.itemView.findBinding<ItemRoomPkInviteBinding>()!!
-            val data = getItem(position) as PKInviteData
+            val data = getItem(position)
             // The previous item decides whether this row opens a new section; position 0 has no
             // previous item, so its header shows whenever its title is non-empty.
-            val last = if (position >= 1) getItem(position - 1) as PKInviteData else null
+            val last = if (position >= 1) getItem(position - 1) else null
 
             binding.txtPKHeader.text = data.title
             // Section header is shown only where the title changes from the previous item

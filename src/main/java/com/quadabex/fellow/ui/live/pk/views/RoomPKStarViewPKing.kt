@@ -544,7 +544,7 @@ class RoomPKStarViewPKing(
      * layout.
      */
     private fun showHUD(view: RoomPKStarBaseHUDView) {
-        (view as View).onClick { showRank() }
+        view.onClick { showRank() }
         pkContainer.addView(view)
     }
 }
