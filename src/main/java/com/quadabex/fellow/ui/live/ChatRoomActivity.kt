@@ -601,7 +601,7 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
                 // The barrage button appears only when the room sets barrage_cost. A cost of 0
                 // drops the price. For example, cost 5 with the button selected shows "(5钻/条)".
                 if (barrageCost != null) {
-                    val cost = barrageCost.toInt()
+                    val cost = barrageCost
                     binding.btnBarrage.visible()
                     binding.etContent.hint = if (binding.btnBarrage.isSelected) "发送直播间弹幕" + (if (cost > 0) "(${cost}钻/条)" else "") else "说点什么..."
                 } else {
@@ -720,7 +720,7 @@ class ChatRoomActivity : BaseActivity<ChatRoomViewModel>() {
             }
         } else {
             currentFragment?.room?.config?.barrage_cost?.let {
-                val cost = it.toInt()
+                val cost = it
                 binding.etContent.hint = if (binding.btnBarrage.isSelected) "发送直播间弹幕" + (if (cost > 0) "(${cost}钻/条)" else "") else "说点什么..."
             } ?: run {
                 binding.etContent.hint = "说点什么..."

@@ -105,7 +105,7 @@ fun LiveCenter.handleCmdUpdates(jsonObject: JSONObject) {
             }
             "favorite" -> {
                 session.favorite?.let {
-                    val favorite = it.toInt()
+                    val favorite = it
                     currentRoom?.favorite = favorite
                     currentRoomSession!!.favorite = favorite
                 }

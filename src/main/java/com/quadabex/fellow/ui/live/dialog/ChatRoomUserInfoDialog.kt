@@ -294,7 +294,7 @@ class ChatRoomUserInfoDialog(var user: User, private val targetRoomID: String? =
         }
 
         // 头豪
-        user.room_extra?.wealth_value?.toInt()?.let {
+        user.room_extra?.wealth_value?.let {
             binding.viewWealthProgressValue.updateLayoutParams<ViewGroup.LayoutParams> {
                 width = (100.dp * User.nextLevelPercent(honor.level, it)).toInt()
             }
@@ -302,7 +302,7 @@ class ChatRoomUserInfoDialog(var user: User, private val targetRoomID: String? =
         }
 
         // 人气值
-        user.room_extra?.host_value?.toInt()?.let {
+        user.room_extra?.host_value?.let {
             binding.viewHostProgressValue.updateLayoutParams<ViewGroup.LayoutParams> {
                 width = (100.dp * User.nextLevelPercent(honor.host, it)).toInt()
             }

@@ -1547,7 +1547,7 @@ abstract class ChatRoomBaseFragment(context: Context, var room: Room): FrameLayo
      * path wins when both apply.
      */
     private fun shouldRevokeMessage(msg: MessageEntity) {
-        val msgId = msg.id?.toInt() ?: return
+        val msgId = msg.id ?: return
         if (LiveCenter.isMeLiving() || isGuard()) {
             AlertDialog.Builder(context).apply {
                 setTitle("撤回")

@@ -150,9 +150,9 @@ class ChatRoomCallsView(context: Context, attrs: AttributeSet) :
         // next one starts.
         callUsers.reversed().forEachIndexed { index, roomLineUser ->
             val avatarView = RoundedImageView(context).apply {
-                cornerRadius = 24f.dp.toFloat()
+                cornerRadius = 24f.dp
                 borderColor = Color.WHITE
-                borderWidth = 1f.dp.toFloat()
+                borderWidth = 1f.dp
                 layoutParams = LinearLayout.LayoutParams(48.dp, 48.dp).also {
                     it.bottomMargin = if (index == callUsers.size - 1) 0 else (-40).dp
                 }

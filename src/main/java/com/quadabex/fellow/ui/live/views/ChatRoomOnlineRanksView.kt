@@ -77,9 +77,9 @@ class ChatRoomOnlineRanksView(context: Context, attrs: AttributeSet) :
         }
 
         val gradientDraw = GradientDrawable().apply {
-            cornerRadius = 6f.dp.toFloat()
+            cornerRadius = 6f.dp
             gradientType = GradientDrawable.RADIAL_GRADIENT
-            gradientRadius = 12f.dp.toFloat()
+            gradientRadius = 12f.dp
         }
         // The first three positions each get their own gradient, a white stroke and a text colour,
         // but only with a positive score; every other item gets one shared flat fill and no

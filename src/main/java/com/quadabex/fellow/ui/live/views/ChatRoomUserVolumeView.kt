@@ -39,8 +39,8 @@ class ChatRoomUserVolumeView(context: Context, attrs: AttributeSet?) :
             if (null == disposable) {
                 disposable =
                     LiveCenter.rtcUserVolumeStream.onMain().subscribe { (uid, volume) ->
-                        if (LiveCenter.isSidMatchRtcUid(user?.sid, uid.toInt())) {
-                            if (volume.toInt() > 0) {
+                        if (LiveCenter.isSidMatchRtcUid(user?.sid, uid)) {
+                            if (volume > 0) {
                                 playLoading()
                                 // Each positive volume report restarts the two-second stop timer,
                                 // so the ripple keeps going while reports arrive less than two

@@ -118,7 +118,7 @@ class SpriteFrameView(context: Context?, attrs: AttributeSet?): View(context, at
         disposable?.dispose()
         // An interval first emits only after one duration, so the direct playNext call below shows
         // the first frame at once.
-        disposable=Observable.interval(sprite.duration.toLong(), TimeUnit.MILLISECONDS)
+        disposable=Observable.interval(sprite.duration, TimeUnit.MILLISECONDS)
             .onMain().subscribe {
                 playNext(sprite)
             }

@@ -241,7 +241,7 @@ class RoomPKStarViewPKing(
         val myPropsList = star.my_props ?: emptyList()
         for (props in myPropsList) {
             // newly added props
-            if (abs(props.countdown.toLong() - currentSeconds) <= 5 && !oldMyPropsIds.contains(props.id)) {
+            if (abs(props.countdown - currentSeconds) <= 5 && !oldMyPropsIds.contains(props.id)) {
                 showHUD(RoomPKStarPropsHUDView(context, props, true, hudTimer))
                 hudTimer += 1000L
             }
@@ -250,7 +250,7 @@ class RoomPKStarViewPKing(
         val otherPropsList = star.other_props ?: emptyList()
         for (props in otherPropsList) {
             // newly added props
-            if (abs(props.countdown.toLong() - currentSeconds) <= 5 && !oldOtherPropsIds.contains(props.id)) {
+            if (abs(props.countdown - currentSeconds) <= 5 && !oldOtherPropsIds.contains(props.id)) {
                 showHUD(RoomPKStarPropsHUDView(context, props, false, hudTimer))
                 hudTimer += 1000L
             }
