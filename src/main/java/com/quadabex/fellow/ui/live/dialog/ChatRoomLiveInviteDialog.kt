@@ -130,9 +130,9 @@ class ChatRoomLiveInviteDialog(val room: Room) : ChatRoomBaseViewDialog() {
         adapter = ListAdapter(context)
         val rv = LayoutInflater.from(context).inflate(R.layout.dialog_live_room_invite, null)
         rv.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        // The width of -1 matches the parent, the height is preferContentHeight, and the list is
-        // pinned to the bottom of the container.
-        container.addView(rv, RelativeLayout.LayoutParams(-1, preferContentHeight).apply {
+        // The width matches the parent, the height is preferContentHeight, and the list is pinned
+        // to the bottom of the container.
+        container.addView(rv, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, preferContentHeight).apply {
             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         })
         // Loads the first page before load-more is hooked up, and each later load-more call reuses

@@ -45,7 +45,7 @@ class ChatRoomLivePlayModeDialog(val room: Room) : ChatRoomBaseViewDialog() {
         selectType = RoomPlayMode.from(LiveCenter.currentRoomSession?.play_mode)
         // Passes false so that showing the current mode does not send a change request.
         reloadSelected(false)
-        container.addView(binding.root, RelativeLayout.LayoutParams(-1, -2).apply {
+        container.addView(binding.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         })
     }

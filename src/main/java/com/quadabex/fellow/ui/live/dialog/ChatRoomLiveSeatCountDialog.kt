@@ -64,7 +64,7 @@ class ChatRoomLiveSeatCountDialog(val room: Room) : BasePresentViewDialog() {
 
         container.addView(
             binding.root,
-            RelativeLayout.LayoutParams(-1, (contentHeight * 0.5).toInt()).apply {
+            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (contentHeight * 0.5).toInt()).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             })
 

@@ -101,9 +101,9 @@ class ChatRoomPrivilegeDialog(
             }
         }
 
-        // Width -1 means match parent. The height is 75% of contentHeight, so a contentHeight of
-        // 1600 gives a 1200-pixel panel pinned to the bottom.
-        container.addView(binding.root, RelativeLayout.LayoutParams(-1, (contentHeight * 0.75).toInt()).apply {
+        // The height is 75% of contentHeight, so a contentHeight of 1600 gives a 1200-pixel panel
+        // pinned to the bottom.
+        container.addView(binding.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (contentHeight * 0.75).toInt()).apply {
             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         })
 

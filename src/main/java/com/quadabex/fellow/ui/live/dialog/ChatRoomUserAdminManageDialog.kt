@@ -61,9 +61,8 @@ class ChatRoomUserAdminManageDialog(val room: Room) : ChatRoomBaseViewDialog() {
         binding.btnAdmin.onClick { switchPage(false) }
         // The dialog opens on the muted tab, which starts the first muted-list fetch.
         switchPage(true)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, and the panel is pinned to the
-        // container's bottom.
-        container.addView(binding.root, RelativeLayout.LayoutParams(-1, -2).apply {
+        // The panel is pinned to the container's bottom.
+        container.addView(binding.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         })
         // Only updates that carry a changed role list reach onRolesUpdate, on the main thread, and

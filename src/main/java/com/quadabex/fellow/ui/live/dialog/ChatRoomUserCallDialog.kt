@@ -53,7 +53,7 @@ class ChatRoomUserCallDialog(fragment: ChatRoomUserFragment) : ChatRoomBaseViewD
         binding.viewRipple.playLoading()
         binding.imgMic.isSelected = LiveCenter.usingSpeaker
         binding.imgMic.onClick { toggleSpeaker() }
-        container.addView(binding.root, RelativeLayout.LayoutParams(-1, -1))
+        container.addView(binding.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
 
         // The call is requested as soon as the dialog is built, and the state is drawn at once
         // instead of waiting for the first tick.

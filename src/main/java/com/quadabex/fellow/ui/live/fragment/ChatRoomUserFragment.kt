@@ -374,7 +374,7 @@ class ChatRoomUserFragment(
                 update(from, msg.text, room)
             }
             // Full width, content height, 84dp below the top of the root.
-            binding.viewRoot.addView(inviteView, RelativeLayout.LayoutParams(-1, -2).apply {
+            binding.viewRoot.addView(inviteView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
                 topMargin = 84.dp
             })
             inviteView?.showAnimated()

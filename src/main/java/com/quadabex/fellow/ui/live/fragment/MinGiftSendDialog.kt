@@ -59,9 +59,8 @@ open class MinGiftSendDialog(ctx: Context, val send: (Boolean) -> Unit) :
             lp.copyFrom(window!!.attributes)
             // The window width is 70% of the screen width, so a 1080px screen gives 756px.
             lp.width = (this@MinGiftSendDialog.context.screenWidth() * 0.7).toInt()
-            // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so the height follows the inflated
-            // content.
-            lp.height = -2
+            // The height follows the inflated content.
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             attributes = lp
         }
     }

@@ -36,16 +36,15 @@ import com.quadabex.fellow.util.GlideUtil
 class AwardButton constructor(context:Context):LinearLayout( context){
 
     /**
-     * -1 and -2 are MATCH_PARENT and WRAP_CONTENT; adjustViewBounds keeps each image's aspect
-     * ratio under a wrapped height.
+     * adjustViewBounds keeps each image's aspect ratio under a wrapped height.
      */
     private val titleLayout= FrameLayout(context).apply {
-        this.layoutParams=LayoutParams(-1,-2)
+        this.layoutParams=LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT)
     }
 
     private val bgOuter=ImageView(context).apply {
         adjustViewBounds=true
-        layoutParams= FrameLayout.LayoutParams(-1,-2).apply {
+        layoutParams= FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             topMargin=2.dp
         }
     }
@@ -55,11 +54,11 @@ class AwardButton constructor(context:Context):LinearLayout( context){
      */
     private val bgButton=ImageView(context).apply {
         adjustViewBounds=true
-       layoutParams= FrameLayout.LayoutParams(-1,-2)
+       layoutParams= FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT)
     }
 
     val tvDesc= TextView(context).apply {
-        layoutParams= LayoutParams(-2,-2).apply {
+        layoutParams= LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT).apply {
             topMargin = 4.dp
         }
         // -1 is opaque white (0xFFFFFFFF).

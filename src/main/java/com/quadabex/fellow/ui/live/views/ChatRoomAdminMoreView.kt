@@ -36,9 +36,9 @@ class ChatRoomAdminMoreView(context: Context) : RelativeLayout(context) {
     var binding: DialogLiveAdminMoreBinding
 
     init {
-        // -1 is MATCH_PARENT in both directions, so the overlay covers its parent and receives
+        // The overlay matches its parent in both directions, so it covers its parent and receives
         // taps outside the panel.
-        layoutParams = ViewGroup.LayoutParams(-1, -1)
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding = DialogLiveAdminMoreBinding.inflate(LayoutInflater.from(context), null, false)
             .apply {
                 // The mic button starts selected only when a current session exists and is muted;

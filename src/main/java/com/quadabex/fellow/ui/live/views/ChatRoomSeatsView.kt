@@ -27,7 +27,7 @@ class ChatRoomSeatsView constructor(context: Context, attrs: AttributeSet?) : Re
         }
 
     init {
-        addView(gridView, LayoutParams(-1, -2))
+        addView(gridView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     fun playSprite(sprite: MessageSprite) {

@@ -20,13 +20,13 @@ import com.quadabex.fellow.util.GlideUtil
 class SkyWheelGiftView(context: Context, attrs: AttributeSet?): FrameLayout(context, attrs) {
 
     private val ivIcon: ImageView = ImageView(context).apply {
-        layoutParams = LayoutParams(-1,-1)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT)
         setBackgroundResource(R.drawable.selector_sky_whell_award)
         setPadding(10.dp,10.dp,10.dp,10.dp)
     }
 
     private val ivOverlay: ImageView = ImageView(context).apply {
-        layoutParams= LayoutParams(-1,-1)
+        layoutParams= LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT)
     }
     init {
         addView(ivIcon)

@@ -176,7 +176,7 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
             // The panel starts at the collapsed height, pinned to the bottom; toggleZoom later
             // animates this view's height directly.
             container.addView(
-                root, RelativeLayout.LayoutParams(-1, minHeight.toInt()).also {
+                root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, minHeight.toInt()).also {
                     it.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 }
             )
@@ -241,7 +241,7 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
         dlgInputBinding.root.invisible()
         container.addView(
             dlgInputBinding.root,
-            RelativeLayout.LayoutParams(-1, -1).also { it.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM) })
+            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT).also { it.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM) })
 
         // The speak button's touch handling is wired once here; the recorder itself is created
         // lazily on the first long press.
@@ -586,7 +586,7 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
      */
     val audioRecordBinding: DialogAudioInputBinding by lazy {
         DialogAudioInputBinding.inflate(LayoutInflater.from(context), null, false).also {
-            container.addView(it.root, RelativeLayout.LayoutParams(-1, -1))
+            container.addView(it.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
             it.root.invisible()
         }
     }
