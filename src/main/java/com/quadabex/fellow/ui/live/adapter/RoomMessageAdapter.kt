@@ -9,6 +9,7 @@
 package com.quadabex.fellow.ui.live.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.net.Uri
 import android.text.Html
 import android.util.Log
@@ -125,7 +126,7 @@ class RoomMessageAdapter(context: Context) : BaseAdapter<MessageEntity>(context)
                 val avatar_view = itemView.findViewById<ImageView>(R.id.imgAvatar)
                 GlideUtil.loadAvatar(itemView.context, avatar_view, item.from?.avatar)
 
-                item.from?.decorateBadges(it, itemView.findViewById<ImageView>(R.id.imgVip), null, -1)
+                item.from?.decorateBadges(it, itemView.findViewById<ImageView>(R.id.imgVip), null, Color.WHITE)
                 avatar_view.onClick {
                     showUser(item.from)
                 }

@@ -8,6 +8,7 @@ package com.quadabex.fellow.ui.live.fragment
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,7 @@ open class MinGiftSendDialog(ctx: Context, val send: (Boolean) -> Unit) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         view.apply {
-            background = btnBg(12.dp, -1)
+            background = btnBg(12.dp, Color.WHITE)
             val tvMinGiftCheck = findViewById<TextView>(R.id.tvMinGiftCheck)
             // Starts true, so tapping send without touching the check passes true; each tap flips
             // it and swaps the icon to match.

@@ -14,6 +14,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -61,8 +62,7 @@ class AwardButton constructor(context:Context):LinearLayout( context){
         layoutParams= LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT).apply {
             topMargin = 4.dp
         }
-        // -1 is opaque white (0xFFFFFFFF).
-        setTextColor(-1)
+        setTextColor(Color.WHITE)
         textSize=12f
     }
 

@@ -309,8 +309,8 @@ class GiftsComboView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
         // These two colors tint the input to show whether the number is valid. Validity is only
         // shown here; it is enforced when the positive button is pressed.
-        val red = -0x10000
-        val black = -0x1000000
+        val red = Color.RED
+        val black = Color.BLACK
         RxTextView.textChanges(editText).skipInitialValue().subscribe {
             // Empty text stays black. Non-numeric or overflowing text fails toIntOrNull, and the
             // `!= false` check turns that null into red. So "0" and "100000" turn red, while "5"

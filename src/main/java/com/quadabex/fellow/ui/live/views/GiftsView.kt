@@ -10,6 +10,7 @@
 package com.quadabex.fellow.ui.live.views
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -116,7 +117,7 @@ class GiftsView : RelativeLayout, GiftsRefreshListener {
         btnRefresh = TextView(context).apply {
             textSize = 13f
             alpha = 0.8f
-            setTextColor(MaterialColors.getColor(context, android.R.attr.textColorPrimary, -1))
+            setTextColor(MaterialColors.getColor(context, android.R.attr.textColorPrimary, Color.WHITE))
             text = "暂无数据，点击刷新"
             layoutParams = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

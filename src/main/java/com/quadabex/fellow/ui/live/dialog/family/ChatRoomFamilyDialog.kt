@@ -644,7 +644,7 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
                             else -> {
                                 val tip = audioRecordBinding.tvRecordTip
                                 tip.text = "上滑手指，取消发送"
-                                tip.setBackgroundColor(0)
+                                tip.setBackgroundColor(Color.TRANSPARENT)
                                 val volume = audioRecordBinding.recorderView
                                 volume.visibleIf(audioRecorder.isRecording)
                                 val logo = audioRecordBinding.ivRecorderLogo
@@ -703,7 +703,7 @@ class ChatRoomFamilyDialog(val family: DataFamily) : ChatRoomBaseViewDialog(), I
         audioRecordBinding.ivRecorderLogo.gone()
         audioRecordBinding.ivRecorderLogo.setImageResource(R.mipmap.ic_spearker_cancel)
         audioRecordBinding.tvRecordTip.text = "上滑手指，取消发送"
-        audioRecordBinding.tvRecordTip.setBackgroundColor(0)
+        audioRecordBinding.tvRecordTip.setBackgroundColor(Color.TRANSPARENT)
         audioRecordBinding.tvNumber.gone()
         binding.btnSpeak.isSelected = true
         handler.sendMessageDelayed(handler.obtainMessage(0, ARG1_VOLUME, 0), 100) //发送一个延时的音量消息
