@@ -41,8 +41,6 @@ class ChatRoomGiftWallActiveDialog(
     override fun initViews(context: Context) {
         super.initViews(context)
 
-        val binding = binding
-
         binding.run {
             btnBack.onClick { dismissAnimated() }
             txtTitle.text = if (active) "已点亮礼物" else "未点亮礼物"
@@ -87,7 +85,6 @@ class ChatRoomGiftWallActiveDialog(
     }
 
     private fun reload() {
-        val binding = binding
         if (gold) {
             binding.viewBg.setBackgroundColor(Color.parseColor("#202020"))
             binding.btnBack.setImageResource(R.mipmap.nav_icon_back_gold)

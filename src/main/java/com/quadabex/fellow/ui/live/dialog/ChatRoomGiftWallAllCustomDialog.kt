@@ -118,7 +118,6 @@ class ChatRoomGiftWallAllCustomDialog(val gold: Boolean) : ChatRoomBaseViewDialo
      * own styling remains.
      */
     private fun reload() {
-        val binding = binding
         if (gold) {
             binding.viewBg.setBackgroundColor(Color.parseColor("#202020"))
             binding.btnBack.setImageResource(R.mipmap.nav_icon_back_gold)

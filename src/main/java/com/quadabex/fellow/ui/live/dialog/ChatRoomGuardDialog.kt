@@ -55,7 +55,6 @@ class ChatRoomGuardDialog(val room: Room) : ChatRoomBaseViewDialog() {
     }
 
     fun reload() {
-        val binding = binding
         binding.txtTitle.text = room.config?.guard?.title
         GlideUtil.loadAvatar(context, binding.imgCover, room.cover, room.user?.gender)
         binding.txtRoomTitle.text = "直播标题:" + room.name

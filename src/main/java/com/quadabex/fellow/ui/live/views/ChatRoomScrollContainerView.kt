@@ -116,9 +116,8 @@ class ChatRoomScrollContainerView constructor(
             val step = x - onDragStartX
             when (ev.action) {
                 MotionEvent.ACTION_UP -> {
-                    val r = step
-                    val percent = abs(r) / width
-                    val forward = r > 0
+                    val percent = abs(step) / width
+                    val forward = step > 0
                     Log.d("TouchEvent", "Percent:$percent, v:${tracker.xVelocity}")
                     // Velocity is in pixels per 100 ms. A fling faster than 30 in the drag's own
                     // direction completes it and one against it cancels it. Slower releases

@@ -95,7 +95,6 @@ class RoomRoleDrawable(roomRole: RoomRole) : Drawable() {
         // with top -9 and bottom 2 gives 7 + 4.5 - 1 = 10.5.
         val bgStartY = bounds.height().toFloat() / 2
         val centerY = bgStartY - textPaint.fontMetrics.top / 2 - textPaint.fontMetrics.bottom / 2
-        val bounds = bounds
         // A 7dp radius is half the 14dp height, which gives fully rounded ends.
         c.drawRoundRect(
                 RectF(bounds),

@@ -38,7 +38,6 @@ class UniversalTopFloatView : FrameLayout {
     var message: UniversalFloatMsg? = null
         set(value) {
             field = value
-            val context = context
             GlideUtil.loadAvatar(context, findViewById<ImageView>(R.id.imgAvatar), message?.user?.avatar, message?.user?.gender, "mthumb")
             findViewById<TextView>(R.id.txtUserNickname).text = message?.user?.remark()
             findViewById<TextView>(R.id.txtTitle).text = message?.title

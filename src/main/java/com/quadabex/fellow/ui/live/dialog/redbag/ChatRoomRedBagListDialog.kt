@@ -149,9 +149,6 @@ class ChatRoomRedBagListDialog(
     }
 
     fun reloadPackets(packets: List<DataPacket>) {
-        // Local copy of the container property, used for the context of new rows.
-        val container = container
-
         // While a row is expanded, rows are kept so their FOLD/EXPAND/HIDE states survive. Only
         // rows whose id matches an incoming packet get new data; new packets are not added and
         // missing ones are not removed.

@@ -292,7 +292,6 @@ class RoomPKScreenView(context: Context): FrameLayout(context) {
         // Avatars and the nickname are reloaded only when the avatar changes; with no old screen
         // they always load.
         if (old == null || old.user?.avatar != screen.user?.avatar) {
-            val context = context
             GlideUtil.loadAvatar(context, binding.imgScreenAvatarOther, screen.user?.avatar, screen.user?.gender, "mthumb")
             GlideUtil.loadAvatar(context, binding.imgUserInfoAvatar, screen.user?.avatar, screen.user?.gender, "mthumb")
             binding.txtUserInfoNickname.text = screen.user?.nickname
