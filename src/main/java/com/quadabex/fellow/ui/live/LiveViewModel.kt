@@ -51,7 +51,7 @@ class LiveViewModel : BaseViewModel() {
     fun quickLiveBanner() {
         viewModelScope.launch {
             // Banner loading failures are silently ignored
-            val list = try {
+            val resBody = try {
                 ApiService.api.quickLiveBanner().awaitSingle()
             } catch (e: Exception) {
                 return@launch
@@ -59,7 +59,7 @@ class LiveViewModel : BaseViewModel() {
             try {
                 // If data is null, the exception is swallowed and bannerData keeps its previous
                 // value.
-                _bannerData.value = list.data!!.list
+                _bannerData.value = resBody.data!!.list
             } catch (e: Exception) {
             }
         }
