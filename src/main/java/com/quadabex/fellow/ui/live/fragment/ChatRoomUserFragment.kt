@@ -328,7 +328,7 @@ class ChatRoomUserFragment(
      * cancel does nothing.
      */
     private fun alertExitLining(complete: (() -> Unit)? = null): Boolean {
-        val temp = when {
+        val prompt = when {
             LiveCenter.currentRoomSession?.mySeat != null -> Pair("当前正在上麦中，是否下麦", "下麦")
             LiveCenter.currentRoomSession?.mySeatQueue != null -> Pair("当前正在排麦中，是否下麦", "下麦")
             userVM.callStatus.value == RoomLineStatus.LINING -> Pair("当前正在连线中, 是否挂断", "挂断")
@@ -339,12 +339,12 @@ class ChatRoomUserFragment(
             else -> Pair("", "")
         }
         // Empty message means there is nothing to end.
-        if (temp.first.isEmpty()) return false
+        if (prompt.first.isEmpty()) return false
 
         AlertDialog.Builder(context)
             .setTitle("提示")
-            .setMessage(temp.first)
-            .setPositiveButton(temp.second) { _, _ ->
+            .setMessage(prompt.first)
+            .setPositiveButton(prompt.second) { _, _ ->
                 hangupAllLines {
                     complete?.invoke()
                 }
