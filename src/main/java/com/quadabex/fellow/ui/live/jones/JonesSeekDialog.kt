@@ -105,7 +105,7 @@ class JonesSeekDialog : FixedBottomSheetDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 SmCompositionLocalProvider {
-                    JonesSeekDialogOnCreateView111(this@JonesSeekDialog)()
+                    JonesSeekDialogContent(this@JonesSeekDialog)()
                 }
             }
         }

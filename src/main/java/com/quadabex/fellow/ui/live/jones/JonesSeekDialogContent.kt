@@ -28,7 +28,7 @@ import com.quadabex.fellow.R
 import com.quadabex.fellow.compose.RImage
 import com.quadabex.fellow.util.GlideUtil
 
-class JonesSeekDialogOnCreateView111(private val dialog: JonesSeekDialog) :
+class JonesSeekDialogContent(private val dialog: JonesSeekDialog) :
     @Composable
     () -> Unit {
     @Composable
