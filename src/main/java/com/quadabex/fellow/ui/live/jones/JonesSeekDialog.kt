@@ -167,7 +167,7 @@ class JonesSeekDialog : FixedBottomSheetDialogFragment() {
     /** Buys one ticket. */
     fun buyTicket() {
         val body = ticketBody() ?: return
-        launch({ JonesSeekDialogBuyTickets1(roomId(), body, this@JonesSeekDialog)(this) },
+        launch({ JonesSeekDialogBuyTicket(roomId(), body, this@JonesSeekDialog)(this) },
                 { ToastUtil.showError(it.message) })
     }
 

@@ -7,7 +7,7 @@ import com.quadabex.fellow.api.ApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.awaitSingle
 
-class JonesSeekDialogBuyTickets1(
+class JonesSeekDialogBuyTicket(
     private val roomId: String,
     private val body: Map<String, Any>,
     private val dialog: JonesSeekDialog,
