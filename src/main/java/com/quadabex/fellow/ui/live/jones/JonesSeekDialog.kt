@@ -195,7 +195,7 @@ class JonesSeekDialog : FixedBottomSheetDialogFragment() {
         comboJob?.cancel()
         comboJob = launch({
             while (true) {
-                JonesSeekDialogComboBuyTicketStart11(roomId(), body)()
+                JonesSeekDialogComboTicketRequest(roomId(), body)()
                 comboClicking = true
                 addTicket()
                 comboClickingCountdown()

@@ -9,7 +9,7 @@ import com.quadabex.fellow.model.ResBody
 import com.quadabex.fellow.model.SendGiftResult
 import kotlinx.coroutines.rx2.awaitSingle
 
-class JonesSeekDialogComboBuyTicketStart11(
+class JonesSeekDialogComboTicketRequest(
     private val roomId: String,
     private val body: Map<String, Any>,
 ) :
