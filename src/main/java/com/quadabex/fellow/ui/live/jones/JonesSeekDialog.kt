@@ -143,7 +143,7 @@ class JonesSeekDialog : FixedBottomSheetDialogFragment() {
         seeking = true
         seekAnimLastFrameShowing = false
         launch({
-            val anim = async { JonesSeekDialogSeekAnimDeffer1(this@JonesSeekDialog)(this) }
+            val anim = async { JonesSeekDialogPlaySeekAnim(this@JonesSeekDialog)(this) }
             val result = async { JonesSeekDialogSeekDefer1(this@JonesSeekDialog, count)(this) }
             val data = result.await()
             anim.await()

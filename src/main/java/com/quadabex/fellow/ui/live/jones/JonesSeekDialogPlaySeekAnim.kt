@@ -6,7 +6,7 @@ package com.quadabex.fellow.ui.live.jones
 
 import kotlinx.coroutines.CoroutineScope
 
-class JonesSeekDialogSeekAnimDeffer1
+class JonesSeekDialogPlaySeekAnim
     (private val dialog: JonesSeekDialog) :
     suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
