@@ -144,7 +144,7 @@ class JonesSeekDialog : FixedBottomSheetDialogFragment() {
         seekAnimLastFrameShowing = false
         launch({
             val anim = async { JonesSeekDialogPlaySeekAnim(this@JonesSeekDialog)(this) }
-            val result = async { JonesSeekDialogSeekDefer1(this@JonesSeekDialog, count)(this) }
+            val result = async { JonesSeekDialogSeekRequest(this@JonesSeekDialog, count)(this) }
             val data = result.await()
             anim.await()
             setSeekResult(data)

@@ -9,7 +9,7 @@ import com.quadabex.fellow.model.DataJonesSeekResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.awaitSingle
 
-class JonesSeekDialogSeekDefer1
+class JonesSeekDialogSeekRequest
     (
     private val dialog: JonesSeekDialog,
     private val count:Int
