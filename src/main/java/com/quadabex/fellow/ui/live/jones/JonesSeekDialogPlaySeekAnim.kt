@@ -11,7 +11,7 @@ class JonesSeekDialogPlaySeekAnim
     suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
 
-        dialog.vapEffectView.suPlayAsset("anim_jones_seek.mp4")
+        dialog.vapEffectView.suPlayAsset(JonesTool.AnimAssetName)
         dialog.seekAnimLastFrameShowing = true
     }
 }
