@@ -209,7 +209,7 @@ class BeanstalkDialog : FixedBottomSheetDialogFragment() {
         ) {
             Text("第${node.level + 1}关", color = Color(0xFF7A3E12), fontSize = 15.sp, fontWeight = FontWeight.Medium)
             BasicText(node.missionText(), Modifier.padding(vertical = 8.dp), inlineContent = node.missionInline())
-            MissionItemRow0Content(node)
+            MissionItemProgressContent(node)
             Column(Modifier.padding(top = 10.dp)) { MissionItemRow1Content(node) }
             Row(Modifier.padding(top = 10.dp).clickable { openWarriors(node.level) }, verticalAlignment = Alignment.CenterVertically) {
                 node.warriors.take(5).forEach { Warrior(it, Modifier.padding(end = 4.dp).size(28.dp)) }

@@ -31,7 +31,7 @@ import com.quadabex.fellow.model.BeanstalkNode
  * 进度条区域：进度条 + 起点 0、进度文本与右端目标值
  */
 @Composable
-internal fun ColumnScope.MissionItemRow0Content(
+internal fun ColumnScope.MissionItemProgressContent(
     node: BeanstalkNode,
 )
 {
