@@ -210,7 +210,7 @@ class BeanstalkDialog : FixedBottomSheetDialogFragment() {
             Text("第${node.level + 1}关", color = Color(0xFF7A3E12), fontSize = 15.sp, fontWeight = FontWeight.Medium)
             BasicText(node.missionText(), Modifier.padding(vertical = 8.dp), inlineContent = node.missionInline())
             MissionItemProgressContent(node)
-            Column(Modifier.padding(top = 10.dp)) { MissionItemRow1Content(node) }
+            Column(Modifier.padding(top = 10.dp)) { MissionItemAwardsContent(node) }
             Row(Modifier.padding(top = 10.dp).clickable { openWarriors(node.level) }, verticalAlignment = Alignment.CenterVertically) {
                 node.warriors.take(5).forEach { Warrior(it, Modifier.padding(end = 4.dp).size(28.dp)) }
                 Text("勇士 ${node.warriorsCount}", color = Color(0xFFB57043), fontSize = 12.sp)

@@ -29,7 +29,7 @@ import com.quadabex.fellow.model.BeanstalkNode
  * 奖励信息行，每行：序号 + 描述（单行）+ 钻石图标
  */
 @Composable
-internal fun ColumnScope.MissionItemRow1Content(
+internal fun ColumnScope.MissionItemAwardsContent(
     node: BeanstalkNode,
 )
 {
