@@ -31,7 +31,7 @@ class Emitter {
             dp(2f) * (3..10).random() / 10f,
             2f * kotlin.math.cos(angle).toFloat(),
             sin(angle).toFloat() * 2f,
-            (3..9).random().toDouble().toFloat() / 10
+            (3..9).random().toFloat() / 10
         )
     }
 

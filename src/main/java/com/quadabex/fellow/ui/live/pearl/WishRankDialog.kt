@@ -132,7 +132,7 @@ class WishRankDialog : ChatRoomBaseViewDialog() {
                         .fillMaxSize()
                         .padding(horizontal = 60.dp),
                     onSelect = {
-                        selectTab = it.toInt()
+                        selectTab = it
                     }
                 )
             }
