@@ -36,10 +36,9 @@ class WishRankViewModel(val viewModelScope: CoroutineScope) {
                     newRanks.add(fakeRank())
                 }
             }
-            val newList = newRanks
             // The list holds at least three entries here, so the champion is never null and at
             // least two entries stay in the list.
-            val champion = newList.removeFirstOrNull()
+            val champion = newRanks.removeFirstOrNull()
             // Any tab outside 0 to 2 counts as senior, the same as in getPagerAndChampion.
             when (tab) {
                 0 -> {
@@ -55,7 +54,7 @@ class WishRankViewModel(val viewModelScope: CoroutineScope) {
                     seniorChampion = champion
                 }
             }
-            return DataList(dataList.next, newList)
+            return DataList(dataList.next, newRanks)
         }
         return dataList
     }
