@@ -48,7 +48,7 @@ fun SlotParticle(modifier: Modifier = Modifier) {
     }
 }
 
-internal fun dp(px: Float): Float {
+internal fun dp(dp: Float): Float {
     // With a density of 3, dp(2f) returns 6 pixels.
-    return px * Resources.getSystem().displayMetrics.density
+    return dp * Resources.getSystem().displayMetrics.density
 }
