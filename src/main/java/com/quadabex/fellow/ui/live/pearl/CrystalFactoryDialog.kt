@@ -192,8 +192,8 @@ class CrystalFactoryDialog (val isWish: Boolean = true) : FixedBottomSheetDialog
             // The awaitSingle call suspends until the Rx Single emits the list for the current
             // mode.
             val result = if (!isWish) ApiService.api.propExplodeList().awaitSingle() else ApiService.api.wishExplodeList().awaitSingle()
-            val oldList = result.data!!.list
-            materials.addAll(oldList ?: listOf())
+            val list = result.data!!.list
+            materials.addAll(list ?: listOf())
             // Every material starts at count 1, matching the 1 fallback used everywhere else.
             materialCountMap.putAll(materials.associate { it.id to 1 })
             // Set only after the list and counts are filled, so rows never render without their
