@@ -72,11 +72,11 @@ class CompassTool(val vm: ChatRoomViewModel) {
         // toast.
         vm.launch({
             //并发
-            val advDataDeffer = async { ApiService.api.compassData(2).awaitSingle().data!! }
-            val priDataDeffer = async { ApiService.api.compassData(1).awaitSingle().data!! }
+            val advDataDeferred = async { ApiService.api.compassData(2).awaitSingle().data!! }
+            val priDataDeferred = async { ApiService.api.compassData(1).awaitSingle().data!! }
 
-            val advData = advDataDeffer.await()
-            val priData = priDataDeffer.await()
+            val advData = advDataDeferred.await()
+            val priData = priDataDeferred.await()
 
             // Each grid always gets exactly 14 slots: with 9 gifts, slots 9 to 13 get
             // DataCompassGift.empty, and items past 14 are dropped.
