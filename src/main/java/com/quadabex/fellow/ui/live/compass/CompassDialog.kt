@@ -116,7 +116,7 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
         val ctx: Context = requireContext()
         // The Compose content is hosted in a plain ComposeView. The four sections are laid out top
         // to bottom, and only Wheel takes weight, so it absorbs whatever height the others leave.
-        val view = ComposeView(ctx).apply {
+        return ComposeView(ctx).apply {
             setContent {
                 SmCompositionLocalProvider {
                     Column(modifier = Modifier.fillMaxSize()) {
@@ -128,7 +128,6 @@ class CompassDialog : FixedBottomSheetDialogFragment() {
                 }
             }
         }
-        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
