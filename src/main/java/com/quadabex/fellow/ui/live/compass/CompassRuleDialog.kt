@@ -155,9 +155,9 @@ class CompassRuleDialog(val ruleUrl: String = "") : FixedBottomSheetDialogFragme
 
     companion object {
 
-        fun show(fragmentManger: FragmentManager, ruleUrl: String) {
+        fun show(fragmentManager: FragmentManager, ruleUrl: String) {
             // Every dialog is added under the tag compass_rule.
-            CompassRuleDialog(ruleUrl).show(fragmentManger, "compass_rule")
+            CompassRuleDialog(ruleUrl).show(fragmentManager, "compass_rule")
         }
     }
 }
