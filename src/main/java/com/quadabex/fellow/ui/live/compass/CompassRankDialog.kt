@@ -156,7 +156,7 @@ class CompassRankDialog : FixedBottomSheetDialogFragment() {
      * Calls compassRank(1, 2) and keeps no viewer entry, so the broadcaster view has no pinned
      * row.
      */
-    val bPager: Pager<DataCompassRankItem> = Pager(lifecycleScope, false) {
+    val broadcasterPager: Pager<DataCompassRankItem> = Pager(lifecycleScope, false) {
         ApiService.api.compassRank(1, 2).awaitSingle().data!!
     }
 
@@ -350,7 +350,7 @@ class CompassRankDialog : FixedBottomSheetDialogFragment() {
     }
 
     /**
-     * Broadcaster view: a column header bar, the bPager list and a caption at the bottom, with no
+     * Broadcaster view: a column header bar, the broadcasterPager list and a caption at the bottom, with no
      * pinned viewer row.
      */
     @Composable
@@ -387,11 +387,11 @@ class CompassRankDialog : FixedBottomSheetDialogFragment() {
         // Keyed on Unit, so it runs each time this view enters composition; the empty check stops
         // a refetch when the user returns to this view.
         LaunchedEffect(Unit) {
-            if (bPager.list.isEmpty()) bPager.firstLoad(showLoading = false)
+            if (broadcasterPager.list.isEmpty()) broadcasterPager.firstLoad(showLoading = false)
         }
 
         PagedList(
-            bPager,
+            broadcasterPager,
             Modifier
                 .fillMaxWidth()
                 .weight(1f)
@@ -403,7 +403,7 @@ class CompassRankDialog : FixedBottomSheetDialogFragment() {
             onLoadFooter = { ViewHolder.defMoreFooter() }
         ) {
             // As in the audience list, the index is used as the zero-based rank.
-            itemsIndexed(bPager.list) { index, item ->
+            itemsIndexed(broadcasterPager.list) { index, item ->
                 BRankItem(index, item)
             }
         }
