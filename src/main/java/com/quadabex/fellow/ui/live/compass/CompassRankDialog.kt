@@ -228,7 +228,7 @@ class CompassRankDialog : FixedBottomSheetDialogFragment() {
             // The list index is passed as the rank, so the first item is place 0 and gets the
             // first medal in RankIndex.
             itemsIndexed(pager.list) { index, item ->
-                ARankItem(
+                AudienceRankItem(
                     index, item,
                     Modifier.background(Color(0xffff5a38)).border(1.dp, Color(0xffffe1d2))
                 )
@@ -238,7 +238,7 @@ class CompassRankDialog : FixedBottomSheetDialogFragment() {
         // it.rank goes straight to RankIndex, which treats it as zero-based: rank 4 shows as 5 and
         // rank 120 shows as 99+. Nothing is drawn while the entry is null.
         val mine = if (isTabAdvanced) advMine else priMine
-        mine?.let { ARankItem(it.rank, it, Modifier.padding(start = 28.dp, end = 28.dp, top = 8.dp)
+        mine?.let { AudienceRankItem(it.rank, it, Modifier.padding(start = 28.dp, end = 28.dp, top = 8.dp)
             .background(Color(0xFFDAA668)).border(1.dp, Color(0xFFFFDBAA))) }
 
         Spacer(Modifier.height(44.dp))
@@ -250,7 +250,7 @@ class CompassRankDialog : FixedBottomSheetDialogFragment() {
      * before the row's own size and padding.
      */
     @Composable
-    fun ARankItem(rank: Int, item: DataCompassRankItem, modifier: Modifier) {
+    fun AudienceRankItem(rank: Int, item: DataCompassRankItem, modifier: Modifier) {
         RankWrapper(rank, item, modifier) {
             Box(Modifier.padding(horizontal = 4.dp).border(0.8.dp, Color(0xffff8e1e), RoundedCornerShape(4.dp))
                 .background(Color(0xffffecd6), RoundedCornerShape(4.dp)).padding(1.dp), contentAlignment = Alignment.Center) {
@@ -356,7 +356,7 @@ class CompassRankDialog : FixedBottomSheetDialogFragment() {
     @Composable
     private fun ColumnScope.BroadcasterContent() {
         // The three labels share one Box and are placed at the start, centre and end, matching the
-        // rank, nickname and count positions in BRankItem rows.
+        // rank, nickname and count positions in BroadcasterRankItem rows.
         Box(
             Modifier
                 .padding(top = 24.dp)
@@ -404,7 +404,7 @@ class CompassRankDialog : FixedBottomSheetDialogFragment() {
         ) {
             // As in the audience list, the index is used as the zero-based rank.
             itemsIndexed(broadcasterPager.list) { index, item ->
-                BRankItem(index, item)
+                BroadcasterRankItem(index, item)
             }
         }
 
@@ -425,7 +425,7 @@ class CompassRankDialog : FixedBottomSheetDialogFragment() {
      * the Box at the row's right end.
      */
     @Composable
-    fun BRankItem(rank: Int, item: DataCompassRankItem) {
+    fun BroadcasterRankItem(rank: Int, item: DataCompassRankItem) {
         RankWrapper(
             rank,
             item,
