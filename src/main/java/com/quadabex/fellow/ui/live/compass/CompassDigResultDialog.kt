@@ -52,7 +52,7 @@ import io.kamel.image.KamelImage
 import io.kamel.image.asyncPainterResource
 
 @Composable
-private fun CompassDigResultDialog.onCreateView() {
+private fun CompassDigResultDialog.DigResultContent() {
     // The scale starts at 0, so the card is invisible until the spring drives it to 1.
     val showProgress = remember { Animatable(0f) }
     // The key is Unit, so the animation runs once when the content enters the composition and is
@@ -172,7 +172,7 @@ class CompassDigResultDialog(val results: List<DataCompassDigResult> = emptyList
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                SmCompositionLocalProvider { onCreateView() }
+                SmCompositionLocalProvider { DigResultContent() }
             }
         }
     }
