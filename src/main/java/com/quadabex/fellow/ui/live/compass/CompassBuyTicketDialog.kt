@@ -214,8 +214,8 @@ class CompassBuyTicketDialog : FixedBottomSheetDialogFragment() {
                         append("\n获赠的铲子有效期7天，过期后自动失效")
                     }
                 }
-                val id = "gift"
-                val id2 = "shovel"
+                val giftId = "gift"
+                val shovelId = "shovel"
                 Text(
                     text = textString,
                     modifier = Modifier.padding(top = 12.dp),
@@ -224,10 +224,10 @@ class CompassBuyTicketDialog : FixedBottomSheetDialogFragment() {
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
                     inlineContent = mapOf(
-                        id to InlineTextContent(Placeholder(getTextSp(28f), getTextSp(28f), PlaceholderVerticalAlign.TextCenter)) {
+                        giftId to InlineTextContent(Placeholder(getTextSp(28f), getTextSp(28f), PlaceholderVerticalAlign.TextCenter)) {
                             TicketGiftIcon(ticketGift)
                         },
-                        id2 to InlineTextContent(Placeholder(getTextSp(28f), getTextSp(28f), PlaceholderVerticalAlign.TextCenter)) {
+                        shovelId to InlineTextContent(Placeholder(getTextSp(28f), getTextSp(28f), PlaceholderVerticalAlign.TextCenter)) {
                             ShovelIcon()
                         }
                     )
