@@ -31,8 +31,8 @@ class BlindBoxViewModel(val giftName: String, val params: GiftsRequestParams) : 
     /**
      * Stays empty until the first fetch completes, and is set back to empty after a failed fetch.
      */
-    private val _bindBoxList = MutableStateFlow<List<BlindBoxList>>(emptyList())
-    val blindBoxList = _bindBoxList.asStateFlow()
+    private val _blindBoxList = MutableStateFlow<List<BlindBoxList>>(emptyList())
+    val blindBoxList = _blindBoxList.asStateFlow()
 
     /**
      * A default Channel is rendezvous, so send suspends until a collector takes the event.
@@ -52,12 +52,12 @@ class BlindBoxViewModel(val giftName: String, val params: GiftsRequestParams) : 
             try {
                 _isLoading.value = true
                 // A response with no data or no list becomes an empty list instead of null.
-                _bindBoxList.value = ApiService.api.blindBox()
+                _blindBoxList.value = ApiService.api.blindBox()
                     .awaitSingle().data?.list ?: emptyList()
                 _isLoading.value = false
             } catch (e: Exception) {
                 Log.e("BlindBoxViewModel", "fetchGiftItems: $e")
-                _bindBoxList.value = emptyList()
+                _blindBoxList.value = emptyList()
                 _isLoading.value = false
             }
         }
@@ -66,7 +66,7 @@ class BlindBoxViewModel(val giftName: String, val params: GiftsRequestParams) : 
     fun findTabIndexByName(): Int {
         // Returns -1 when no entry's send name equals giftName, including before the list has
         // loaded.
-        return _bindBoxList.value.indexOfFirst { it.send.name == giftName }
+        return _blindBoxList.value.indexOfFirst { it.send.name == giftName }
     }
 
     fun sendGift(giftId: String) {
