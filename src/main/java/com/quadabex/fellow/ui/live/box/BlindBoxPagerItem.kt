@@ -72,9 +72,9 @@ internal class BlindBoxPagerItem(
                     // 礼物列表取自该页对应的 Tab，概率总和用于计算各礼物占比
                     val pageCurGiftList = tabs.value[page].list
                     // The tabs list must have an entry for every pager page, or the index lookup
-                    // above throws. With an empty gift list, coins is 0 and no rows are drawn.
-                    val coins = pageCurGiftList.sumOf { it.prob }
-                    // With probabilities 2 and 6, coins is 8 and both rows receive 8. Only the
+                    // above throws. With an empty gift list, totalProb is 0 and no rows are drawn.
+                    val totalProb = pageCurGiftList.sumOf { it.prob }
+                    // With probabilities 2 and 6, totalProb is 8 and both rows receive 8. Only the
                     // second row has isLast set to true.
                     itemsIndexed(pageCurGiftList) { index, item ->
                         val isLast = index == pageCurGiftList.size - 1
@@ -85,7 +85,7 @@ internal class BlindBoxPagerItem(
                             thickness = 0.5.dp,
                             color = Color(0xFFD9D9D9)
                         )
-                        BlindBoxGiftListItem(item, coins, isLast)
+                        BlindBoxGiftListItem(item, totalProb, isLast)
                     }
                 }
             }
