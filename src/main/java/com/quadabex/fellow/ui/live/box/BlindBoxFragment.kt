@@ -202,9 +202,9 @@ fun BlindBoxScreen(
     }
     // A second list state is passed into the gift grid, so scrolling inside the grid also hides
     // the send button.
-    val listState2 = rememberLazyListState()
-    val isScrolling2 = remember {
-        derivedStateOf { listState2.isScrollInProgress }
+    val innerListState = rememberLazyListState()
+    val isInnerScrolling = remember {
+        derivedStateOf { innerListState.isScrollInProgress }
     }
     // 处理 Tab 滚动到选中位置
     LaunchedEffect(tabs) {
@@ -266,8 +266,8 @@ fun BlindBoxScreen(
                     }
                     // 礼物列表
                     item {
-                        // Gets listState2, whose scrolling feeds isScrolling2.
-                        blindBoxGiftGrid(pagerState, listState2, tabs)
+                        // Gets innerListState, whose scrolling feeds isInnerScrolling.
+                        blindBoxGiftGrid(pagerState, innerListState, tabs)
                     }
                 }
                 // 背景与顶部装饰
@@ -329,7 +329,7 @@ fun BlindBoxScreen(
                         .align(Alignment.TopEnd)
                 )
                 // 底部送出按钮
-                val isScrollingAny = isScrolling.value || isScrolling2.value
+                val isScrollingAny = isScrolling.value || isInnerScrolling.value
                 // The button shows only when neither list is scrolling. It fades back in over 1000
                 // ms and fades out quickly over 300 ms.
                 AnimatedVisibility(

@@ -87,9 +87,9 @@ internal fun LazyItemScope.blindBoxStickyHeader(
 
 /** The pager of the boxes' gift lists. */
 @Composable
-internal fun LazyItemScope.blindBoxGiftGrid(pagerState: PagerState, listState2: LazyListState, tabs: List<BlindBoxList>) {
+internal fun LazyItemScope.blindBoxGiftGrid(pagerState: PagerState, innerListState: LazyListState, tabs: List<BlindBoxList>) {
     val tabsState = rememberUpdatedState(tabs)
-    BlindBoxPagerItem(pagerState, listState2, tabsState)(this)
+    BlindBoxPagerItem(pagerState, innerListState, tabsState)(this)
 }
 
 /** The table header and the probability caption of a page. */
