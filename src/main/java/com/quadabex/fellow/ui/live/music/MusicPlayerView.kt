@@ -202,7 +202,7 @@ class MusicPlayerView(context: Context) : LinearLayout(context), OnPlayListener 
             val binding = holder.itemView.findBinding<ItemMusicBinding>()!!
             // Every row is forced to a height of 48dp, whatever the layout declares.
             binding.root.layoutParams.height = 48.dp
-            val item = getItem(position) as Song
+            val item = getItem(position)
             // Positions display one-based, so the first row shows 1.
             binding.tvPosition.text = (position + 1).toString()
             binding.tvTitle.text = item.name

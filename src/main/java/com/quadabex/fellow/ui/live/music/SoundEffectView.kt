@@ -11,7 +11,6 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -65,14 +64,14 @@ class SoundEffectView(context: Context) : LinearLayout(context) {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
             holder.itemView.let{
-                (it.layoutParams as ViewGroup.LayoutParams).apply {
+                it.layoutParams.apply {
                     // Each cell is fixed at 54 dp wide and fills the list's height, whatever the
                     // item layout declares.
                     width = 54.dp
                     height = matchParent
                 }
 
-                val dub = getItem(position) as Dub
+                val dub = getItem(position)
 
                 it.findViewById<ImageView>(R.id.icon).imageResource = dub.icon
 
