@@ -65,9 +65,9 @@ class AddMusicActivity : BaseActivity<MusicListViewModel>() {
         }
 
         binding.tvSearch.clipCorner(16.dp)
-        // 1 is FragmentStatePagerAdapter's BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the page
-        // on screen reaches the resumed state.
-        binding.viewPager.adapter = MusicPagerAdapter(supportFragmentManager, 1)
+        // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the page on screen reaches the resumed
+        // state.
+        binding.viewPager.adapter = MusicPagerAdapter(supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         binding.tabLayout.setViewPager(binding.viewPager, arrayOf("我的", "猜你喜欢"))
         binding.btnAddMusic.onClick {
             // Saves the whole current selection, not only the newly added songs.
