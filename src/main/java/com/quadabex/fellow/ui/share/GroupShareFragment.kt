@@ -33,7 +33,7 @@ class GroupShareFragment : BaseFragment<GroupShareListViewModel>() {
     /**
      * Casts the context on every access, so this fragment must be hosted by ContentShareActivity.
      */
-    val activity_2: ContentShareActivity
+    val shareActivity: ContentShareActivity
         get() = context as ContentShareActivity
 
     private lateinit var binding: FragmentCircleInviteBinding
@@ -112,7 +112,7 @@ class GroupShareFragment : BaseFragment<GroupShareListViewModel>() {
                 imgCheck.gone()
 
                 root.onClick {
-                    activity_2.shareToGroup(model)
+                    shareActivity.shareToGroup(model)
                 }
             }
         }
