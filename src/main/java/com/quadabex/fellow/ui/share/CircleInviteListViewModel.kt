@@ -19,10 +19,10 @@ class CircleInviteListViewModel: BaseListViewModel<User>() {
         return if (isContact) {
             // Sends at most the first 1000 conversation contact ids, comma-joined; with no
             // conversations loaded the list is empty.
-            val circleIds = NimLib.conversations.value?.map { it.contactId }?.take(1000) ?: listOf()
+            val contactIds = NimLib.conversations.value?.map { it.contactId }?.take(1000) ?: listOf()
             ApiService.api.circleRecentContacts(mapOf(
                     "next" to (next ?: ""),
-                    "im_ids" to circleIds.joinToString(",")
+                    "im_ids" to contactIds.joinToString(",")
             ))
         } else {
             // Unwraps each follower entry to its user, so both branches yield the same ResBody
