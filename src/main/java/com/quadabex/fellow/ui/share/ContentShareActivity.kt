@@ -348,8 +348,7 @@ class ContentShareActivity : BaseActivity<NoViewModel>() {
             val binding = holder.itemView.findBinding<ItemCircleInviteUserBinding>()!!
             val item = getItem(position)
             GlideUtil.loadAvatar(context, binding.imgAvatar, item.avatar, item.gender)
-            val user = item
-            val localRemark = user.localRemark
+            val localRemark = item.localRemark
             // A non-empty local remark always takes priority, and then no search highlight is
             // shown.
             if (localRemark != null && localRemark.isNotEmpty()) {
