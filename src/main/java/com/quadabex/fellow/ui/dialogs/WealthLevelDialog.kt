@@ -20,7 +20,7 @@ class WealthLevelDialog : BasePresentDialog() {
         private const val EXTRA_LEVEL = "level"
 
         /**
-         * The key used here must stay equal to the literal "level" that initViews reads back.
+         * initViews reads the level back under the same EXTRA_LEVEL key.
          */
         fun newInstance(wealthLevel: Int): WealthLevelDialog {
             val dialog = WealthLevelDialog()
@@ -39,7 +39,7 @@ class WealthLevelDialog : BasePresentDialog() {
         super.initViews()
 
         // 默认选中当前财富页
-        val level = arguments?.getInt("level") ?: 0
+        val level = arguments?.getInt(EXTRA_LEVEL) ?: 0
         // Levels 1–5 map to page 0 and 6–10 to page 1, so level 7 gives (7-1)/5 = 1. A missing
         // level reads as 0, and (0-1)/5 truncates toward zero to page 0.
         val page = (level - 1) / 5
