@@ -55,8 +55,8 @@ class WelcomeDialog(var ctx: FragmentActivity, var agreeFunc: () -> Unit) : Dial
         // indexOf finds the first occurrence. The span lengths 6 and 4 used below equal the
         // character counts of these two searched substrings, so each span covers exactly its
         // phrase.
-        val start1 = s.indexOf("用户注册协议")
-        val start2 = s.indexOf("隐私政策")
+        val agreementStart = s.indexOf("用户注册协议")
+        val privacyStart = s.indexOf("隐私政策")
         val builder = SpannableString(s)
         // Each link is two spans over the same range: a ClickableSpan that opens a page through
         // Router.startUri with the activity as context, and a ForegroundColorSpan that supplies
@@ -70,11 +70,11 @@ class WelcomeDialog(var ctx: FragmentActivity, var agreeFunc: () -> Unit) : Dial
                 Router.startUri(ctx, "http://www.app-docs.example/tone/simu_user_privacy.html")
             }
 
-        }, start1, start1 + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        }, agreementStart, agreementStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         builder.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context, R.color.mainColor)),
-            start1,
-            start1 + 6,
+            agreementStart,
+            agreementStart + 6,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         builder.setSpan(object : ClickableSpan() {
@@ -86,11 +86,11 @@ class WelcomeDialog(var ctx: FragmentActivity, var agreeFunc: () -> Unit) : Dial
                 Router.startUri(ctx, "http://www.app-docs.example/tone/tone_app_privacy.html")
             }
 
-        }, start2, start2 + 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        }, privacyStart, privacyStart + 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         builder.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context, R.color.mainColor)),
-            start2,
-            start2 + 4,
+            privacyStart,
+            privacyStart + 4,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         binding.tvPrivacy.setText(builder)
