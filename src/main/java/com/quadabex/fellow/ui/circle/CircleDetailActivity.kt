@@ -361,16 +361,16 @@ class CircleDetailActivity : BaseActivity<CircleDetailViewModel>(), CircleOp {
 
         binding.viewThumb.alpha = percent
 
-        val colorFrom = Color.WHITE
-        val colorTo = 0x00ffffff
+        val barColorTo = Color.WHITE
+        val barColorFrom = 0x00ffffff
         // The title bar goes from fully transparent white at percent 0 to opaque white at 1.
-        val color = ArgbEvaluatorHolder.eval(percent, colorTo, colorFrom)
+        val color = ArgbEvaluatorHolder.eval(percent, barColorFrom, barColorTo)
         binding.titleBar.setBackgroundColor(color)
 
-        val colorFrom2 = Color.WHITE
-        val colorTo2 = Color.BLACK
+        val iconColorFrom = Color.WHITE
+        val iconColorTo = Color.BLACK
         // Back, member and edit icons are tinted from white to black as the bar turns white.
-        val iconColor = ArgbEvaluatorHolder.eval(percent, colorFrom2, colorTo2)
+        val iconColor = ArgbEvaluatorHolder.eval(percent, iconColorFrom, iconColorTo)
         binding.btnBack.drawable.setTint(iconColor)
         binding.btnMember.drawable.setTint(iconColor)
         binding.btnEdit.drawable.setTint(iconColor)
