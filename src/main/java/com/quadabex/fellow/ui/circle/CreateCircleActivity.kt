@@ -169,13 +169,13 @@ class CreateCircleActivity : BaseActivity<NoViewModel>() {
 
         // doFinally closes this dialog after either success or error.
         showLoadingDialog(false)
-        val callback = if (circle == null) {
+        val request = if (circle == null) {
             ApiService.api.createCircle(params)
         } else {
             ApiService.api.updateCircle(circle!!.id, params)
         }
         compositeDisposable.add(
-            callback.compose(RxSchedulers.ioMapMain())
+            request.compose(RxSchedulers.ioMapMain())
                 .doFinally { dismissLoadingDialog() }
                 .subscribe({ result ->
                     finishSubmit(result!!)
