@@ -182,27 +182,27 @@ class CircleItemView : FrameLayout {
                             marginStart = if (index == 0) (-2).dp else (-7).dp
                         }
                     addView(it)
-                    CircleView(context).also { it1 ->
-                        it1.layoutParams =
+                    CircleView(context).also { ring ->
+                        ring.layoutParams =
                             FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.MATCH_PARENT,
                                 FrameLayout.LayoutParams.MATCH_PARENT
                             )
                         // A white disc behind each centered 20dp avatar leaves a 2dp ring that
                         // separates overlapping faces.
-                        it1.setCircleColor(Color.WHITE)
-                        it.addView(it1)
+                        ring.setCircleColor(Color.WHITE)
+                        it.addView(ring)
                     }
-                    RoundedImageView(context).also { it1 ->
-                        it1.isOval = true
-                        it1.layoutParams =
+                    RoundedImageView(context).also { avatar ->
+                        avatar.isOval = true
+                        avatar.layoutParams =
                             RelativeLayout.LayoutParams(20.dp, 20.dp).apply {
                                 addRule(RelativeLayout.CENTER_IN_PARENT)
                             }
-                        it.addView(it1)
+                        it.addView(avatar)
                         GlideUtil.loadAvatar(
                             context,
-                            it1,
+                            avatar,
                             circleRecentMember.avatar,
                             circleRecentMember.gender
                         )
