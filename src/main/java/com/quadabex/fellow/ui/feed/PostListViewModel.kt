@@ -33,11 +33,11 @@ class PostListViewModel : BaseViewModel() {
      * it.
      */
     val refreshAction = RequestAction<RefreshDirection, ResBody<DataList<Post>>>({ direction ->
-        val priority = if (direction === RefreshDirection.HEADER) "" else next.value
+        val cursor = if (direction === RefreshDirection.HEADER) "" else next.value
         (if (isFollow) {
-            ApiService.api.followedFeeds(priority)
+            ApiService.api.followedFeeds(cursor)
         } else {
-            ApiService.api.squareFeeds(priority)
+            ApiService.api.squareFeeds(cursor)
         }).compose(RxSchedulers.ioMain()).observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 // A failure leaves next unchanged and sets the load-more state from it, so the
