@@ -139,8 +139,7 @@ class PostPhotosView(context: Context?, attrs: AttributeSet?) : ViewGroup(contex
                 // The callback maps the index the preview finished on back to that child's image
                 // view, so the closing transition targets the matching thumbnail.
                 PhotoPreviewDialog.newInstance(ArrayList(medias), idx).show(context, view.imageView) {
-                    val index = it
-                    val v = allImageViews[index]
+                    val v = allImageViews[it]
                     PhotoPreviewDialog.PreviewFinishOptions(v.imageView, 1f)
                 }
             }
