@@ -123,9 +123,8 @@ class PostActionsDialog : BasePresentDialog() {
                 root.findViewById<ViewGroup>(R.id.container).addView(view)
             }
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the sheet spans the full width and sits
-        // at the bottom of the dialog's container.
-        container.addView(root, RelativeLayout.LayoutParams(-1, -2).apply {
+        // The sheet spans the full width and sits at the bottom of the dialog's container.
+        container.addView(root, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         })
     }
