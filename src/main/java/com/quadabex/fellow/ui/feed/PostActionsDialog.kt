@@ -133,18 +133,18 @@ class PostActionsDialog : BasePresentDialog() {
      * The loading dialog is shown before the call is built and cleared in doFinally, so it closes
      * on both success and error; post.top is only updated once the server confirms.
      */
-    private fun addTop(action: Boolean) {
+    private fun addTop(top: Boolean) {
         (context as? BaseActivity<*>)?.showLoadingDialog()
         ApiService.api
-            .postAddTop(post.id, mapOf("top" to action))
+            .postAddTop(post.id, mapOf("top" to top))
             .compose(RxSchedulers.ioMapMain())
             .doFinally {
                 (context as? BaseActivity<*>)?.dismissLoadingDialog()
             }
             .subscribe({
-                post.top = action
+                post.top = top
                 EventBus.getDefault().post(OnPostUpdate(post, true))
-                if (action) {
+                if (top) {
                     ToastUtil.showInfo("已将该帖子置顶到个人主页")
                 } else {
                     ToastUtil.showInfo("已取消该帖子置顶")
