@@ -259,9 +259,9 @@ class PostDetailActivity : BaseActivity<PostDetailViewModel>(), PhotoPreviewDial
             viewModel.deleteCommentAction.start(comment.id)
         }
 
-        // Admin deletion also passes isOfficial, paired with the comment id.
-        viewModel.adapter.onCommentAdminDelete = { comment, isOfficial ->
-            viewModel.deleteCommentAdminAction.start(Pair(comment.id, isOfficial))
+        // Admin deletion also passes mute, paired with the comment id.
+        viewModel.adapter.onCommentAdminDelete = { comment, mute ->
+            viewModel.deleteCommentAdminAction.start(Pair(comment.id, mute))
         }
 
         // Choosing a reply sets the target user, which clears the input, and then opens the
