@@ -225,12 +225,12 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
         }
 
         intent.getStringExtra(EXTRA_SHARE_USER_ID)?.let {
-            requestPostLink(mapOf("user_id" to it)) {
+            requestPostLink(mapOf(EXTRA_SHARE_USER_ID to it)) {
                 binding.userLink.link = it
             }
         }
 
-        intent.getStringExtra("fm")?.let {
+        intent.getStringExtra(EXTRA_SHARE_FM)?.let {
             requestPostLink(mapOf(EXTRA_SHARE_FM to it)) {
                 binding.liveLink.link = it
             }
@@ -307,7 +307,7 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
                 }
                 REQUEST_CODE_HOMEPAGE -> {
                     val id = data.getStringExtra(EXTRA_SHARE_USER_ID)
-                    requestPostLink(mapOf("user_id" to (id ?: ""))) {
+                    requestPostLink(mapOf(EXTRA_SHARE_USER_ID to (id ?: ""))) {
                         binding.userLink.link = it
                     }
                 }
@@ -592,7 +592,7 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
             .setPositiveButton("确定") { _, _ ->
                 val edtId = editText.text.toString().takeIf { it.isNotEmpty() }
                 if (edtId != null) {
-                    requestPostLink(mapOf("fm" to edtId)) {
+                    requestPostLink(mapOf(EXTRA_SHARE_FM to edtId)) {
                         binding.liveLink.link = it
                     }
                 }
