@@ -193,9 +193,7 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
             binding.etContent.hint = info
         } else {
             CacheManager.config?.let {
-                val post_restraint = it.post_restraint
-                val post_vip_restraint = it.post_vip_restraint
-                binding.etContent.hint = "分享新鲜事（每人每天最多可发布${post_restraint}条，会员${post_vip_restraint}条哦）"
+                binding.etContent.hint = "分享新鲜事（每人每天最多可发布${it.post_restraint}条，会员${it.post_vip_restraint}条哦）"
             }
         }
         // Sets up the circle chip, the button state and the tag subscription, then loads any
