@@ -639,9 +639,9 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val holder = holder.itemView
-            val imageView = holder.findViewById<ImageView>(R.id.iv_picture)
-            val imageDel = holder.findViewById<ImageView>(R.id.iv_del)
+            val itemView = holder.itemView
+            val imageView = itemView.findViewById<ImageView>(R.id.iv_picture)
+            val imageDel = itemView.findViewById<ImageView>(R.id.iv_del)
             imageView.clipCorner(6.dp)
             imageView.setBackgroundColor(Color.parseColor("#F5F6FA"))
 
@@ -650,9 +650,9 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
             if (position + 1 > dataList.size) {
                 imageView.scaleType = ImageView.ScaleType.CENTER
                 imageView.setImageResource(R.mipmap.post_pic_add)
-                holder.findViewById<View>(R.id.video_icon)?.gone()
+                itemView.findViewById<View>(R.id.video_icon)?.gone()
                 imageDel.invisible()
-                holder.onClick {
+                itemView.onClick {
                     pickerImage()
                 }
                 return
@@ -660,19 +660,19 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
             val data = getItem(position)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             imageDel.visible()
-            Glide.with(holder.context)
+            Glide.with(itemView.context)
                 .load(data.path)
                 .into(imageView)
-            val videoIcon = holder.findViewById<View>(R.id.video_icon)
+            val videoIcon = itemView.findViewById<View>(R.id.video_icon)
             videoIcon?.visibleIf(MimeType.isVideo(data.mimeType))
             // Media cells clear any click listener left over from when this recycled view showed
             // the add cell.
-            holder.setOnClickListener(null)
+            itemView.setOnClickListener(null)
             // Deletion uses the position captured at bind time.
             imageDel.onClick {
                 remove(position)
             }
-            holder.setOnClickListener(null)
+            itemView.setOnClickListener(null)
         }
 
     }
