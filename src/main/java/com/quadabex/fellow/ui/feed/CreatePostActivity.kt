@@ -322,7 +322,7 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel>() {
                     }
                 }
                 REQUEST_CODE_LOCATION -> {
-                    location = data.getParcelableExtra<CheckInLocation>("location")!!
+                    location = data.getParcelableExtra<CheckInLocation>(ChooseLocationActivity.RESULT_CHECK_IN_LOCATION)!!
                     findViewById<TextView>(R.id.txtLocation)?.text = location?.name
                 }
             }
