@@ -122,7 +122,7 @@ class GroupSearchActivity: BaseActivity<NoViewModel>() {
 				}
 				root.setBackgroundResource(bgResId)
 
-				val dataGroup = getItem(position) as DataGroup
+				val dataGroup = getItem(position)
 				// The role label is reused to show the group's activity value, and a null hot
 				// counts as 0.
 				tvRole.setTextColor(0xFFA0A1AC.toInt())

@@ -132,7 +132,7 @@ class GroupsActivity : BaseActivity<NoViewModel>() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val binding = holder.itemView.findBinding<ItemJoinedGroupBinding>()!!
             binding.root.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-            val item = getItem(position) as DataGroup
+            val item = getItem(position)
             GlideUtil.loadImage(context, binding.ivGroupAvatar, item.avatar, "mthumb")
             binding.tvGroupName.text = item.name
             binding.tvMemberCount.text = "${item.member_count}人加入"

@@ -185,7 +185,7 @@ class UserGroupsActivity : BaseActivity<NoViewModel>() {
         override fun convertView(viewType: Int) = R.layout.item_group_of_user
 
         override fun onBindItemViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val item = getItem(position) as DataGroup
+            val item = getItem(position)
             with(holder.itemView.findBinding<ItemGroupOfUserBinding>()!!) {
                 setGroup(groupLayout, item, position)
                 // Items are ordered creators, then admins, then members; a section title marks the first of each
