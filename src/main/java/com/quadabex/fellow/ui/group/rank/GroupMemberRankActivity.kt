@@ -59,9 +59,9 @@ class GroupMemberRankActivity : BaseActivity<GroupMemberRankViewModel>() {
         binding.groupInfoLayout.setOnClickListener {
             GroupDetailActivity.start(this, viewModel.group)
         }
-        // Behavior 1 is FragmentPagerAdapter's resume-only-current-fragment mode, so only the
-        // visible tab reaches the resumed state.
-        binding.viewPager.adapter = RankPagerAdapter(supportFragmentManager, 1)
+        // With the resume-only-current-fragment behavior, only the visible tab reaches the resumed
+        // state.
+        binding.viewPager.adapter = RankPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         // A limit of 2 covers both pages, so neither tab fragment is destroyed when the user
         // swipes between them.
         binding.viewPager.offscreenPageLimit = 2
