@@ -72,12 +72,12 @@ class GroupMemberPickerDialog(
         binding.btnCancel.onClick { dismissAnimated() }
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                val keyword = p0
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val keyword = s
                 // A null sequence falls through to searchUser, which reads the field itself and
                 // returns on blank text.
                 if (keyword?.isEmpty() == true) {
