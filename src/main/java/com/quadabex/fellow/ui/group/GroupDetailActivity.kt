@@ -11,7 +11,6 @@ package com.quadabex.fellow.ui.group
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -66,7 +65,7 @@ class GroupDetailActivity : BaseActivity<NoViewModel>() {
          */
         fun start(context: Context, group: DataGroup) {
             val intent = Intent(context, GroupDetailActivity::class.java)
-            intent.putExtra(EXTRA_GROUP, group as Parcelable)
+            intent.putExtra(EXTRA_GROUP, group)
             context.startActivity(intent)
         }
     }
