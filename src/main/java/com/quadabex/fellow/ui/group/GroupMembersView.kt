@@ -170,7 +170,7 @@ class GroupMembersView @JvmOverloads constructor(context: Context,
      * Builds one member tile: an oval avatar, a badge overlapping the avatar's lower edge and a
      * one-line name. Tapping it opens the user's details.
      */
-    private fun getMemberView(user: User, isAdmin: Boolean): View {
+    private fun getMemberView(user: User, isCreator: Boolean): View {
         return LinearLayout(context).apply {
             orientation = VERTICAL
             addView(RoundedImageView(this.context).apply {
@@ -187,7 +187,7 @@ class GroupMembersView @JvmOverloads constructor(context: Context,
                 setPadding(6.dp, 0, 6.dp, 0)
                 // The badge is made invisible rather than gone, so it keeps its height on every
                 // tile and names line up whether or not the member is the creator.
-                invisibleIf(!isAdmin)
+                invisibleIf(!isCreator)
             }, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 15.dp).apply {
                 // The negative margin pulls the badge up over the bottom of the avatar.
                 topMargin = (-11).dp
