@@ -390,19 +390,19 @@ class GroupMembersManagementActivity : BaseActivity<NoViewModel>() {
      * "Anna" colours characters 0–2. Null means no match, and the user is then left out of the
      * results. Only the nickname is matched, even though unfiltered rows show remark().
      */
-    private fun getUserSpan(mKeyword: String, user: User): SpannableString? {
+    private fun getUserSpan(keyword: String, user: User): SpannableString? {
         val spannableString = SpannableString(user.nickname)
-        var hasS = false
+        var hasMatch = false
         // 关键字按字面匹配，不作为正则解析
-        val pattern = Pattern.compile(Pattern.quote(mKeyword), Pattern.CASE_INSENSITIVE)
+        val pattern = Pattern.compile(Pattern.quote(keyword), Pattern.CASE_INSENSITIVE)
         val matcher = pattern.matcher(spannableString)
         while (matcher.find()) {
-            hasS = true
+            hasMatch = true
             val start = matcher.start()
             val end = matcher.end()
             spannableString.setSpan(ForegroundColorSpan(0xFF2395FE.toInt()), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        if (hasS) {
+        if (hasMatch) {
             return spannableString
         }
         return null;
