@@ -421,11 +421,11 @@ class GroupMembersManagementActivity : BaseActivity<NoViewModel>() {
         if (group.is_creator()) {
             // 群主支持管理员管理和群转让
             val isAdmin = data.admins.any { it.id == user.id }
-            val sheets2 = arrayListOf(
+            val creatorSheets = arrayListOf(
                 SheetItem(title = if (isAdmin) "撤销管理员" else "设为管理员", click = { memberHelper.setAdmin(user.id, !isAdmin) }),
                 SheetItem(title = "转让群组", click = { groupHelper.transfer(group.id, user) }),
             )
-            sheets.addAll(0, sheets2)
+            sheets.addAll(0, creatorSheets)
         }
         ActionSheetDialog.show(this, sheets, title = "管理")
     }
