@@ -81,11 +81,11 @@ class HomeViewModel : BaseViewModel() {
         {
             // A header refresh ignores the stored cursor; e.g. after loading two pages, pulling
             // down sends "" and restarts from the top.
-            val scope = if (it == RefreshDirection.HEADER) "" else next.value
+            val cursor = if (it == RefreshDirection.HEADER) "" else next.value
             val address = CacheManager.currentLocation()
 
             return@RequestAction ApiService.api.services(
-                scope, keyword, gender, sort, address.first,
+                cursor, keyword, gender, sort, address.first,
                 address.second, fromLive
             )
                 .compose(RxSchedulers.ioMain())
@@ -116,11 +116,11 @@ class HomeViewModel : BaseViewModel() {
 
     val refreshUsersAction = RequestAction<RefreshDirection, ResBody<DataList<User>>>(
         {
-            val scope = if (it == RefreshDirection.HEADER) "" else usersNext.value
+            val cursor = if (it == RefreshDirection.HEADER) "" else usersNext.value
             val address = CacheManager.currentLocation()
 
             return@RequestAction ApiService.api.searchUser(
-                scope,
+                cursor,
                 keyword,
                 gender,
                 sort.or("consume"), address.first, address.second,
@@ -148,9 +148,9 @@ class HomeViewModel : BaseViewModel() {
 
     val refreshPostsAction = RequestAction<RefreshDirection, ResBody<DataList<Post>>>(
         {
-            val scope = if (it == RefreshDirection.HEADER) "" else postNext.value
+            val cursor = if (it == RefreshDirection.HEADER) "" else postNext.value
 
-            return@RequestAction ApiService.api.squareFeeds(scope)
+            return@RequestAction ApiService.api.squareFeeds(cursor)
                 .compose(RxSchedulers.ioMain())
                 .doOnError {
                     // Unlike the other two lists, a failure here sets the footer from the stored
