@@ -286,14 +286,14 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                 val channelAdapters = binding.channelBanner.adapter
                 // Elvis binds tighter than >, so this is (count ?: 0) > 0: true when the pager
                 // already had pages from an earlier emission.
-                val first = channelAdapters?.count ?: 0 > 0
+                val hadPages = channelAdapters?.count ?: 0 > 0
                 arrayOf(binding.channelBanner, binding.indicatorLayout).forEach { group -> group.visible() }
                 // Ceiling division into pages of 8. For example, 19 channels gives 19 / 8 = 2 plus
                 // 1 for the remainder of 3, so 3 pages.
                 val totalCount = it.size / (SPAN_COUNT * 2) + if (it.size % (SPAN_COUNT * 2) == 0) 0 else 1
                 // The current page is kept only when the page count is unchanged. Otherwise the
                 // pager returns to the first page so it cannot point past the end.
-                val currentCount = if (channelAdapters?.count == totalCount)
+                val currentPage = if (channelAdapters?.count == totalCount)
                     binding.channelBanner.currentItem else
                     0
                 val channels = ArrayList<MutableList<Channel>>()
@@ -315,10 +315,10 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                 // A new adapter is built on every emission. The indicator is attached only the
                 // first time the pager gets pages, so it is not bound twice.
                 binding.channelBanner.adapter = ChannelBannerAdapter().apply { updateList(channels) }
-                if (!first) {
+                if (!hadPages) {
                     binding.indicatorLayout.setViewPager(binding.channelBanner)
                 }
-                binding.channelBanner.setCurrentItem(currentCount)
+                binding.channelBanner.setCurrentItem(currentPage)
             }
         }
     }
