@@ -48,7 +48,7 @@ class ChatActivity : BaseChatActivity() {
 
     override fun bindViewModel() {
         super.bindViewModel()
-        (viewModel as ChatViewModel).userInfoAction.data.observe(this) {
+        viewModel.userInfoAction.data.observe(this) {
             if (it != null) {
                 // This comparison must happen before entry.user is overwritten, otherwise it would
                 // always see equal ids.
@@ -68,7 +68,7 @@ class ChatActivity : BaseChatActivity() {
         // User info is only requested when the entry already has a user, and the fetch uses
         // contactId.
         if (user != null) {
-            (viewModel as ChatViewModel).userInfoAction.start(contactId)
+            viewModel.userInfoAction.start(contactId)
         }
     }
 
