@@ -92,12 +92,12 @@ class ChatViewModel : BaseViewModel() {
         ApiService.api.chatGroupInfo(id).compose(RxSchedulers.ioMapMain())
     }, getDisposable())
 
-    val saveAttachmentAction = RequestAction({ attachmet: FileAttachment ->
+    val saveAttachmentAction = RequestAction({ attachment: FileAttachment ->
         Observable.create<FileAttachment> {
             // The file is saved inside the observable. The attachment's path is replaced with the
             // saved file's absolute path before the same object is emitted.
-            attachmet.path = FileUtil.saveFileAttachment(attachmet).absolutePath
-            it.onNext(attachmet)
+            attachment.path = FileUtil.saveFileAttachment(attachment).absolutePath
+            it.onNext(attachment)
         }.compose(RxSchedulers.ioMain())
     }, getDisposable())
 }
