@@ -178,11 +178,11 @@ class ConversationAdapter(context: Context) : BaseAdapter<Conversation>(context)
             // The row is marked read before navigation, whichever branch opens the chat.
             NimLib.markAtRead(item.recentContact)
             val group = item.group
-            val user0 = item.user
+            val chatUser = item.user
             if (group != null) {
                 BaseChatActivity.start(itemView.context, group, item.contactId)
-            } else if (user0 != null) {
-                BaseChatActivity.start(itemView.context, user0, item.contactId)
+            } else if (chatUser != null) {
+                BaseChatActivity.start(itemView.context, chatUser, item.contactId)
             } else {
                 // The dialog is dismissed on both success and error. An error shows its message,
                 // or an empty string when the message is null.
