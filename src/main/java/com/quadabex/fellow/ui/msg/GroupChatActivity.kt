@@ -168,9 +168,7 @@ class GroupChatActivity : BaseChatActivity() {
         // result arrives.
         NimLib.getContact(contactId, SessionTypeEnum.Team)?.extension?.get("raw_group")
             ?.let { it as? String }?.let {
-                "${it}".let {
-                    onGroupRefreshed(GsonUtil.fromJson(it, DataGroup::class.java))
-                }
+                onGroupRefreshed(GsonUtil.fromJson(it, DataGroup::class.java))
             }
     }
 
