@@ -253,7 +253,7 @@ open class BaseChatActivity : BaseActivity<ChatViewModel>(), IAudioRecordCallbac
                     // Re-posts itself every 100 ms while recording, so polling stops by itself
                     // once the recorder stops.
                     if (audioRecorder.isRecording)
-                        sendMessageDelayed(Message.obtain(this, 0, 1, 0), 100)
+                        sendMessageDelayed(Message.obtain(this, 0, ARG1_VOLUME, 0), 100)
                 }
 
                 // arg2 holds the seconds left. onRecordReachedMaxTime shows 10 and posts 9 one
@@ -262,7 +262,7 @@ open class BaseChatActivity : BaseActivity<ChatViewModel>(), IAudioRecordCallbac
                     val count = msg.arg2
                     binding.tvNumber.text = "$count"
                     if (count > 0) {
-                        val newMsg = Message.obtain(this, 0, 2, count - 1)
+                        val newMsg = Message.obtain(this, 0, ARG1_COUNT_DOWN, count - 1)
                         sendMessageDelayed(newMsg, 1000)
                     } else {
                         binding.ivRecorderLogo.visible()
@@ -271,7 +271,7 @@ open class BaseChatActivity : BaseActivity<ChatViewModel>(), IAudioRecordCallbac
                         binding.ivRecorderLogo.setImageResource(R.mipmap.ic_speaker_warn)
                         binding.tvRecordTip.setText("说话时间过长")
                         binding.tvRecordTip.setBackgroundColor(Color.TRANSPARENT)
-                        sendMessageDelayed(Message.obtain(this, 0, 3, 0), 1000)
+                        sendMessageDelayed(Message.obtain(this, 0, ARG1_END_RECORDER, 0), 1000)
                     }
                 }
 
@@ -840,7 +840,7 @@ open class BaseChatActivity : BaseActivity<ChatViewModel>(), IAudioRecordCallbac
         binding.recorderView.gone()
         binding.tvNumber.visible()
         binding.tvNumber.text = "10"
-        val msg = Message.obtain(handler, 0, 2, 9)
+        val msg = Message.obtain(handler, 0, ARG1_COUNT_DOWN, 9)
         handler.sendMessageDelayed(msg, 1000)
     }
 
