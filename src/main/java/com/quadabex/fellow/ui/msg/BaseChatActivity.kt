@@ -659,7 +659,7 @@ open class BaseChatActivity : BaseActivity<ChatViewModel>(), IAudioRecordCallbac
      * Events are global, so only messages whose sessionId matches this contact are kept.
      */
     @Subscribe
-    fun onnReceiveMessageEvent(event: OnReceiveMessageEvent) {
+    fun onReceiveMessageEvent(event: OnReceiveMessageEvent) {
         val messages = event.messageList.filter { it.sessionId == contactId }
         if (messages.isEmpty()) {
             return
