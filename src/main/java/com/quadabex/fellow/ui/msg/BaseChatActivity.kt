@@ -797,11 +797,9 @@ open class BaseChatActivity : BaseActivity<ChatViewModel>(), IAudioRecordCallbac
      */
     private val anchor: IMMessage
         get() {
-            val anchor =
-                viewModel.chatAdapter.dataList.lastOrNull() as IMMessage? ?: MessageBuilder.createEmptyMessage(
+            return viewModel.chatAdapter.dataList.lastOrNull() as IMMessage? ?: MessageBuilder.createEmptyMessage(
                     contactId, entry.sessionType, 0
                 )
-            return anchor
         }
 
     /**
