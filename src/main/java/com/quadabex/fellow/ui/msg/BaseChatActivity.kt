@@ -797,7 +797,7 @@ open class BaseChatActivity : BaseActivity<ChatViewModel>(), IAudioRecordCallbac
      */
     private val anchor: IMMessage
         get() {
-            return viewModel.chatAdapter.dataList.lastOrNull() as IMMessage? ?: MessageBuilder.createEmptyMessage(
+            return viewModel.chatAdapter.dataList.lastOrNull() ?: MessageBuilder.createEmptyMessage(
                     contactId, entry.sessionType, 0
                 )
         }
