@@ -734,12 +734,12 @@ open class BaseChatActivity : BaseActivity<ChatViewModel>(), IAudioRecordCallbac
      * in group chats.
      */
     fun sendGift(user: User? = null) {
-        var us = user
+        var recipient = user
         entry.user?.toUser()?.let {
-            us = it
+            recipient = it
         }
         val group = entry.group
-        sendGiftDialog.show(this, us, group)
+        sendGiftDialog.show(this, recipient, group)
         binding.etContent.clearFocus()
     }
 
