@@ -943,11 +943,11 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
         }
 
         // Hidden rows get 0×0 params so they take no space in the list. Visible rows get
-        // MATCH_PARENT (-1) width and WRAP_CONTENT (-2) height.
+        // MATCH_PARENT width and WRAP_CONTENT height.
         view.layoutParams = if (view.visibility == View.GONE) {
             RecyclerView.LayoutParams(0, 0)
         } else {
-            RecyclerView.LayoutParams(-1, -2)
+            RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
         }
 
         textView.setOnLongClickListener {
