@@ -44,6 +44,7 @@ import com.sankuai.waimai.router.Router
 import com.sankuai.waimai.router.common.DefaultUriRequest
 import com.sankuai.waimai.router.core.OnCompleteListener
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.base.BaseActivity
@@ -600,7 +601,7 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
                     .tryStartUri(false)
                     .onComplete(object : OnCompleteListener {
                         override fun onError(request: UriRequest, resultCode: Int) {
-                            if (resultCode == 404) {
+                            if (resultCode == UriResult.CODE_NOT_FOUND) {
                                 Router.startUri(view.context, fallbackLink)
                             }
                         }
@@ -664,7 +665,7 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
                     .tryStartUri(false)
                     .onComplete(object : OnCompleteListener {
                         override fun onError(request: UriRequest, resultCode: Int) {
-                            if (resultCode == 404) {
+                            if (resultCode == UriResult.CODE_NOT_FOUND) {
                                 Router.startUri(view.context, fallbackLink)
                             }
                         }
