@@ -809,13 +809,13 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
         val view = holder.itemView
         val attachment = message.attachment as AudioAttachment
 
-        val durationSecond = attachment.duration
+        val durationMillis = attachment.duration
 
         val singleWidth = 68.dp
         val scaleWidth = (screenWidth - 120.dp - singleWidth) / 60f
         // attachment.duration is in milliseconds; integer division truncates, so 9999 ms shows as
         // 9.
-        val duration = durationSecond / 1000
+        val duration = durationMillis / 1000
 
         view.findViewById<View>(R.id.audioLayout).layoutParams.width = singleWidth + (duration * scaleWidth).toInt()
         view.findViewById<TextView>(R.id.tvDuration).text = "$duration″"
