@@ -518,10 +518,10 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
     private fun setPacket(holder: ViewHolder, message: IMMessage) {
         val view = holder.itemView
         val packet = message.remoteExtension["red_packet"] as? HashMap<String, Any>
-        val giftTitle = packet?.get("msg") as? String
+        val packetMsg = packet?.get("msg") as? String
         val packetId = packet?.get("id") as? String ?: ""
 
-        view.findViewById<TextView>(R.id.txtPacketMsg).text = giftTitle
+        view.findViewById<TextView>(R.id.txtPacketMsg).text = packetMsg
         view.findViewById<TextView>(R.id.txtPacketType).text = packet?.get("name") as? String
 
         // Does nothing unless the view's context is a BaseActivity. The request is added to the
