@@ -140,9 +140,9 @@ class ChatAdapter(context: Context, var entry: NimEntry, val isAdmin: Boolean = 
      * player and the same current id.
      */
     val audioHelper by lazy {
-        val it = AudioHelper()
-        it.player = AudioPlayer(context)
-        it
+        val helper = AudioHelper()
+        helper.player = AudioPlayer(context)
+        helper
     }
 
     /**
