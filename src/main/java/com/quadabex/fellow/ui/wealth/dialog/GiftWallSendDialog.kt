@@ -155,7 +155,7 @@ class GiftWallSendDialog : BasePresentDialog() {
       binding.viewGiftBig.visible()
       binding.viewSend.visible()
 
-      gift.configConfig(
+      gift.fillViews(
           activeGift.buy_info,
           binding.imgGift,
           binding.tvGift,
@@ -165,7 +165,7 @@ class GiftWallSendDialog : BasePresentDialog() {
     } else if (active_user != null) {
       // 已经有人激活了
       binding.viewGiftActive.visible()
-      gift.configConfig(
+      gift.fillViews(
           activeGift.buy_info,
           binding.imgGiftActive,
           binding.tvGiftActive,
@@ -194,7 +194,7 @@ class GiftWallSendDialog : BasePresentDialog() {
             "我距离为Ta冠名还需要${activeGift.active_need_count}个"
           })
     } else {
-      gift.configConfig(
+      gift.fillViews(
           activeGift.buy_info,
           binding.imgGiftActive,
           binding.tvGiftActive,
@@ -251,7 +251,7 @@ class GiftWallSendDialog : BasePresentDialog() {
    * Fills one of two view sets, the large unclaimed layout or the active layout, from the gift's
    * icon, name, price and overlay.
    */
-  private fun Gift.configConfig(
+  private fun Gift.fillViews(
       buyInfo: String?,
       imgGift: ImageView,
       tvName: TextView,
@@ -297,7 +297,7 @@ class GiftWallSendDialog : BasePresentDialog() {
       iconBottom.layoutParams =
           RelativeLayout.LayoutParams(bottom_size.getOrElse(0) { 0 }.dp, bottom_size.getOrElse(1) { 0 }.dp)
               .apply {
-                when (this@configConfig.overlay?.bottom_align) {
+                when (this@fillViews.overlay?.bottom_align) {
                   1 -> addRule(RelativeLayout.CENTER_HORIZONTAL)
                   2 -> addRule(RelativeLayout.ALIGN_PARENT_END)
                   else -> addRule(RelativeLayout.ALIGN_PARENT_START)
