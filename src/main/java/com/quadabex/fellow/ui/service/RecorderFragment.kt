@@ -158,7 +158,7 @@ class RecorderFragment : BasePresentDialog(), IAudioRecordCallback, OnPlayListen
     override fun onBackPress() {
         // A confirmation message is chosen only while recording or once a clip exists; in NONE it
         // is null.
-        val timer = recorderStatusLiveData.value?.let {
+        val message = recorderStatusLiveData.value?.let {
             if (it == RecorderStatus.RECORDER_ING) {
                 "音频正在录制中，您确定要放弃录制吗？"
             } else if (it >= RecorderStatus.RECORDER_SUCCESS) {
@@ -167,8 +167,8 @@ class RecorderFragment : BasePresentDialog(), IAudioRecordCallback, OnPlayListen
                 null
             }
         }
-        if (timer == null || AlertDialog.Builder(requireContext())
-                .setMessage(timer)
+        if (message == null || AlertDialog.Builder(requireContext())
+                .setMessage(message)
                 .setPositiveButton("确定") { _, _ ->
                     dismissAnimated()
                 }.setNegativeButton("取消", null).show() == null) {
