@@ -3,7 +3,7 @@
  * create-or-update action. The parts are a channel picked in a separate activity, an optional
  * title, up to nine photo, video or audio attachments, a price, a description and a take-status
  * switch. The channel returned through onActivityResult is stored on the view model and decides
- * which fields show and what createPost requires. The adapter holds the chosen media: pickerImage
+ * which fields show and what createService requires. The adapter holds the chosen media: pickerImage
  * and pickerAudio append to it, and its trailing add cell opens the picker menu. A result opens
  * the service page, posts a created or updated event depending on the view model's serviceId, and
  * finishes; errors become a dialog or a toast.
@@ -88,7 +88,7 @@ open class CreateServiceActivity : BaseActivity<CreateServiceViewModel>() {
         binding.tvChannel.setOnClickListener { chooseChannel() }
         binding.recyclerView.adapter = adapter
         binding.etPrice.filters = arrayOf(CashierInputFilter())
-        binding.btnCreate.onClick { createPost() }
+        binding.btnCreate.onClick { createService() }
         binding.etTitle.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Counts the trimmed text, so "  ab " shows (2/20); the Editable is assumed
@@ -215,7 +215,7 @@ open class CreateServiceActivity : BaseActivity<CreateServiceViewModel>() {
             // The channel comes back as the "channel" parcelable extra.
             viewModel.channel = data?.getParcelableExtra("channel")
             binding.tvChannel.text = viewModel.channel?.name
-            // Only category 10 gets a custom title field; createPost sends the channel's own name
+            // Only category 10 gets a custom title field; createService sends the channel's own name
             // for every other category.
             binding.titleLayout.visibleIf(viewModel.channel?.category == 10)
             binding.etTitle.visibleIf(viewModel.channel?.category == 10)
@@ -230,20 +230,20 @@ open class CreateServiceActivity : BaseActivity<CreateServiceViewModel>() {
     override fun bindViewModel() {
         super.bindViewModel()
         viewModel.createOrUpdateServiceAction.configUI(this, false, false)
-        viewModel.createOrUpdateServiceAction.data.observe(this) { post ->
-            if (post != null) {//发布成功之后，跳转到该帖子详情页
+        viewModel.createOrUpdateServiceAction.data.observe(this) { service ->
+            if (service != null) {//发布成功之后，跳转到该帖子详情页
                 // Opens the saved service's page with FLAG_ACTIVITY_CLEAR_TOP before this screen
                 // closes.
-                ServiceActivity.start(this, post, null, true, Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                ServiceActivity.start(this, service, null, true, Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 val serviceId = viewModel.serviceId
                 // A null or empty serviceId means a new service, so listeners get
                 // OnServiceCreated; otherwise OnServiceUpdated.
                 if (serviceId.isNullOrEmpty()) {
                     EventBus.getDefault()
-                        .post(OnServiceCreated(post))
+                        .post(OnServiceCreated(service))
                 } else {
                     EventBus.getDefault()
-                        .post(OnServiceUpdated(post))
+                        .post(OnServiceUpdated(service))
                 }
                 finish()
             }
@@ -265,7 +265,7 @@ open class CreateServiceActivity : BaseActivity<CreateServiceViewModel>() {
         }
     }
 
-    private fun createPost() {
+    private fun createService() {
         // Where BBApplication.channel contains "oppo", a user whose id_authed is not true is sent
         // to name authentication before any field is checked. A null user counts as not
         // authenticated.
