@@ -295,10 +295,10 @@ class QuickOrderPairActivity : BaseActivity<QuickOrderPairViewModel>() {
             binding.tvCountdown.gone()
             // The total is expired_secs in milliseconds, and the tick interval is that total
             // divided by 1000. For expired_secs 60, that is 60000 ms ticking every 60 ms.
-            val secs: Long = 1000L * viewModel.quickOrder.expired_secs
+            val millis: Long = 1000L * viewModel.quickOrder.expired_secs
             // Built like PairingCountDownTimer with the same arithmetic, so expired_secs 120 runs
             // 120000 ms with 120 ms ticks.
-            pairingCountDownTimer = PairingCountDownTimer(secs, secs / 1000)
+            pairingCountDownTimer = PairingCountDownTimer(millis, millis / 1000)
             pairingCountDownTimer?.start()
             startRotate()
         }
