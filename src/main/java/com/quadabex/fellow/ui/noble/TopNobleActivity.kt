@@ -45,7 +45,7 @@ class TopNobleActivity : BaseActivity<NoViewModel>() {
      */
     private var isLastWeek = 0 //是否是上个月
     /**
-     * Null means not fetched yet; switch_ requests the period only while its list is null, so a
+     * Null means not fetched yet; switchWeek requests the period only while its list is null, so a
      * failed request is retried on the next switch.
      */
     private var currentWeekList: List<DataTopNobleUser>? = null
@@ -80,7 +80,7 @@ class TopNobleActivity : BaseActivity<NoViewModel>() {
         // selectedNoble starts null, so this passes the guard in selectNoble and paints the first
         // tier's header while both lists are still null.
         selectNoble(EnumNoble.Super_King)
-        switch_()
+        switchWeek()
     }
 
     private fun initViews() {
@@ -91,7 +91,7 @@ class TopNobleActivity : BaseActivity<NoViewModel>() {
         binding.btnSwitchWeek.setOnClickListener {
             // Flips 0 to 1 and 1 to 0.
             isLastWeek = isLastWeek xor 1
-            switch_()
+            switchWeek()
         }
         binding.recyclerView.adapter = adapter
     }
@@ -99,7 +99,7 @@ class TopNobleActivity : BaseActivity<NoViewModel>() {
     /**
      * The button shows the period it will switch to, so while 0 is active it offers the other one.
      */
-    private fun switch_() {
+    private fun switchWeek() {
         if (isLastWeek == 0) {
             binding.btnSwitchWeek.text = "上月贵族"
             if (currentWeekList != null) {
