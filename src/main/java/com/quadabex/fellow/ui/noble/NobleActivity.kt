@@ -62,13 +62,13 @@ class NobleActivity : BaseActivity<NoViewModel>() {
         }
         ViewPagerHelper.bind(binding.indicator, binding.viewPager)
 
-        val f2 = NobleRankFragment().apply {
+        val rankFragment = NobleRankFragment().apply {
             arguments = Bundle().apply {
                 // The sub-tab is not clamped here; the ranking fragment receives it as given.
                 putInt(EXTRA_SUB_TAB, intent.getIntExtra(EXTRA_SUB_TAB, 0))
             }
         }
-        val fragments = arrayOf(NobleInfoFragment(), f2)
+        val fragments = arrayOf(NobleInfoFragment(), rankFragment)
 
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getCount() = fragments.size
