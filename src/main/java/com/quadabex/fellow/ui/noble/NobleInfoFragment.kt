@@ -187,7 +187,7 @@ class NobleInfoFragment : BaseFragment<NoViewModel>() {
         val nextNoble = EnumNoble.values()
             .firstOrNull { nobleInfo.exp < it.needCoins * 10000 }
         // 0-4-18-30-44-56-69-82-94-100
-        val progressStrop = intArrayOf(0, 4, 18, 30, 44, 56, 69, 82, 94)
+        val progressStops = intArrayOf(0, 4, 18, 30, 44, 56, 69, 82, 94)
         // The first tier whose threshold, in units of 10000 exp, is still above exp is the next
         // tier to reach; with none, or None, both bars are drawn full.
         if (nextNoble == null || nextNoble == EnumNoble.None) {
@@ -197,8 +197,8 @@ class NobleInfoFragment : BaseFragment<NoViewModel>() {
             // The tier just below the next one is where the user currently sits, and its value
             // indexes the stop arrays.
             val curNoble = EnumNoble.typeOfValue(nextNoble.value - 1)
-            val curPerc = progressStrop[curNoble.value]
-            val nextPerc = progressStrop[curNoble.value + 1]
+            val curPerc = progressStops[curNoble.value]
+            val nextPerc = progressStops[curNoble.value + 1]
             // Progress within the current tier, in the same units as needCoins.
             val percExp = nobleInfo.exp / 10000f - curNoble.needCoins
             val percRange = nextNoble.needCoins - curNoble.needCoins
@@ -509,11 +509,11 @@ class NobleInfoFragment : BaseFragment<NoViewModel>() {
                         host?.removeCallbacks(r)
                         dismissLoadingDialog()
                     }
-                    .subscribe({ bb ->
+                    .subscribe({ privilegeData ->
                         view?.removeCallbacks(r)
                         dismissLoadingDialog()
-                        datas[key] = bb
-                        refresh(bb)
+                        datas[key] = privilegeData
+                        refresh(privilegeData)
                         show()
                     }, {
                         // On failure nothing is cached and the dialog is not shown; only the error
