@@ -58,9 +58,9 @@ class WealthLevelActivity : BaseActivity<NoViewModel>() {
                 binding.txtLvlThis.text = "Lv.$level"
                 binding.txtLvlNext.text = "Lv.${level + 1}"
                 //根据等级判定进度
-                var w1 = if (level > 1) (2.0.pow((level - 2).toDouble()) * 10).toInt() else 0
-                val w2 = if (w1 > 0) w1 * 2 else 10
-                val progress = (((CacheManager.wallet.value?.wealth ?: 0) - w1).toFloat() / (w2 - w1)).coerceIn(0f, 1f)
+                var startWealth = if (level > 1) (2.0.pow((level - 2).toDouble()) * 10).toInt() else 0
+                val endWealth = if (startWealth > 0) startWealth * 2 else 10
+                val progress = (((CacheManager.wallet.value?.wealth ?: 0) - startWealth).toFloat() / (endWealth - startWealth)).coerceIn(0f, 1f)
                 //进度条动画
                 binding.root.postDelayed({
                     ValueAnimator.ofFloat(0f, 1f).apply {
