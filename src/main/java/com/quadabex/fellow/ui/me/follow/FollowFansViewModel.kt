@@ -30,11 +30,11 @@ class FollowFansViewModel : BaseViewModel() {
      * returned next value sets the footer state and becomes the cursor for the next FOOTER call.
      */
     val refreshUserAction: RequestAction<RefreshDirection, DataList<FollowFans>> =
-        RequestAction<RefreshDirection, DataList<FollowFans>>({ type ->
-            val observable = ApiService.api.followFans(this.type!!, if (type == RefreshDirection.HEADER) null else mNext)
+        RequestAction<RefreshDirection, DataList<FollowFans>>({ direction ->
+            val observable = ApiService.api.followFans(this.type!!, if (direction == RefreshDirection.HEADER) null else mNext)
                 .compose(RxSchedulers.ioMapMain())
                 .doOnNext { list ->
-                    if (type == RefreshDirection.HEADER) adapter?.replace(list.list)
+                    if (direction == RefreshDirection.HEADER) adapter?.replace(list.list)
                     else adapter?.addList(ArrayList(list.list))
                     adapter?.setLoadMoreState(list.next)
                     mNext = list.next
@@ -42,7 +42,7 @@ class FollowFansViewModel : BaseViewModel() {
                 .doOnError {
                     // A failed page load returns the footer to LOAD_MORE, while a failed refresh
                     // sets it to NONE.
-                    adapter?.setLoadMoreState(if (type == RefreshDirection.HEADER) LoadMoreAdapter.LoadMoreState.NONE
+                    adapter?.setLoadMoreState(if (direction == RefreshDirection.HEADER) LoadMoreAdapter.LoadMoreState.NONE
                     else LoadMoreAdapter.LoadMoreState.LOAD_MORE)
                 }
             observable
