@@ -31,7 +31,7 @@ class FollowFansViewModel : BaseViewModel() {
      */
     val refreshUserAction: RequestAction<RefreshDirection, DataList<FollowFans>> =
         RequestAction<RefreshDirection, DataList<FollowFans>>({ direction ->
-            val observable = ApiService.api.followFans(this.type!!, if (direction == RefreshDirection.HEADER) null else mNext)
+            ApiService.api.followFans(this.type!!, if (direction == RefreshDirection.HEADER) null else mNext)
                 .compose(RxSchedulers.ioMapMain())
                 .doOnNext { list ->
                     if (direction == RefreshDirection.HEADER) adapter?.replace(list.list)
@@ -45,7 +45,6 @@ class FollowFansViewModel : BaseViewModel() {
                     adapter?.setLoadMoreState(if (direction == RefreshDirection.HEADER) LoadMoreAdapter.LoadMoreState.NONE
                     else LoadMoreAdapter.LoadMoreState.LOAD_MORE)
                 }
-            observable
         }, disposable).apply {
             toastError = true
         }
