@@ -293,7 +293,7 @@ class OpenPacketActivity : BaseActivity<NoViewModel>() {
         // The label depends on type and source; for example a Coin packet from a Group with
         // total_coin 100 and total_count 5 reads "100钻共5个". Gift packets show total_coin as their
         // value.
-        val type = when {
+        val label = when {
             packet.typeEnum == EnumPacketType.Coin && packet.fromEnum == EnumPacketFrom.Group -> {
                 "${packet.total_coin}钻共${packet.total_count}个"
             }
@@ -314,7 +314,7 @@ class OpenPacketActivity : BaseActivity<NoViewModel>() {
             }
             else -> ""
         }
-        binding.tvPacketName.text = type
+        binding.tvPacketName.text = label
         // typeEnum is nullable, so the title is read through a safe call.
         binding.tvFrom.text = "来自 ${packet.user.remark()}的${packet.typeEnum?.title}红包"
         binding.tvMessage.text = packet.msg ?: ""
