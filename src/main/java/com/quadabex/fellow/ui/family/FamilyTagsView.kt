@@ -106,7 +106,7 @@ class FamilyTagsView : LinearLayout {
                 val drawable = GradientDrawable()
                 drawable.setColor(ContextCompat.getColor(context, R.color.familyMemberLevel1))
                 // 7dp is half of the 14dp badge height, so the ends are fully rounded.
-                drawable.cornerRadius = 7f.dp.toFloat()
+                drawable.cornerRadius = 7f.dp
                 tvMemberLevel.background = drawable
             }
             2 -> {
@@ -115,7 +115,7 @@ class FamilyTagsView : LinearLayout {
 
                 val drawable = GradientDrawable()
                 drawable.setColor(ContextCompat.getColor(context, R.color.familyMemberLevel2))
-                drawable.cornerRadius = 7f.dp.toFloat()
+                drawable.cornerRadius = 7f.dp
                 tvMemberLevel.background = drawable
             }
             3 -> {
@@ -124,7 +124,7 @@ class FamilyTagsView : LinearLayout {
 
                 val drawable = GradientDrawable()
                 drawable.setColor(ContextCompat.getColor(context, R.color.familyMemberLevel3))
-                drawable.cornerRadius = 7f.dp.toFloat()
+                drawable.cornerRadius = 7f.dp
                 tvMemberLevel.background = drawable
             }
             else -> tvMemberLevel.gone()

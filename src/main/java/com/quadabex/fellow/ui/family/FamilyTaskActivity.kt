@@ -86,7 +86,7 @@ class FamilyTaskActivity : BaseActivity<NoViewModel>() {
         binding.tvWeekActive.run {
             background = GradientDrawable().apply {
                 setColor(Color.parseColor("#FEBBD6"))
-                cornerRadius = 2f.dp.toFloat()
+                cornerRadius = 2f.dp
             }
             // The activity count comes from the extra and is not refreshed while this screen is
             // open.

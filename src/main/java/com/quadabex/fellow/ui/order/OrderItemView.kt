@@ -11,7 +11,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import com.quadabex.fellow.R
@@ -124,7 +123,7 @@ class OrderItemView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
                 orderBinding.imgStar.goneIf(order.orderStatus != OrderStatus.reviewed)
                 if (orderBinding.imgStar.visibility == View.VISIBLE) {
                     // Star strip width scales with the rating out of 5
-                    val starParams = orderBinding.imgStar.layoutParams as ViewGroup.LayoutParams
+                    val starParams = orderBinding.imgStar.layoutParams
                     // Dividing by 5.0 keeps the fraction even if star is an integer. For example,
                     // star 4 gives 0.8 × 63.dp, truncated to Int.
                     starParams.width = (63.dp * (order.star / 5.0)).toInt()
