@@ -143,7 +143,7 @@ class CreateOrderActivity : BaseActivity<NoViewModel>() {
                     if (it is NetworkException && it.code == ServerCode.NEEDS_CHARGE.code) {
                         ToastUtil.showInfo(it.toString())
                         RechargeActivity.start(this, 0)
-                    } else if (isNetworkException && (it as NetworkException).code == 3010) {
+                    } else if (isNetworkException && (it as NetworkException).code == ServerCode.NEEDS_ID_AUTH.code) {
                         CommonDialog.show(this, txtRight = "去认证", content = it.message) {
                             startActivity(Intent(this, NameAuthActivity::class.java))
                         }

@@ -15,6 +15,7 @@ import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.NetworkException
+import com.quadabex.fellow.api.ServerCode
 import com.quadabex.fellow.base.BaseActivity
 import com.quadabex.fellow.databinding.ActivityCreateQuickBinding
 import com.quadabex.fellow.ext.dp
@@ -74,7 +75,7 @@ class CreateQuickOrderActivity : BaseActivity<CreateQuickOrderViewModel>() {
             it ?: return@observe
 
             // 3010: real-name authentication required
-            if (it is NetworkException && it.code == 3010) {
+            if (it is NetworkException && it.code == ServerCode.NEEDS_ID_AUTH.code) {
                 CommonDialog.show(this, content = it.message, txtRight = "去认证", rightClick = {
                     startActivity(Intent(this, NameAuthActivity::class.java))
                 })

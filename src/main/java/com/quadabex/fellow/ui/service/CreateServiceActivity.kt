@@ -30,6 +30,7 @@ import com.quadabex.fellow.OnServiceCreated
 import com.quadabex.fellow.OnServiceUpdated
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.NetworkException
+import com.quadabex.fellow.api.ServerCode
 import com.quadabex.fellow.base.BaseActivity
 import com.quadabex.fellow.databinding.ActivityCreateServiceBinding
 import com.quadabex.fellow.databinding.ItemMediaAddBinding
@@ -252,7 +253,7 @@ open class CreateServiceActivity : BaseActivity<CreateServiceViewModel>() {
             if (it != null) {
                 // A NetworkException with code 3010 offers a way to NameAuthActivity; every other
                 // error only shows a toast.
-                if (it is NetworkException && it.code == 3010) {
+                if (it is NetworkException && it.code == ServerCode.NEEDS_ID_AUTH.code) {
                     CommonDialog.show(this, content = it.message, txtRight = "去认证") {
                         startActivity(Intent(this, NameAuthActivity::class.java))
                     }
