@@ -101,7 +101,7 @@ class MyFamilyInfoActivity : BaseActivity<NoViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Refreshes the badge for requestCode 23 whatever the resultCode.
-        if (requestCode == 23) {
+        if (requestCode == NewFamilyApplyActivity.REQ_CODE) {
             refreshJoinCount()
         }
     }

@@ -93,7 +93,7 @@ class CreateOrderActivity : BaseActivity<NoViewModel>() {
             }
             val intent = Intent(this, ChooseUserServicesActivity::class.java)
             intent.putExtra("userId", user?.id ?: "")
-            startActivityForResult(intent, 100)
+            startActivityForResult(intent, ChooseUserServicesActivity.REQ_CHOOSE_SERVICE)
         }
 
         binding.btnPay.onClick {
@@ -196,7 +196,7 @@ class CreateOrderActivity : BaseActivity<NoViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ChooseUserServicesActivity.REQ_CHOOSE_SERVICE) {
             data?.let { 
                 val s = it.getParcelableExtra<Service>("service")
                 s?.let {
