@@ -50,7 +50,7 @@ class CoinRecordActivity : BaseActivity<NoViewModel>() {
         setContentView(R.layout.activity_coin_record)
 
         val viewPager = findViewById<ViewPager>(R.id.viewPager)
-        viewPager.adapter = WalletRecordPagerAdapter(supportFragmentManager, 1)
+        viewPager.adapter = WalletRecordPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         findViewById<SlidingTabLayout>(R.id.tabLayout).setViewPager(viewPager)
         viewPager.setCurrentItem(0, false)
     }
