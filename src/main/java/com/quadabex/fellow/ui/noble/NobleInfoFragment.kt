@@ -426,7 +426,7 @@ class NobleInfoFragment : BaseFragment<NoViewModel>() {
                 it.gravity = Gravity.CENTER
                 // -1 is MATCH_PARENT, so each tile fills its grid cell.
                 it.layoutParams = GridLayoutManager.LayoutParams(
-                    -1,
+                    GridLayoutManager.LayoutParams.MATCH_PARENT,
                     GridLayoutManager.LayoutParams.WRAP_CONTENT
                 )
                 it.setPadding(0, 20.dp, 0, 20.dp)

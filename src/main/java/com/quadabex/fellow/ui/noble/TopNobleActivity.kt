@@ -62,7 +62,7 @@ class TopNobleActivity : BaseActivity<NoViewModel>() {
      */
     private val emptyView by lazy {
         TextView(this).apply {
-            layoutParams = ViewGroup.LayoutParams(-1, 300.dp)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300.dp)
             gravity = Gravity.CENTER
             text = "暂无数据"
             textSize = 14f
@@ -209,7 +209,7 @@ class TopNobleActivity : BaseActivity<NoViewModel>() {
                     gravity = Gravity.CENTER_HORIZONTAL
                     maxLines = 1
                     ellipsize = TextUtils.TruncateAt.END
-                }, LinearLayout.LayoutParams(-1, -2).also { it.topMargin = 10.dp })
+                }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).also { it.topMargin = 10.dp })
             }
             return BaseViewHolder(root)
         }

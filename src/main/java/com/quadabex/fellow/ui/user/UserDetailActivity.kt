@@ -496,11 +496,11 @@ class UserDetailActivity : BaseActivity<UserDetailViewModel>(), PhotoPreviewDial
                     ItemType.SERVICE.ordinal -> {
                         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, because these
                         // rows are created as bare views without layout params.
-                        layoutParams = ViewGroup.LayoutParams(-1, -2)
+                        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         (this as? UserServiceItemView)?.service = data.service
                     }
                     ItemType.POST.ordinal -> {
-                        layoutParams = ViewGroup.LayoutParams(-1, -2)
+                        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         (this as? PostItemView)?.post = data.post
                     }
                     ItemType.SERVICE_EMPTY.ordinal -> {

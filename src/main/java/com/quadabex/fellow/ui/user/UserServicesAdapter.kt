@@ -33,7 +33,7 @@ class UserServicesAdapter(
         val itemView = holder.itemView
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full-width rows sized to their
         // content.
-        itemView.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val item = getItem(position)
         val view = itemView as? UserServiceItemView
         view?.service = item

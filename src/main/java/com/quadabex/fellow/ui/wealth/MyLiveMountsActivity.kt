@@ -88,7 +88,7 @@ class MyLiveMountsActivity : BaseActivity<NoViewModel>() {
             setPadding(15.dp, 0, 15.dp, 0)
             drawable(right = R.mipmap.list_icon_into_down)
         }
-        binding.container.addView(titleTv, LinearLayout.LayoutParams(-1, 50.dp))
+        binding.container.addView(titleTv, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 50.dp))
 
         val gridView = SimpleGridView(this, null).apply {
             preferColumnCount = 3
@@ -101,7 +101,7 @@ class MyLiveMountsActivity : BaseActivity<NoViewModel>() {
         gridView.gone()
         binding.container.addView(
             gridView,
-            LinearLayout.LayoutParams(-1, -2).apply {
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 leftMargin = 15.dp
                 rightMargin = 15.dp
                 bottomMargin = 12.dp
@@ -140,14 +140,14 @@ class MyLiveMountsActivity : BaseActivity<NoViewModel>() {
         init {
             // Every cell except those in the last column gets a right-edge line. For example,
             // index 5 gives 5 % 3 = 2, so it gets no line.
-            if (index % 3 != 2) addView(View(context), LayoutParams(1, -1).apply { gravity = Gravity.END })
+            if (index % 3 != 2) addView(View(context), LayoutParams(1, LayoutParams.MATCH_PARENT).apply { gravity = Gravity.END })
             // Every cell outside the last row gets a bottom line. With 7 items there are ceil(7/3)
             // = 3 rows, so indices 0 to 5 get the line and index 6 does not.
             if (index / 3 < kotlin.math.ceil(totalSize / 3f).toInt() - 1) addView(
                 View(context),
-                LayoutParams(-1, 1).apply { gravity = Gravity.BOTTOM })
+                LayoutParams(LayoutParams.MATCH_PARENT, 1).apply { gravity = Gravity.BOTTOM })
 
-            addView(mountBinding.root, LayoutParams(-1, -1))
+            addView(mountBinding.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             GlideUtil.loadImage(context, mountBinding.imgMount, prop.icon, "mthumb")
             mountBinding.tvName.text = prop.name
             mountBinding.tvDesc.text = prop.has_txt
