@@ -164,49 +164,49 @@ class LogRegActivity : BaseLoginActivity() {
      * parameter names that login is given.
      */
     private val authListener = object : UMAuthListener {
-        override fun onStart(p0: SHARE_MEDIA?) {
+        override fun onStart(platform: SHARE_MEDIA?) {
         }
 
-        override fun onComplete(p0: SHARE_MEDIA?, p1: Int, p2: MutableMap<String, String>) {
-            Logger.d("AuthResponse", p2.toString())
+        override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>) {
+            Logger.d("AuthResponse", data.toString())
             val params = mutableMapOf<String, String?>()
             // Only QQ, WeChat and Weibo fill params, so any other media reaches login with an
-            // empty map. A key missing from p2 becomes a null value rather than an absent entry.
+            // empty map. A key missing from data becomes a null value rather than an absent entry.
             when {
-                p0 == SHARE_MEDIA.QQ -> {
-                    params["qq_openid"] = p2["uid"]
-                    params["unionid"] = p2["unionid"]
-                    params["access_token"] = p2["accessToken"]
-                    params["name"] = p2["name"]
+                platform == SHARE_MEDIA.QQ -> {
+                    params["qq_openid"] = data["uid"]
+                    params["unionid"] = data["unionid"]
+                    params["access_token"] = data["accessToken"]
+                    params["name"] = data["name"]
                     params["appid"] = ""
-                    params["temp_avatar"] = p2["iconurl"]
+                    params["temp_avatar"] = data["iconurl"]
                     // Gender is mapped only on an exact match: 男 gives b, 女 gives g, and any other
                     // value, null included, leaves temp_gender out of the map.
-                    if (p2["gender"] == "男") {
+                    if (data["gender"] == "男") {
                         params["temp_gender"] = "b"
-                    } else if (p2["gender"] == "女") {
+                    } else if (data["gender"] == "女") {
                         params["temp_gender"] = "g"
                     }
                 }
-                p0 == SHARE_MEDIA.WEIXIN -> {
-                    params["wechat_openid"] = p2["openid"]
-                    params["unionid"] = p2["unionid"]
-                    params["access_token"] = p2["accessToken"]
-                    params["name"] = p2["name"]
+                platform == SHARE_MEDIA.WEIXIN -> {
+                    params["wechat_openid"] = data["openid"]
+                    params["unionid"] = data["unionid"]
+                    params["access_token"] = data["accessToken"]
+                    params["name"] = data["name"]
                     params["appid"] = "YOUR_WECHAT_APP_ID"
-                    params["temp_avatar"] = p2["iconurl"]
+                    params["temp_avatar"] = data["iconurl"]
                 }
-                p0 == SHARE_MEDIA.SINA -> {
-                    params["weibo_uid"] = p2["uid"]
-                    params["access_token"] = p2["accessToken"]
+                platform == SHARE_MEDIA.SINA -> {
+                    params["weibo_uid"] = data["uid"]
+                    params["access_token"] = data["accessToken"]
                     params["appid"] = ""
-                    params["name"] = p2["name"]
+                    params["name"] = data["name"]
                     // Weibo takes its avatar from avatar_hd rather than iconurl, and unlike QQ and
                     // WeChat it sends no unionid.
-                    params["temp_avatar"] = p2["avatar_hd"]
-                    if (p2["gender"] == "男") {
+                    params["temp_avatar"] = data["avatar_hd"]
+                    if (data["gender"] == "男") {
                         params["temp_gender"] = "b"
-                    } else if (p2["gender"] == "女") {
+                    } else if (data["gender"] == "女") {
                         params["temp_gender"] = "g"
                     }
                 }
@@ -214,14 +214,14 @@ class LogRegActivity : BaseLoginActivity() {
             login(params as MutableMap<String, Any>)
         }
 
-        override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {
-            Logger.e("AuthResponse", "onError: $p1 ${p2?.message}")
-            // The code p1 is appended to the toast so that failures can be told apart. A cancel,
+        override fun onError(platform: SHARE_MEDIA?, action: Int, throwable: Throwable?) {
+            Logger.e("AuthResponse", "onError: $action ${throwable?.message}")
+            // The action code is appended to the toast so that failures can be told apart. A cancel,
             // handled in onCancel, shows nothing at all.
-            ToastUtil.showError("授权失败$p1")
+            ToastUtil.showError("授权失败$action")
         }
 
-        override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
+        override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
         }
     }
     /*FaceBook*/
