@@ -106,15 +106,15 @@ class FamilyMemberActivity : BaseActivity<NoViewModel>() {
                 }
             }
             etSearch.addTextChangedListener(object : TextWatcher {
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
                 // Filters the rows already loaded instead of querying the server, so only members
                 // on pages fetched so far can match; an empty key restores allList.
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     val key = etSearch.text.toString().trim()
                     if (key.isEmpty()) {
                         adapter.setNewInstance(allList)

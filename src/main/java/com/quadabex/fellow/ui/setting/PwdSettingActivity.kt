@@ -24,15 +24,15 @@ class PwdSettingActivity : BaseActivity<PwdSettingViewModel>() {
         binding.titleBar.root.setBackgroundColor(Color.WHITE)
         binding.titleBar.tvTitle.text = "设置密码"
         binding.etPwd.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Length is counted after trimming, so "  abc12 " counts as 5 and keeps the button
                 // disabled, while "abc123" enables it.
                 binding.btnSave.isEnabled =
