@@ -292,14 +292,14 @@ open class CreateServiceActivity : BaseActivity<CreateServiceViewModel>() {
             return ToastUtil.showError("请上传服务材料")
         }
 
-        val price_ = binding.etPrice.text.toString().trim()
-        if (price_.isEmpty()) {
+        val priceText = binding.etPrice.text.toString().trim()
+        if (priceText.isEmpty()) {
             return ToastUtil.showError("请输入价格")
         }
 
         // Converts yuan to fen: "12.5" becomes 1250, and toBigInteger drops any remaining
         // fraction.
-        val priceInFen = BigDecimal(price_).multiply(BigDecimal(100))
+        val priceInFen = BigDecimal(priceText).multiply(BigDecimal(100))
 
         // Each tap generates a fresh client_id. A checked take-status switch sends 0 and an
         // unchecked one sends 1, and the adapter's own list is passed as the attachments.
