@@ -109,7 +109,7 @@ class OrdersFragment : BaseFragment<OrdersListViewModel>() {
     }
 
     @Subscribe
-    fun onnReceiveMessageEvent(event: OnReceiveMessageEvent) {
+    fun onReceiveMessageEvent(event: OnReceiveMessageEvent) {
         // Only messages whose remote extension maps "system" to true are kept, and a null
         // extension drops the message.
         val systemMessageList = event.messageList.filter {
