@@ -73,7 +73,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun h1_theMessageTabListsAChatThatOpensIsPinnedMutedAndDeleted() {
+    fun theMessageTabListsAChatThatOpensIsPinnedMutedAndDeleted() {
         Chat.actAs(ann)
         val main = AppFlow.open(MainActivity::class.java)
         Social.tapTab(main.window.decorView, "消息")
@@ -103,7 +103,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun h1_pinningOneOfTwoChatsKeepsBothDrawn() {
+    fun pinningOneOfTwoChatsKeepsBothDrawn() {
         val carl = Social.user("Carl", "b")
         // background work runs one piece at a time, newest first, between looks at the screen: a second chain of
         // conversation updates would then replay the sign-in's older list after the newer one, every run
@@ -138,7 +138,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun h2_aTextTypedInAPrivateChatReachesThePeer() {
+    fun aTextTypedInAPrivateChatReachesThePeer() {
         Chat.actAs(ann)
         val chat = Chat.chatWith(bob)
         chat.findViewById<EditText>(R.id.etContent).setText("  ")
@@ -154,7 +154,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun h2_aSystemLinkWithAWholeImageRatioIsDrawn() {
+    fun aSystemLinkWithAWholeImageRatioIsDrawn() {
         Chat.actAs(ann)
         val chat = Chat.chatWith(bob)
         // the extension's numbers arrive as the IM parses them: a ratio of 2 is a whole number
@@ -169,7 +169,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun h3_aGroupMessageWithAMentionIsDelivered() {
+    fun aGroupMessageWithAMentionIsDelivered() {
         val group = Social.group(ann, joinFreely = true)
         Social.actAs(bob)
         ApiService.api.applyGroup(group.id).compose(RxSchedulers.map()).blockingFirst()
@@ -194,7 +194,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun h4_aGiftInAChatIsPaidFromTheWalletAndArrivesAsAGiftMessage() {
+    fun aGiftInAChatIsPaidFromTheWalletAndArrivesAsAGiftMessage() {
         com.quadabex.fellow.TestHooks.addDiamonds(ann.id, 15)
         Chat.actAs(ann)
         val chat = Chat.chatWith(bob)
@@ -229,7 +229,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun h5_aSenderRevokesAMessageForBothSides() {
+    fun aSenderRevokesAMessageForBothSides() {
         Chat.actAs(ann)
         val chat = Chat.chatWith(bob)
         chat.findViewById<EditText>(R.id.etContent).setText("发错了")
@@ -245,7 +245,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun h6_aTappedPushOpensTheChatWhileTheAppRuns() {
+    fun aTappedPushOpensTheChatWhileTheAppRuns() {
         Chat.actAs(ann)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.pause().stop()

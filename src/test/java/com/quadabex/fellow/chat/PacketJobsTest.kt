@@ -79,7 +79,7 @@ class PacketJobsTest {
     }
 
     @Test
-    fun p1_aPacketSentFromAPrivateChatIsPaidAndArrivesInTheChat() {
+    fun aPacketSentFromAPrivateChatIsPaidAndArrivesInTheChat() {
         val bob = Social.user("Bob", "b")
         val ann = Social.user("Ann")
         com.quadabex.fellow.TestHooks.addDiamonds(ann.id, 50)
@@ -111,7 +111,7 @@ class PacketJobsTest {
     }
 
     @Test
-    fun p2_aGroupPacketOpenedFromTheChatCreditsTheGrabberOnce() {
+    fun aGroupPacketOpenedFromTheChatCreditsTheGrabberOnce() {
         val ann = Social.user("Ann")
         val group = Social.group(ann, joinFreely = true)
         val bob = Social.user("Bob", "b")
@@ -151,7 +151,7 @@ class PacketJobsTest {
     }
 
     @Test
-    fun p3_aRoomPacketPaysFromTheWalletAndStartsTheRoomCountdown() {
+    fun aRoomPacketPaysFromTheWalletAndStartsTheRoomCountdown() {
         val (_, room) = LiveFlow.startParty("Red bags")
         val ann = AppFlow.signIn(nickname = "Ann")
         LiveFlow.giveDiamonds(ann, 100)
@@ -198,7 +198,7 @@ class PacketJobsTest {
     }
 
     @Test
-    fun p4_listenersJoinARoomPacketAndSeeTheDrawInResultsAndRecords() {
+    fun listenersJoinARoomPacketAndSeeTheDrawInResultsAndRecords() {
         // long enough for the listener to enter the room and join before the draw
         PacketRoutes.roomCountdownSecs = 12
         val (host, room) = LiveFlow.startParty("Lucky night")
@@ -238,7 +238,7 @@ class PacketJobsTest {
     }
 
     @Test
-    fun p5_aGlobalItemPacketSetsItsPassPhraseAndIsSentIntoTheRoom() {
+    fun aGlobalItemPacketSetsItsPassPhraseAndIsSentIntoTheRoom() {
         val (_, room) = LiveFlow.startParty("Big night")
         val ann = AppFlow.signIn(nickname = "Ann")
         val itemId = PacketRoutes.grantGlobalPacket(ann.id, mapOf("2" to 3))

@@ -75,7 +75,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun d1_orderAServiceAndTheChatWithTheSellerOpens() {
+    fun orderAServiceAndTheChatWithTheSellerOpens() {
         TestHooks.credit(buyer.id, 100)
         val screen = AppFlow.open(CreateOrderActivity::class.java,
             Intent(AppFlow.app(), CreateOrderActivity::class.java).putExtra("service", service))
@@ -88,7 +88,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun d1_tooFewCoinsSendsTheBuyerToRecharge() {
+    fun tooFewCoinsSendsTheBuyerToRecharge() {
         val screen = AppFlow.open(CreateOrderActivity::class.java,
             Intent(AppFlow.app(), CreateOrderActivity::class.java).putExtra("service", service))
         // a new account holds no coins: one is too many
@@ -99,7 +99,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun d1_aServiceGoneMeanwhileClosesTheOrderForm() {
+    fun aServiceGoneMeanwhileClosesTheOrderForm() {
         Market.actAs(seller)
         ApiService.api.deleteService(service.id).blockingFirst()
         Market.actAs(buyer)
@@ -109,7 +109,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun d2_d3_sellerConfirmsFromTheListBuyerFinishesAndRates() {
+    fun sellerConfirmsFromTheListBuyerFinishesAndRates() {
         TestHooks.credit(buyer.id, 100)
         Market.order(service)
         Market.actAs(seller)
@@ -147,7 +147,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun d4_theChatCardShowsTheLatestOrderWithItsButtons() {
+    fun theChatCardShowsTheLatestOrderWithItsButtons() {
         val host = AppFlow.open(MyOrdersActivity::class.java)
         val card = ChatServiceView(host, null)
         host.setContentView(card)
@@ -167,7 +167,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun d4_theOpenChatsCardFollowsTheStepTheSellerTakes() {
+    fun theOpenChatsCardFollowsTheStepTheSellerTakes() {
         TestHooks.credit(buyer.id, 100)
         val order = Market.order(service)
         com.quadabex.fellow.chat.Chat.actAs(buyer)
@@ -193,7 +193,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun d5_postAQuickOrderFromTheHomeTile() {
+    fun postAQuickOrderFromTheHomeTile() {
         chooseChannel(3)
         val form = AppFlow.open(CreateQuickOrderActivity::class.java, AppFlow.awaitStarted(CreateQuickOrderActivity::class.java))
         AppFlow.tap(form.findViewById(R.id.btn_create))
@@ -207,7 +207,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun d5_aWaitingQuickOrderIsShownInsteadOfANewForm() {
+    fun aWaitingQuickOrderIsShownInsteadOfANewForm() {
         val quick = quickOrder()
         chooseChannel(0)
         assertEquals(quick.id, AppFlow.awaitStarted(QuickOrderPairActivity::class.java).getParcelableExtra<QuickOrder>("order")!!.id)
@@ -218,7 +218,7 @@ class OrderJobsTest {
         .compose(RxSchedulers.map()).blockingFirst()
 
     @Test
-    fun d6_aTakerIsFoundAndChosen_orTheWaitIsCancelled() {
+    fun aTakerIsFoundAndChosen_orTheWaitIsCancelled() {
         val quick = quickOrder()
         Market.actAs(seller)
         ApiService.api.snatchQuickOrder(mapOf("quick_order_id" to quick.id, "service_id" to service.id,
@@ -239,7 +239,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun d7_aProviderSendsATextOfferOnAQuickOrder() {
+    fun aProviderSendsATextOfferOnAQuickOrder() {
         val quick = quickOrder()
         Market.actAs(seller)
         val screen = AppFlow.open(SnatchOrderActivity::class.java)

@@ -73,7 +73,7 @@ class ProfileJobsTest {
     private fun detail(id: String) = ApiService.api.userDetail(id).compose(RxSchedulers.map()).blockingFirst()
 
     @Test
-    fun b1_theProfileShowsServicesGiftsAndCirclesAndCountsTheVisit() {
+    fun theProfileShowsServicesGiftsAndCirclesAndCountsTheVisit() {
         val circle = Social.circle(other)
         synchronized(BackendServer.state) { LiveState.of(BackendServer.state).allGifts.add(GiftSentRecord(me.id, other.id, "2", 3, 30, 0)) }
         Market.actAs(me)
@@ -97,7 +97,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun b2_followFromTheProfileAndUnfollowAgain() {
+    fun followFromTheProfileAndUnfollowAgain() {
         val screen = profile()
         assertFalse(screen.findViewById<View>(R.id.btn_edit).isShown)
         val button = screen.findViewById<TextView>(R.id.btnFollow)
@@ -112,7 +112,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun b3_mineCountsFansAndVisitorsAndOpensTheListsAndClearsTheHistory() {
+    fun mineCountsFansAndVisitorsAndOpensTheListsAndClearsTheHistory() {
         Market.actAs(other)
         ApiService.api.followUser(me.id, mapOf("like" to true)).blockingFirst()
         detail(me.id)
@@ -149,7 +149,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun b4_ownProfileEditsNicknameGenderAndBirthday() {
+    fun ownProfileEditsNicknameGenderAndBirthday() {
         val screen = profile(me)
         AppFlow.tap(screen.findViewById(R.id.btn_edit))
         val edit = AppFlow.open(EditProfileActivity::class.java, AppFlow.awaitStarted(EditProfileActivity::class.java))
@@ -175,7 +175,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun b4_unreadContentRulesGateTheEditUntilConfirmed() {
+    fun unreadContentRulesGateTheEditUntilConfirmed() {
         CacheManager.user!!.rules = ReviewRulesAlert("社区规范", "编辑资料前请阅读", "去阅读")
         val screen = AppFlow.open(EditProfileActivity::class.java)
         AppFlow.tap(screen.findViewById<View>(R.id.tv_bio).parent as View)
@@ -191,7 +191,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun b5_aRemarkFromTheProfileMenuIsKeptAndShown() {
+    fun aRemarkFromTheProfileMenuIsKeptAndShown() {
         val screen = profile()
         AppFlow.tap(screen.findViewById(R.id.btnMore))
         Market.pickInDialog("设置备注")
@@ -205,7 +205,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun b6_blockedAndUnblockedFromTheProfileMenu() {
+    fun blockedAndUnblockedFromTheProfileMenu() {
         val screen = profile()
         AppFlow.tap(screen.findViewById(R.id.btnMore))
         Market.pickInDialog("拉黑")
@@ -220,7 +220,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun b6_theProfileMenuOpensTheReportOfThatUser() {
+    fun theProfileMenuOpensTheReportOfThatUser() {
         val screen = profile()
         AppFlow.tap(screen.findViewById(R.id.btnMore))
         Market.pickInDialog("举报")
@@ -229,7 +229,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun b7_sharedProfileOpensTheQrCardWhichSavesAsAPicture() {
+    fun sharedProfileOpensTheQrCardWhichSavesAsAPicture() {
         val screen = profile()
         AppFlow.tap(screen.findViewById(R.id.btn_share))
         Market.tapInDialog("复制二维码")
@@ -244,7 +244,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun s3_h2_theProfileSharesToFriendsAndOpensTheChat() {
+    fun theProfileSharesToFriendsAndOpensTheChat() {
         val screen = profile()
         AppFlow.tap(screen.findViewById(R.id.btn_share))
         Market.tapInDialog("好友/群组")
@@ -254,7 +254,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun b7_anInviteCardFlipsAndSavesAsAPicture() {
+    fun anInviteCardFlipsAndSavesAsAPicture() {
         val host = profile(me)
         val qr = { type: String -> mapOf("type" to type, "qr_hint" to "扫码加入", "slogan" to "一起玩", "qr_icon" to "", "hint" to "邀请你",
                 "qr_link" to "http://m.share.example/invite/${me.uid}", "nickname" to "Bob", "gender" to "b", "bio" to "你好",

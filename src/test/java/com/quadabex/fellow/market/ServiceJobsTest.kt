@@ -62,7 +62,7 @@ class ServiceJobsTest {
     private fun myServices() = ApiService.api.userServices(seller.id, null, null).compose(RxSchedulers.map()).blockingFirst().list
 
     @Test
-    fun c1_homeShowsBannersChannelsAndServices() {
+    fun homeShowsBannersChannelsAndServices() {
         AppFlow.signIn(nickname = "Bob", gender = "b")
         val main = AppFlow.open(MainActivity::class.java)
         main.showTab(TAB.Home)
@@ -107,7 +107,7 @@ class ServiceJobsTest {
     }
 
     @Test
-    fun c2_searchFindsTheServiceThenTheUserAndKeepsTheHistory() {
+    fun searchFindsTheServiceThenTheUserAndKeepsTheHistory() {
         AppFlow.signIn(nickname = "Bob", gender = "b")
         val screen = AppFlow.open(SearchActivity::class.java,
             Intent(AppFlow.app(), SearchActivity::class.java).putExtra("keyword", "唱歌"))
@@ -126,7 +126,7 @@ class ServiceJobsTest {
     }
 
     @Test
-    fun c3_theServicePageLoadsItsCommentsAndRelatedServices() {
+    fun theServicePageLoadsItsCommentsAndRelatedServices() {
         val related = Market.createService(channelId = "5", price = 990, description = "相关的唱歌服务")
         AppFlow.signIn(nickname = "Bob", gender = "b")
         val screen = AppFlow.open(ServiceActivity::class.java, serviceIntent(ServiceActivity::class.java))
@@ -141,7 +141,7 @@ class ServiceJobsTest {
     }
 
     @Test
-    fun c4_publishAServiceFromItsForm() {
+    fun publishAServiceFromItsForm() {
         val screen = AppFlow.open(CreateServiceActivity::class.java)
         AppFlow.tap(screen.binding.tvChannel)
         assertTrue(AppFlow.started(ChooseChannelActivity::class.java))
@@ -160,7 +160,7 @@ class ServiceJobsTest {
     }
 
     @Test
-    fun c5_editReorderAndDeleteOwnServices() {
+    fun editReorderAndDeleteOwnServices() {
         val second = Market.createService(channelId = "4", price = 300)
         val edit = AppFlow.open(EditServiceActivity::class.java, serviceIntent(EditServiceActivity::class.java))
         edit.binding.etPrice.setText("20")
@@ -190,7 +190,7 @@ class ServiceJobsTest {
     }
 
     @Test
-    fun c5_theServicesCanBeReorderedASecondTime() {
+    fun theServicesCanBeReorderedASecondTime() {
         val second = Market.createService(channelId = "4", price = 300)
         val list = AppFlow.open(UserServicesActivity::class.java,
             Intent(AppFlow.app(), UserServicesActivity::class.java).putExtra("user", seller.id))
@@ -207,7 +207,7 @@ class ServiceJobsTest {
     }
 
     @Test
-    fun c5_typingOverTheSelectedPriceReplacesIt() {
+    fun typingOverTheSelectedPriceReplacesIt() {
         val edit = AppFlow.open(EditServiceActivity::class.java, serviceIntent(EditServiceActivity::class.java))
         val price = edit.binding.etPrice
         assertEquals("8.80", price.text.toString())
@@ -216,7 +216,7 @@ class ServiceJobsTest {
     }
 
     @Test
-    fun c6_aSharedServiceOpensTheQrCardWhichSavesAsAPicture() {
+    fun aSharedServiceOpensTheQrCardWhichSavesAsAPicture() {
         AppFlow.signIn(nickname = "Bob", gender = "b")
         val page = AppFlow.open(ServiceActivity::class.java, serviceIntent(ServiceActivity::class.java))
         AppFlow.waitUntil { page.viewModel.serviceDetailAction.data.value != null }

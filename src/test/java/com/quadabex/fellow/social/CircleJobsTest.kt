@@ -61,7 +61,7 @@ class CircleJobsTest {
     }
 
     @Test
-    fun f1_circlePageShowsItsPosts() {
+    fun circlePageShowsItsPosts() {
         val owner = Social.user("Ann")
         val circle = Social.circle(owner)
         val post = Social.post("第一次活动集合啦", circle.id)
@@ -70,7 +70,7 @@ class CircleJobsTest {
     }
 
     @Test
-    fun f1_aTurnedCirclePageStillRefreshesTheFeedItShowsOnAPull() {
+    fun aTurnedCirclePageStillRefreshesTheFeedItShowsOnAPull() {
         val owner = Social.user("Ann")
         val circle = Social.circle(owner)
         val page = org.robolectric.Robolectric.buildActivity(CircleDetailActivity::class.java,
@@ -90,7 +90,7 @@ class CircleJobsTest {
     }
 
     @Test
-    fun f2_joinAndApplyFromTheCirclePageAndACreatorCancelsACircleInReview() {
+    fun joinAndApplyFromTheCirclePageAndACreatorCancelsACircleInReview() {
         val owner = Social.user("Ann")
         val open = Social.circle(owner)
         val closed = Social.circle(owner, needApply = true)
@@ -118,7 +118,7 @@ class CircleJobsTest {
     }
 
     @Test
-    fun f3_creatorEditsTheCircleFromItsSettingsAndTheTabOpensCreation() {
+    fun creatorEditsTheCircleFromItsSettingsAndTheTabOpensCreation() {
         val owner = Social.user("Ann")
         val circle = Social.circle(owner)
         val settings = open(CircleSettingsActivity::class.java, Social.circleInfo(circle.id))
@@ -153,7 +153,7 @@ class CircleJobsTest {
     }
 
     @Test
-    fun f4_settingsMakeTheCirclePrivateAndAMemberLeaves() {
+    fun settingsMakeTheCirclePrivateAndAMemberLeaves() {
         val owner = Social.user("Ann")
         val circle = Social.circle(owner)
         val settings = open(CircleSettingsActivity::class.java, Social.circleInfo(circle.id))
@@ -174,7 +174,7 @@ class CircleJobsTest {
     }
 
     @Test
-    fun f5_inviteTileSendsTheCircleToAFollowerPickedOnTheShareScreen() {
+    fun inviteTileSendsTheCircleToAFollowerPickedOnTheShareScreen() {
         val owner = Social.user("Ann")
         val circle = Social.circle(owner)
         val fan = Social.user("Bob${System.nanoTime() % 100000}", "b")
@@ -202,7 +202,7 @@ class CircleJobsTest {
     }
 
     @Test
-    fun f6_membersScreenListsMembersAndTheCreatorMutesOne() {
+    fun membersScreenListsMembersAndTheCreatorMutesOne() {
         val owner = Social.user("Ann")
         val circle = Social.circle(owner)
         val bob = Social.user("Bob${System.nanoTime() % 100000}", "b")
@@ -220,7 +220,7 @@ class CircleJobsTest {
     }
 
     @Test
-    fun f7_circleTabListsCirclesSearchFindsThemAndApplicationsAreApproved() {
+    fun circleTabListsCirclesSearchFindsThemAndApplicationsAreApproved() {
         val owner = Social.user("Ann")
         val circle = Social.circle(owner, name = "读书会", needApply = true)
         val bob = Social.user("Bob", "b")
@@ -256,7 +256,7 @@ class CircleJobsTest {
     }
 
     @Test
-    fun f8_userCirclesScreenListsTheirCircles() {
+    fun userCirclesScreenListsTheirCircles() {
         val owner = Social.user("Ann")
         val circle = Social.circle(owner)
         Social.user("Bob", "b")

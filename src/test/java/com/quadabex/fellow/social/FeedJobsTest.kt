@@ -96,7 +96,7 @@ class FeedJobsTest {
     }.isFailure
 
     @Test
-    fun e1_postTabShowsTheFollowedAndTheSquareFeed() {
+    fun postTabShowsTheFollowedAndTheSquareFeed() {
         val author = Social.user("Ann")
         val post = Social.post("今天的晚霞真好看")
         val reader = Social.user("Bob", "b")
@@ -116,7 +116,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun e2_e4_detailShowsCommentsAndTakesANewOneAndItsDeletion() {
+    fun detailShowsCommentsAndTakesANewOneAndItsDeletion() {
         Social.user("Ann")
         val post = Social.post("周末去哪儿玩")
         val screen = detail(post)
@@ -137,7 +137,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun e3_likeButtonTogglesTheCountOnTheServer() {
+    fun likeButtonTogglesTheCountOnTheServer() {
         Social.user("Ann")
         val post = Social.post("点个赞吧")
         val view = postRow(detail(post))
@@ -151,7 +151,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun e5_createScreenPublishesTextWithAPickedLocation() {
+    fun createScreenPublishesTextWithAPickedLocation() {
         val me = Social.user("Ann")
         val screen = AppFlow.open(CreatePostActivity::class.java)
         AppFlow.tap(screen.findViewById(R.id.txtLocation))
@@ -179,7 +179,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun e5_aNewUserAgreesToTheContentRulesBeforeTheFirstPostOnly() {
+    fun aNewUserAgreesToTheContentRulesBeforeTheFirstPostOnly() {
         val me = Social.user("Ann")
         val main = AppFlow.open(MainActivity::class.java)
         // the Mine tab fetches the user's own info each time it shows; its header opens the profile, which offers 发布动态 while it has no posts
@@ -218,7 +218,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun e5_theFormHintReadsTheDailyLimitsAndAPostPastThemIsRefusedUnlessAMember() {
+    fun theFormHintReadsTheDailyLimitsAndAPostPastThemIsRefusedUnlessAMember() {
         val me = Social.user("Ann")
         CacheManager.refreshConfig()
         AppFlow.waitUntil { CacheManager.config?.post_restraint == 3 }
@@ -236,7 +236,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun e4_aCommentPastTheDailyLimitIsRefusedUnlessAMember() {
+    fun aCommentPastTheDailyLimitIsRefusedUnlessAMember() {
         val me = Social.user("Ann")
         val post = Social.post("楼下接龙")
         repeat(20) { ApiService.api.createComment(mapOf("post_id" to post.id, "content" to "第${it + 1}楼")).compose(RxSchedulers.map()).blockingFirst() }
@@ -251,7 +251,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun e5_aPictureGoesToTheServersStoreAndIntoThePost() {
+    fun aPictureGoesToTheServersStoreAndIntoThePost() {
         val me = Social.user("Ann")
         val screen = AppFlow.open(CreatePostActivity::class.java)
         val photo = java.io.File(AppFlow.app().cacheDir, "lake.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 7, 7, -1, -39)) }
@@ -264,7 +264,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun e6_ownerDeletesTheirPostFromTheActionSheet() {
+    fun ownerDeletesTheirPostFromTheActionSheet() {
         Social.user("Ann")
         val post = Social.post("这条要删掉")
         val screen = detail(post)
@@ -275,7 +275,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun e7_circleCreatorDeletesAMembersPostAndMutesThem() {
+    fun circleCreatorDeletesAMembersPostAndMutesThem() {
         val owner = Social.user("Ann")
         val circle = Social.circle(owner)
         val member = Social.user("Bob", "b")
@@ -294,7 +294,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun e5_linkCardsFromTheServicePickerAndTheShareSheetGoIntoThePost() {
+    fun linkCardsFromTheServicePickerAndTheShareSheetGoIntoThePost() {
         val me = Social.user("Ann")
         val service = com.quadabex.fellow.market.Market.createService()
         val family = synchronized(BackendServer.state) {
@@ -318,7 +318,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun e7_aReviewerRemovesAPostWithTheActionsTheServerGives() {
+    fun aReviewerRemovesAPostWithTheActionsTheServerGives() {
         Social.user("Ann")
         val post = Social.post("违规内容")
         val reviewer = Social.user("Rex", "b")
@@ -333,7 +333,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun e7_aReviewerRemovesACommentFromItsRow() {
+    fun aReviewerRemovesACommentFromItsRow() {
         Social.user("Ann")
         val post = Social.post("楼下说说看法")
         ApiService.api.createComment(mapOf("post_id" to post.id, "content" to "刷屏广告")).compose(RxSchedulers.map()).blockingFirst()

@@ -72,7 +72,7 @@ class GroupJobsTest {
     private fun rowOf(screen: Activity, child: Int) = screen.findViewById<View>(child).parent as View
 
     @Test
-    fun g1_groupsScreenListsHotGroupsAndItsSearchButtonFindsOne() {
+    fun groupsScreenListsHotGroupsAndItsSearchButtonFindsOne() {
         val ann = Social.user("Ann")
         val group = Social.group(ann, name = "夜跑团")
         Social.user("Bob", "b")
@@ -89,7 +89,7 @@ class GroupJobsTest {
     }
 
     @Test
-    fun g2_theCreateButtonOpensGroupCreationWhichAsksForAnAvatarFirstThenCreatesTheGroup() {
+    fun theCreateButtonOpensGroupCreationWhichAsksForAnAvatarFirstThenCreatesTheGroup() {
         val ann = Social.user("Ann")
         com.quadabex.fellow.TestHooks.addDiamonds(ann.id, GroupRoutes.CREATE_COST)
         val home = AppFlow.open(GroupsActivity::class.java)
@@ -119,7 +119,7 @@ class GroupJobsTest {
     }
 
     @Test
-    fun g3_aVisitorAppliesFromTheGroupPageAndACreatorWithdrawsAPendingGroup() {
+    fun aVisitorAppliesFromTheGroupPageAndACreatorWithdrawsAPendingGroup() {
         val ann = Social.user("Ann")
         val group = Social.group(ann)
         val bob = Social.user("Bob", "b")
@@ -142,7 +142,7 @@ class GroupJobsTest {
     }
 
     @Test
-    fun g4_ownerEditsTheProfileSetsTheJoinRuleHandsOverAndTheNewOwnerDissolves() {
+    fun ownerEditsTheProfileSetsTheJoinRuleHandsOverAndTheNewOwnerDissolves() {
         val ann = Social.user("Ann")
         val group = Social.group(ann, joinFreely = true)
         val bob = Social.user("Bob${System.nanoTime() % 100000}", "b")
@@ -192,7 +192,7 @@ class GroupJobsTest {
     }
 
     @Test
-    fun g5_memberSetsNicknameAndNotificationsReportsEntersTheChatAndQuitsFromTheSettings() {
+    fun memberSetsNicknameAndNotificationsReportsEntersTheChatAndQuitsFromTheSettings() {
         val ann = Social.user("Ann")
         val group = Social.group(ann, joinFreely = true)
         val bob = Social.user("Bob", "b")
@@ -227,7 +227,7 @@ class GroupJobsTest {
     }
 
     @Test
-    fun g5_aDissolvedGroupLeavesTheOwnListWithTheRightSectionTitles() {
+    fun aDissolvedGroupLeavesTheOwnListWithTheRightSectionTitles() {
         val bob = Social.user("Bob", "b")
         val joined = Social.group(bob, joinFreely = true)
         val ann = Social.user("Ann")
@@ -247,7 +247,7 @@ class GroupJobsTest {
     }
 
     @Test
-    fun g6_ownerMakesAnAdminMutesAndKicksFromMemberManagement() {
+    fun ownerMakesAnAdminMutesAndKicksFromMemberManagement() {
         val ann = Social.user("Ann")
         val group = Social.group(ann, joinFreely = true)
         val bob = Social.user("Bob${System.nanoTime() % 100000}", "b")
@@ -277,7 +277,7 @@ class GroupJobsTest {
     }
 
     @Test
-    fun g7_adminApprovesAJoinRequestFromTheNotifications() {
+    fun adminApprovesAJoinRequestFromTheNotifications() {
         val ann = Social.user("Ann")
         val group = Social.group(ann)
         val bob = Social.user("Bob${System.nanoTime() % 100000}", "b")
@@ -301,7 +301,7 @@ class GroupJobsTest {
     }
 
     @Test
-    fun g8_invitationReachesTheInviteeInChatAndIsAccepted() {
+    fun invitationReachesTheInviteeInChatAndIsAccepted() {
         val ann = Social.user("Ann")
         val group = Social.group(ann)
         val bob = Social.user("Bob${System.nanoTime() % 100000}", "b")
@@ -330,7 +330,7 @@ class GroupJobsTest {
     }
 
     @Test
-    fun g9_rankScreenShowsWhoGaveMostAndOpensTheGroup() {
+    fun rankScreenShowsWhoGaveMostAndOpensTheGroup() {
         val ann = Social.user("Ann")
         val group = Social.group(ann)
         synchronized(BackendServer.state) { SocialState.of(BackendServer.state).groups.getValue(group.id).consumed[ann.id] = 520 }

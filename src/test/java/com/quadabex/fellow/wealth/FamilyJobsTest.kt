@@ -83,7 +83,7 @@ class FamilyJobsTest {
     }
 
     @Test
-    fun n1_hubShowsTheRanksAndTheOwnFamilyFooter() {
+    fun hubShowsTheRanksAndTheOwnFamilyFooter() {
         // three more families first, so that the month's board lists one below its podium of three
         repeat(3) { create(wealthy("Head$it")) }
         val head = wealthy("Ann")
@@ -122,7 +122,7 @@ class FamilyJobsTest {
     }
 
     @Test
-    fun n2_createAFamilyFromTheHub() {
+    fun createAFamilyFromTheHub() {
         wealthy("Ann")
         val hub = AppFlow.open(FamilyActivity::class.java)
         // both are laid out shown: the answer (no family yet) hides the footer
@@ -144,7 +144,7 @@ class FamilyJobsTest {
     }
 
     @Test
-    fun n3_findAFamilyAndApply() {
+    fun findAFamilyAndApply() {
         val head = wealthy("Ann")
         val family = create(head)
         val bob = Wealth.user("Bob", "b")
@@ -162,7 +162,7 @@ class FamilyJobsTest {
     }
 
     @Test
-    fun n4_theHeadSharesTheFamilyToAPost() {
+    fun theHeadSharesTheFamilyToAPost() {
         val head = wealthy("Ann")
         val family = create(head)
         val mine = AppFlow.open(MyFamilyInfoActivity::class.java, Intent(AppFlow.app(), MyFamilyInfoActivity::class.java).putExtra("myFamily", family))
@@ -175,7 +175,7 @@ class FamilyJobsTest {
     }
 
     @Test
-    fun n7_familyChatInARoomTakesAVoiceMessageAndMentionsAMemberPickedFromTheList() {
+    fun familyChatInARoomTakesAVoiceMessageAndMentionsAMemberPickedFromTheList() {
         val head = wealthy("Ann")
         val family = create(head)
         val bob = Wealth.user("Bob", "b")
@@ -236,7 +236,7 @@ class FamilyJobsTest {
     }
 
     @Test
-    fun n9_aScreenshotInAFamilyHostsRoomIsSharedListedAndLiked() {
+    fun aScreenshotInAFamilyHostsRoomIsSharedListedAndLiked() {
         val head = wealthy("Ann")
         val family = create(head)
         val (host, room) = LiveFlow.startParty("夜聊")

@@ -81,7 +81,7 @@ class FamilyScreensTest {
     }
 
     @Test
-    fun n4_headAllowsOneApplicantAndBlocksAnotherOnTheRequestsScreen() {
+    fun headAllowsOneApplicantAndBlocksAnotherOnTheRequestsScreen() {
         val (_, family, _) = family("Bob", "Cat")
         val mine = AppFlow.open(MyFamilyInfoActivity::class.java, Intent(AppFlow.app(), MyFamilyInfoActivity::class.java).putExtra("myFamily", family))
         AppFlow.waitUntil { mine.findViewById<View>(R.id.badgeNewApply).visibility == View.VISIBLE }
@@ -103,7 +103,7 @@ class FamilyScreensTest {
     }
 
     @Test
-    fun n4_anApplicantUnblockedWhileSearchedStaysOffTheBlockList() {
+    fun anApplicantUnblockedWhileSearchedStaysOffTheBlockList() {
         val (_, family, applicants) = family("Cat", "Eve")
         applicants.forEach { ApiService.api.manageMember(family.id, mapOf("user_id" to it.id, "block" to true)).compose(RxSchedulers.map()).blockingFirst() }
         val screen = AppFlow.open(NewFamilyApplyActivity::class.java,
@@ -123,7 +123,7 @@ class FamilyScreensTest {
     }
 
     @Test
-    fun n5_headMakesAnAdminThenKicksAndSeesTheTasks() {
+    fun headMakesAnAdminThenKicksAndSeesTheTasks() {
         val (_, family, _) = family("Bob")
         allow(family)
         val screen = AppFlow.open(FamilyMemberActivity::class.java, Intent(AppFlow.app(), FamilyMemberActivity::class.java).putExtra("family", family))
@@ -147,7 +147,7 @@ class FamilyScreensTest {
     }
 
     @Test
-    fun n6_headEditsTheNoticeHandsOverAndTheNewMemberLeaves() {
+    fun headEditsTheNoticeHandsOverAndTheNewMemberLeaves() {
         val (head, family, applicants) = family("Bob")
         // the head hands over only to a member of wealth level 18 (655360 diamonds given)
         val bob = applicants.single()
@@ -191,7 +191,7 @@ class FamilyScreensTest {
     }
 
     @Test
-    fun n6_headReleasesTheFamilyWithItsMembers() {
+    fun headReleasesTheFamilyWithItsMembers() {
         val (_, family, _) = family("Bob")
         allow(family)
         val edit = AppFlow.open(EditFamilyActivity::class.java, Intent(AppFlow.app(), EditFamilyActivity::class.java).putExtra("family", family))
@@ -202,7 +202,7 @@ class FamilyScreensTest {
     }
 
     @Test
-    fun n8_headSummonsTheFamilyFromARoomAndSeesTheFamilyRoomLive() {
+    fun headSummonsTheFamilyFromARoomAndSeesTheFamilyRoomLive() {
         val (_, room) = LiveFlow.startParty("家族夜")
         val (_, family, _) = family()
         val intent = Intent(AppFlow.app(), ChatRoomActivity::class.java).putExtra("room", room).putExtra("isBroadcaster", false)

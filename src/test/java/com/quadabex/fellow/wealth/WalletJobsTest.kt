@@ -48,7 +48,7 @@ class WalletJobsTest {
     private fun wallet() = ApiService.api.wallet().compose(RxSchedulers.map()).blockingFirst()
 
     @Test
-    fun o1_walletScreenShowsTheBalances() {
+    fun walletScreenShowsTheBalances() {
         val mia = Wealth.user("Mia")
         Wealth.giveDiamonds(mia, 50)
         Wealth.giveIncome(mia, 1234)
@@ -60,7 +60,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun o2_rechargeFromTheWalletStaysUnpaidUntilThePaymentServicePaysThenTheWalletIsCredited() {
+    fun rechargeFromTheWalletStaysUnpaidUntilThePaymentServicePaysThenTheWalletIsCredited() {
         val mia = Wealth.user("Mia")
         val wallet = AppFlow.open(WalletActivity::class.java)
         AppFlow.tap(wallet.findViewById(R.id.btnChargeDiamond))
@@ -108,7 +108,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun o3_recordsListTheRechargeAndTheSpending() {
+    fun recordsListTheRechargeAndTheSpending() {
         val mia = Wealth.user("Mia")
         val ann = Wealth.user("Ann")
         Wealth.actAs(mia)
@@ -125,7 +125,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun o4_convertIncomeToCoinsAsksForTheSmsCodeFirst() {
+    fun convertIncomeToCoinsAsksForTheSmsCodeFirst() {
         val mia = Wealth.user("Mia")
         Wealth.giveIncome(mia, 500)
         val coins = Wealth.coins(mia)
@@ -160,7 +160,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun o5_vipBoughtFromTheDialogStaysUnpaidUntilPaidThenIsActiveAndRecorded() {
+    fun vipBoughtFromTheDialogStaysUnpaidUntilPaidThenIsActiveAndRecorded() {
         val mia = Wealth.user("Mia")
         val screen = AppFlow.open(VIPActivity::class.java)
         AppFlow.waitUntil { VIPActivity::class.java.getDeclaredField("products").apply { isAccessible = true }.get(screen) != null }

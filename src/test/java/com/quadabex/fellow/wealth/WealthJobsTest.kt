@@ -74,7 +74,7 @@ class WealthJobsTest {
     private fun wall(of: User) = AppFlow.open(GiftWallActivity::class.java, Intent(AppFlow.app(), GiftWallActivity::class.java).putExtra("user", of))
 
     @Test
-    fun m1_giftWallShowsTheLitGifts() {
+    fun giftWallShowsTheLitGifts() {
         Wealth.light(bob, mia, "2", 3)
         val name = giftName("2")
         val screen = wall(mia)
@@ -85,7 +85,7 @@ class WealthJobsTest {
     }
 
     @Test
-    fun m2_lightingAGiftCostsDiamondsAndNeedsEnough() {
+    fun lightingAGiftCostsDiamondsAndNeedsEnough() {
         Wealth.actAs(bob)
         val three = giftName("3")
         val five = giftName("5")
@@ -134,7 +134,7 @@ class WealthJobsTest {
     }
 
     @Test
-    fun m1_anUnlitGiftOfTheOwnWallIsSharedWithAFriend() {
+    fun anUnlitGiftOfTheOwnWallIsSharedWithAFriend() {
         Wealth.actAs(mia)
         val three = giftName("3")
         val screen = wall(mia)
@@ -157,7 +157,7 @@ class WealthJobsTest {
     }
 
     @Test
-    fun m3_activeRankShowsTheMonthsLightersAndMineAndTheRulesOpen() {
+    fun activeRankShowsTheMonthsLightersAndMineAndTheRulesOpen() {
         Wealth.light(bob, mia, "2", 1)
         Wealth.light(bob, mia, "3", 1)
         val screen = wall(bob)
@@ -172,7 +172,7 @@ class WealthJobsTest {
     }
 
     @Test
-    fun m4_wealthLevelFollowsWhatWasGiven() {
+    fun wealthLevelFollowsWhatWasGiven() {
         // nothing given yet: the wallet's level page says so, with no progress bar
         Wealth.actAs(mia)
         AppFlow.tap(AppFlow.open(WalletActivity::class.java).findViewById(R.id.viewWealth))
@@ -204,7 +204,7 @@ class WealthJobsTest {
     }
 
     @Test
-    fun m5_settingsAreSavedAndCheckedAgainstTheLevel() {
+    fun settingsAreSavedAndCheckedAgainstTheLevel() {
         Wealth.actAs(mia)
         val settings = AppFlow.open(WealthSettingActivity::class.java)
         AppFlow.tap(settings.findViewById(R.id.tv_disturb))
@@ -231,7 +231,7 @@ class WealthJobsTest {
     }
 
     @Test
-    fun m6_equipPropsTheLevelUnlocks() {
+    fun equipPropsTheLevelUnlocks() {
         Wealth.light(bob, mia, "2", 10)
         Wealth.actAs(bob)
         val screen = AppFlow.open(MyLiveMountsActivity::class.java)
@@ -255,7 +255,7 @@ class WealthJobsTest {
     }
 
     @Test
-    fun m7_noblePagesShowTheMonthsValueAndTheWeeksRank() {
+    fun noblePagesShowTheMonthsValueAndTheWeeksRank() {
         // Bob spends 13140 diamonds this month: a ranger (10000)
         Wealth.giveDiamonds(bob, 20000)
         Wealth.light(bob, mia, "4", 10)
@@ -289,7 +289,7 @@ class WealthJobsTest {
     }
 
     @Test
-    fun m8_shoutCardFromItsLinkIsReviewedThenSent() {
+    fun shoutCardFromItsLinkIsReviewedThenSent() {
         Wealth.light(bob, mia, "2", 10)
         Wealth.actAs(bob)
         api().wallet().compose(RxSchedulers.map()).blockingFirst()
