@@ -60,7 +60,7 @@ object GameRoutes {
     const val NEEDS_TICKET = 10000
 
     val routes = listOf(
-            // L1 lucky wheel and lucky boxes
+            // lucky wheel and lucky boxes
             get("gift/luck/") { call ->
                 val cfg = cfg(call, "lucky")
                 val buttons = cfg.getAsJsonArray("buttons").map { it.asJsonObject }
@@ -109,7 +109,7 @@ object GameRoutes {
                 page(sources, null, 100) { id -> boxView(call, id, held[id] ?: 0) }
             },
 
-            // L2 blind box: the box gift is bought with roomSendGift, then opened here
+            // blind box: the box gift is bought with roomSendGift, then opened here
             get("gift/luck_box/") { call ->
                 val cfg = cfg(call, "blind_box")
                 val box = gift(call, cfg.get("box").asString)
@@ -130,7 +130,7 @@ object GameRoutes {
                 }
             },
 
-            // L3 sky wheel: tickets are the ticket gift sent in the room
+            // sky wheel: tickets are the ticket gift sent in the room
             get("gift/ferris_wheel/config/") { call ->
                 val me = call.requireMe()
                 val cfg = cfg(call, "sky_wheel")
@@ -175,7 +175,7 @@ object GameRoutes {
                         "host" to row(me.id, rows.getOrNull(myIndex)?.second ?: 0) + mapOf("rank_index" to myIndex, "preview_luck_data" to 0))
             },
 
-            // L4 compass dig: shovels are the ticket gift sent in the room
+            // compass dig: shovels are the ticket gift sent in the room
             get("gift/lode_runner/") { call ->
                 val me = call.requireMe()
                 val level = call.required("level")
@@ -241,7 +241,7 @@ object GameRoutes {
                         mapOf("me" to row(me.id, rows.getOrNull(mine)?.second.orEmpty(), mine + 1))
             },
 
-            // L5 treasure hunt: tickets are the ticket gift sent in the room
+            // treasure hunt: tickets are the ticket gift sent in the room
             get("gift/treasure_hunt/") { call ->
                 call.requireMe()
                 page(jonesMaps(call), null, 100) { jonesMapView(call, it) }
@@ -268,7 +268,7 @@ object GameRoutes {
                 page(round.opened, call.str("next"), 100)
             },
 
-            // L6 beanstalk and lucky cannon info sheets
+            // beanstalk and lucky cannon info sheets
             get("gift/tree_box/data/") { call -> call.requireMe(); beanstalk(call) },
             get("gift/tree_box/level_user/") { call ->
                 call.requireMe()
@@ -294,7 +294,7 @@ object GameRoutes {
                         mapOf("me" to row(if (mine < 0) -1 else mine + 1, rows.getOrNull(mine) ?: Triple(me.id, 0, null)))
             },
 
-            // L7 pearl slot machine and its shop
+            // pearl slot machine and its shop
             get("gift/lottery/config/") { call -> slotConfig(call, call.requireMe().id) },
             get("gift/lottery/items/") { call ->
                 val pools = cfg(call, "slot").getAsJsonObject("pools")
@@ -342,7 +342,7 @@ object GameRoutes {
                 raw(mapOf("success" to true, "msg" to "购买成功"))
             },
 
-            // L8 wish shop, prop shop and crystal factory
+            // wish shop, prop shop and crystal factory
             get("gift/wish_shop/config/") { call ->
                 val me = call.requireMe()
                 val cfg = cfg(call, "wish")

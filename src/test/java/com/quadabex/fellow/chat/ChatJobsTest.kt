@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** H1–H6: the conversation list, private and group chat, gifts in a chat, revoking, and a chat opened from a push. */
+/** The conversation list, private and group chat, gifts in a chat, revoking, and a chat opened from a push. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** P1–P5: red packets sent and opened in chats, room red bags with their draw and records, and a global item packet. */
+/** Red packets sent and opened in chats, room red bags with their draw and records, and a global item packet. */
 @RunWith(RobolectricTestRunner::class)
 class PacketJobsTest {
 

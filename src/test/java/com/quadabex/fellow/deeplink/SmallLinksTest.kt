@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-/** S2: the small routed actions (prompt, toast, copy, follow, blow) and the server fallback for links this version lacks. */
+/** The small routed actions (prompt, toast, copy, follow, blow) and the server fallback for links this version lacks. */
 @RunWith(RobolectricTestRunner::class)
 class SmallLinksTest {
 

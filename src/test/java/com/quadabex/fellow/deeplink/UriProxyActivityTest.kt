@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** S1/S2: an app link opened from outside goes through the trampoline: routed at once, or after the app starts. */
+/** An app link opened from outside goes through the trampoline: routed at once, or after the app starts. */
 @RunWith(RobolectricTestRunner::class)
 class UriProxyActivityTest {
 

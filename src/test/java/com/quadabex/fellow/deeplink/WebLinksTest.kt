@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S1: web pages opened by links: the X5 page screen, the web sheet, and the interactive page with its bridge. */
+/** Web pages opened by links: the X5 page screen, the web sheet, and the interactive page with its bridge. */
 @RunWith(RobolectricTestRunner::class)
 class WebLinksTest {
 

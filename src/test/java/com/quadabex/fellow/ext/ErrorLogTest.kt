@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** R5: errors the app catches go to the server's log, with the user when one is signed in. */
+/** Errors the app catches go to the server's log, with the user when one is signed in. */
 @RunWith(RobolectricTestRunner::class)
 class ErrorLogTest {
 

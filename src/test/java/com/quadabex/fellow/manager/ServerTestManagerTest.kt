@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
- * R4: the server's network probe: the ping hands out a probe link, the off-screen web view loads each host
+ * The server's network probe: the ping hands out a probe link, the off-screen web view loads each host
  * and the result goes back to the log service. Robolectric's web view renders nothing, so the test plays the
  * page's start and finish on the view's client as a finished load would.
  */

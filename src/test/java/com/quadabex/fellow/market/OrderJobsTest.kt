@@ -42,7 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D1–D7: ordering, the order lists, an order's lifecycle, the chat card, and quick orders from both sides, from their screens. */
+/** Ordering, the order lists, an order's lifecycle, the chat card, and quick orders from both sides, from their screens. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
 

@@ -48,7 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** B1–B7, H2: a profile, following, the Mine tab's counters and lists, editing, remarks, blocking, chat and the QR card, from their screens. */
+/** A profile, following, the Mine tab's counters and lists, editing, remarks, blocking, chat and the QR card, from their screens. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 

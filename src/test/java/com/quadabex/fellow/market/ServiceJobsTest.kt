@@ -42,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C1–C6: the home lists, search, a service page, publishing, managing and sharing services, from their screens. */
+/** The home lists, search, a service page, publishing, managing and sharing services, from their screens. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceJobsTest {
 

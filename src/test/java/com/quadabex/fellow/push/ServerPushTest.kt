@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** R2: what the server pushes over the IM's custom notifications: a system notification, a universal tip, a log upload. */
+/** What the server pushes over the IM's custom notifications: a system notification, a universal tip, a log upload. */
 @RunWith(RobolectricTestRunner::class)
 class ServerPushTest {
 

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** F1–F8: a circle and its feed, joining, editing, settings, invites, members, the circle tab and a user's circles, from their screens. */
+/** A circle and its feed, joining, editing, settings, invites, members, the circle tab and a user's circles, from their screens. */
 @RunWith(RobolectricTestRunner::class)
 class CircleJobsTest {
 

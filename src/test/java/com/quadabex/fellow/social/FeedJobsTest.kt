@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** E1–E7: the feeds, a post and its comments, likes, publishing, managing and moderating posts, from their screens. */
+/** The feeds, a post and its comments, likes, publishing, managing and moderating posts, from their screens. */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobsTest {
 

@@ -47,7 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** G1–G9: group lists and search, creation, a group's page, owner and member settings, members, applications, invites and rankings. */
+/** Group lists and search, creation, a group's page, owner and member settings, members, applications, invites and rankings. */
 @RunWith(RobolectricTestRunner::class)
 class GroupJobsTest {
 

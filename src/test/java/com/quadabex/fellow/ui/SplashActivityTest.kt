@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** A1: cold start from the launcher, the consent dialog, and where the start leads. */
+/** Cold start from the launcher, the consent dialog, and where the start leads. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 
-/** N1–N9: the family hub, creating, joining, requests, members, editing, the family chat, calls and screenshot reviews in a room. */
+/** The family hub, creating, joining, requests, members, editing, the family chat, calls and screenshot reviews in a room. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyJobsTest {
 

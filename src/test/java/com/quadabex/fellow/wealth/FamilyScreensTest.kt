@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** N4–N6 and N8 from their screens: the head handles applicants, manages members, edits, hands over and leaves the family, and summons it from a room. */
+/** From their screens: the head handles applicants, manages members, edits, hands over and leaves the family, and summons it from a room. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyScreensTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** O1–O5: the wallet, recharging (unpaid until the payment service pays), records, converting income, VIP, from their screens. */
+/** The wallet, recharging (unpaid until the payment service pays), records, converting income, VIP, from their screens. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** M1–M8: gift walls, their ranks and rules, wealth levels and settings, props, noble pages and shout cards. */
+/** Gift walls, their ranks and rules, wealth levels and settings, props, noble pages and shout cards. */
 @RunWith(RobolectricTestRunner::class)
 class WealthJobsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J8: a platform inspector's guard actions from the room page: the guard panel, the seat sheet's forced hangup, a revoke. */
+/** A platform inspector's guard actions from the room page: the guard panel, the seat sheet's forced hangup, a revoke. */
 @RunWith(RobolectricTestRunner::class)
 class GuardActionsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J1 / J3 / J4 / J5 / J6 / J7 / K1: the host's room page: hosting the party, its music player, the seat queue, the seat count
+/** The host's room page: hosting the party, its music player, the seat queue, the seat count
  *  and the call queue, the admins and their permissions, and ending the party with its summary. */
 @RunWith(RobolectricTestRunner::class)
 class HostScreenTest {

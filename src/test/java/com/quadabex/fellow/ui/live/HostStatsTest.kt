@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11: a host's party stats and contributors after gifts in the room. */
+/** A host's party stats and contributors after gifts in the room. */
 @RunWith(RobolectricTestRunner::class)
 class HostStatsTest {
 

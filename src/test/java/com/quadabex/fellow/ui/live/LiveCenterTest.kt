@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** I2 / R3 / J2: a room's RTM channel and RTC voice channel as LiveCenter joins them and reacts to their events. */
+/** A room's RTM channel and RTC voice channel as LiveCenter joins them and reacts to their events. */
 @RunWith(RobolectricTestRunner::class)
 class LiveCenterTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** A7: real-name verification: name and ID, the web face check, and the server's verify, which declines here (face checks do). */
+/** Real-name verification: name and ID, the web face check, and the server's verify, which declines here (face checks do). */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class NameAuthActivityTest {

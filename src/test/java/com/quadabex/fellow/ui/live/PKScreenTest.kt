@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J9 / J10: a host's PK from the room's screen: inviting a host from the list, two hosts paired by random match, accepting an invitation, the PK's rank bar and ranks, settings and star ranks. */
+/** A host's PK from the room's screen: inviting a host from the list, two hosts paired by random match, accepting an invitation, the PK's rank bar and ranks, settings and star ranks. */
 @RunWith(RobolectricTestRunner::class)
 class PKScreenTest {
 

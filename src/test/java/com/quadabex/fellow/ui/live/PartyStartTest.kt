@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import razerdp.basepopup.BasePopupWindow
 
-/** I1 / J1: the party tab's room grid, and a host starting a party from it (real-name check, create screen, room as host). */
+/** The party tab's room grid, and a host starting a party from it (real-name check, create screen, room as host). */
 @RunWith(RobolectricTestRunner::class)
 class PartyStartTest {
 

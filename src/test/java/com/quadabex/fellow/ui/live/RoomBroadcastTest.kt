@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlin.random.Random
 
-/** R3: LiveCenter's own handling of what the server broadcasts into a room: a universal tip, a message filtered out by its regex. */
+/** LiveCenter's own handling of what the server broadcasts into a room: a universal tip, a message filtered out by its regex. */
 @RunWith(RobolectricTestRunner::class)
 class RoomBroadcastTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** I2 / I3 / I4 / I5 / I11 / M7: a listener entering a party room, swiping on to the next party, leaving it, talking in the room,
+/** A listener entering a party room, swiping on to the next party, leaving it, talking in the room,
  *  the mini gift, a card from the package, the host's mic invitation and noble button, and a minimized room's floating card. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenTest {
@@ -288,7 +288,7 @@ class RoomScreenTest {
     @Test
     fun theHostsCardShowsThemAndFollowsThem() {
         me = AppFlow.signIn(nickname = "Ann")
-        // the host is a noble (M7): ten cars (13140 diamonds) lit on Ann's wall this month
+        // the host is a noble: ten cars (13140 diamonds) lit on Ann's wall this month
         LiveFlow.giveDiamonds(host, 13140)
         LiveFlow.signInAs(host)
         ApiService.api.userGiftActive(me.id, mapOf("gift_id" to "4", "count" to 10)).compose(RxSchedulers.map()).blockingFirst()

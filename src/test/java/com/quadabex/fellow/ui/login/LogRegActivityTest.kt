@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** A4: the login screen's ways in, all behind the agreement box, and the login help list. */
+/** The login screen's ways in, all behind the agreement box, and the login help list. */
 @RunWith(RobolectricTestRunner::class)
 class LogRegActivityTest {
 

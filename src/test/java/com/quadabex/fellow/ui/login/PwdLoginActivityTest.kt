@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A3: sign in with phone and password. */
+/** Sign in with phone and password. */
 @RunWith(RobolectricTestRunner::class)
 class PwdLoginActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A5: a new account gets its nickname and gender, then the avatar step, then the tabs. */
+/** A new account gets its nickname and gender, then the avatar step, then the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class RegProfileActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A2: sign in with an SMS code, from the phone screen through the code screen to the profile step. */
+/** Sign in with an SMS code, from the phone screen through the code screen to the profile step. */
 @RunWith(RobolectricTestRunner::class)
 class SMSLoginActivityTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** R1: new fans, comments and likes in the notification centre, opened by its link, with the unread counts. */
+/** New fans, comments and likes in the notification centre, opened by its link, with the unread counts. */
 @RunWith(RobolectricTestRunner::class)
 class NotifyTest {
 

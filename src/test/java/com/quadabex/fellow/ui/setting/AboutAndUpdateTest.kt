@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Q4: about and the update check, the rate link, clearing the cache and the legal pages. */
+/** About and the update check, the rate link, clearing the cache and the legal pages. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAndUpdateTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** A6: account security from the settings: the safety rows, a new password, and binding another phone. */
+/** Account security from the settings: the safety rows, a new password, and binding another phone. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AccountSecurityTest {

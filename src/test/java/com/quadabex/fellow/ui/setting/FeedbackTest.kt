@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Q3: feedback from the settings or its deep link, and a report of a user, filed on the server. */
+/** Feedback from the settings or its deep link, and a report of a user, filed on the server. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** A8: log out from the settings: the session ends on the server and the login screen opens in a new task. */
+/** Log out from the settings: the session ends on the server and the login screen opens in a new task. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Q1: the message-reminder and privacy switches of the settings, saved on the server one key at a time. */
+/** The message-reminder and privacy switches of the settings, saved on the server one key at a time. */
 @RunWith(RobolectricTestRunner::class)
 class SettingSwitchesTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Q2: teenager mode on and off with its code, recharge refused while it is on, and the identity check for a forgotten code. */
+/** Teenager mode on and off with its code, recharge refused while it is on, and the identity check for a forgotten code. */
 @RunWith(RobolectricTestRunner::class)
 class TeenagerModeTest {
 

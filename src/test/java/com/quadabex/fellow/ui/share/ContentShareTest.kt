@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** S3: sharing a post to a user found by search: the preview card, and the card with the words delivered over IM. */
+/** Sharing a post to a user found by search: the preview card, and the card with the words delivered over IM. */
 @RunWith(RobolectricTestRunner::class)
 class ContentShareTest {
 

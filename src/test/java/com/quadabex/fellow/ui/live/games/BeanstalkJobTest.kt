@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L6: from the gifts' detail chips in the room's gift panel: the magic-box (beanstalk) sheet after a listener's gifts passed its first level, the lucky cannon and the god pages. */
+/** From the gifts' detail chips in the room's gift panel: the magic-box (beanstalk) sheet after a listener's gifts passed its first level, the lucky cannon and the god pages. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class BeanstalkJobTest {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L2: the blind box sheet, opened from the box gift of the room's gift panel, sends a box to the host, which the records then show opened. */
+/** The blind box sheet, opened from the box gift of the room's gift panel, sends a box to the host, which the records then show opened. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class BlindBoxJobTest {

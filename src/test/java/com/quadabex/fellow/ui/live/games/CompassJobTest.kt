@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L4: from the More panel to the compass, ten shovels bought from its shovel counter, a dig of ten and its prizes. */
+/** From the More panel to the compass, ten shovels bought from its shovel counter, a dig of ten and its prizes. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class CompassJobTest {

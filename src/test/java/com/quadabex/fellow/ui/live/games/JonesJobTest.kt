@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L5: from the More panel to the treasure maps, a map's seek sheet, tickets bought by a long press, one seek and its found gift, the seek in this month's records and the tickets bought and used with those left after each. */
+/** From the More panel to the treasure maps, a map's seek sheet, tickets bought by a long press, one seek and its found gift, the seek in this month's records and the tickets bought and used with those left after each. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class JonesJobTest {

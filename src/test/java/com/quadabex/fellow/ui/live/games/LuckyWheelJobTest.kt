@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L1: the room's row telling of the host's lucky wheel win opens the wheel; its left button's one try, paid in diamonds, the prize going into the bag. */
+/** The room's row telling of the host's lucky wheel win opens the wheel; its left button's one try, paid in diamonds, the prize going into the bag. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyWheelJobTest {
     private val flow = GameFlow()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** L3: from the More panel to the sky wheel; a one-turn button without a ticket buys the ticket in the room, then turns; ten tickets bought from the
+/** From the More panel to the sky wheel; a one-turn button without a ticket buys the ticket in the room, then turns; ten tickets bought from the
  *  ticket row on screen under the wheel; the turn in the history; the alchemy page with nothing to compose. */
 @RunWith(RobolectricTestRunner::class)
 class SkyWheelJobTest {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L7: from the More panel to the pearl slot, luck stars bought with diamonds from its star counter, ten spins and their prizes. */
+/** From the More panel to the pearl slot, luck stars bought with diamonds from its star counter, ten spins and their prizes. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SlotJobTest {

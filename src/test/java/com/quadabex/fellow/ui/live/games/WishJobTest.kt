@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L8: from the More panel to the wish shop: an exchange refused without crystals, gifts won on the lucky wheel broken into crystals in the crystal factory, then the exchange. */
+/** From the More panel to the wish shop: an exchange refused without crystals, gifts won on the lucky wheel broken into crystals in the crystal factory, then the exchange. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class WishJobTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 
-/** K1 / K2 / K3: a host's background music (player list, mixing), adding songs by upload and search, and sound effects. */
+/** A host's background music (player list, mixing), adding songs by upload and search, and sound effects. */
 @RunWith(RobolectricTestRunner::class)
 class HostMusicTest {
 

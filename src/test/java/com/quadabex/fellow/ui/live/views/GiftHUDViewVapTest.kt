@@ -16,7 +16,7 @@ import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
 
-/** I5 / R3: a gift with a VAP effect holds the gift overlay's queue until its effect has played. */
+/** A gift with a VAP effect holds the gift overlay's queue until its effect has played. */
 @RunWith(RobolectricTestRunner::class)
 class GiftHUDViewVapTest {
 
