@@ -345,7 +345,7 @@ class OpenVipDialog(var selectDuration: String = "", var selectPrivilege: Int = 
             "1m" -> {
                 binding.banner.setBackgroundResource(R.mipmap.bg_open_vip_1m)
                 binding.btnPay.background = GradientDrawable().apply {
-                    cornerRadius = 21f.dp.toFloat()
+                    cornerRadius = 21f.dp
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                     colors = intArrayOf(0xff49547a.toInt(), 0xff364566.toInt())
                 }
@@ -354,7 +354,7 @@ class OpenVipDialog(var selectDuration: String = "", var selectPrivilege: Int = 
             "3m" -> {
                 binding.banner.setBackgroundResource(R.mipmap.bg_open_vip_3m)
                 binding.btnPay.background = GradientDrawable().apply {
-                    cornerRadius = 21f.dp.toFloat()
+                    cornerRadius = 21f.dp
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                     colors = intArrayOf(0xff4b361d.toInt(), 0xff785328.toInt())
                 }
@@ -363,7 +363,7 @@ class OpenVipDialog(var selectDuration: String = "", var selectPrivilege: Int = 
             else -> {
                 binding.banner.setBackgroundResource(R.mipmap.bg_open_vip_12m)
                 binding.btnPay.background = GradientDrawable().apply {
-                    cornerRadius = 21f.dp.toFloat()
+                    cornerRadius = 21f.dp
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                     colors = intArrayOf(0xff1c1515.toInt(), 0xff241918.toInt())
                 }
@@ -436,7 +436,7 @@ class OpenVipDialog(var selectDuration: String = "", var selectPrivilege: Int = 
 
         init {
             defaultDrawable = GradientDrawable().apply {
-                cornerRadius = 4f.dp.toFloat()
+                cornerRadius = 4f.dp
                 setColor(0xfff5f6fa.toInt())
             }
             tvDiscount = TextView(context).apply {
@@ -449,7 +449,7 @@ class OpenVipDialog(var selectDuration: String = "", var selectPrivilege: Int = 
                 }
                 background = GradientDrawable().apply {
                     setColor(0xfff78c31.toInt())
-                    cornerRadius = 2f.dp.toFloat()
+                    cornerRadius = 2f.dp
                 }
             }
             layout = LinearLayout(context).apply {
@@ -492,7 +492,7 @@ class OpenVipDialog(var selectDuration: String = "", var selectPrivilege: Int = 
             // The selected background is rebuilt on every refresh, with its fill and 1dp stroke
             // chosen by the same three-way duration split as select.
             selectedDrawable = GradientDrawable().apply {
-                cornerRadius = 4f.dp.toFloat()
+                cornerRadius = 4f.dp
                 when (paymentProduct.duration) {
                     "1m" -> {
                         setColor(0xFFE4EBFF.toInt())

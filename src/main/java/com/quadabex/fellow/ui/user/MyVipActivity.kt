@@ -79,7 +79,7 @@ class MyVipActivity : BaseActivity<NoViewModel>() {
                         12 -> intArrayOf(0xFF1C1515.toInt(), 0xFF241918.toInt())
                         else -> intArrayOf(0xFF4B361D.toInt(), 0xFF785328.toInt())
                     }
-                    cornerRadius = 18f.dp.toFloat()
+                    cornerRadius = 18f.dp
                 }
                 binding.btnRenew.text = "立即续费"
             } else {
