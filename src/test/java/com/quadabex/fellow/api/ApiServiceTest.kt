@@ -7,6 +7,7 @@ import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.util.GsonUtil
 import com.tencent.mmkv.MMKV
+import okhttp3.ResponseBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.http.GET
 
 /** ApiService against a local server: replies decoded into the models, with the user agent and token sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +89,20 @@ class ApiServiceTest {
             assertEquals("请先完成认证", e.message)
             assertEquals("app://auth", e.extra?.deep_link)
         }
+    }
+
+    private interface PlainApi {
+        @GET("ping/") fun plain(): Call<ResponseBody>
+    }
+
+    private fun plainApi() = Retrofit.Builder().baseUrl(server.url("/")).addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
+        .build().create(PlainApi::class.java)
+
+    @Test
+    fun aPlainCallMethodFallsThroughToRetrofitsOwnAdapter() {
+        server.enqueue(MockResponse().setBody("pong"))
+
+        assertEquals("pong", plainApi().plain().execute().body()!!.string())
     }
 
     @Test
