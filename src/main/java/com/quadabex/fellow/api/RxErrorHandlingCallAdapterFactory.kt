@@ -2,8 +2,9 @@
  * Wraps the RxJava2 adapter factory so that every Retrofit call adapted to an Observable
  * subscribes on the io scheduler and has any error replaced by what
  * ErrorHandler.handleHttpException returns for it. get takes the wrapped factory's adapter for the
- * return type (null when it has none, so Retrofit tries the next factory) and hands it to
- * RxCallAdapterWrapper, whose adapt runs that adapter and then adds the error mapping.
+ * return type (null when it has none, so Retrofit tries the next factory) and, for an Observable,
+ * hands it to RxCallAdapterWrapper, whose adapt runs that adapter and then adds the error mapping;
+ * other reactive types keep the wrapped adapter as it is.
  */
 package com.quadabex.fellow.api
 
@@ -37,6 +38,7 @@ class RxErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
 
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         val adapter : CallAdapter<Any,*> = _original.get(returnType, annotations, retrofit) as CallAdapter<Any, *>? ?: return null
+        if (getRawType(returnType) != Observable::class.java) return adapter
         return RxCallAdapterWrapper(retrofit,adapter)
 
     }

@@ -7,6 +7,7 @@ import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.util.GsonUtil
 import com.tencent.mmkv.MMKV
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -93,6 +94,7 @@ class ApiServiceTest {
 
     private interface PlainApi {
         @GET("ping/") fun plain(): Call<ResponseBody>
+        @GET("ping/") fun single(): Single<ResponseBody>
     }
 
     private fun plainApi() = Retrofit.Builder().baseUrl(server.url("/")).addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
@@ -103,6 +105,13 @@ class ApiServiceTest {
         server.enqueue(MockResponse().setBody("pong"))
 
         assertEquals("pong", plainApi().plain().execute().body()!!.string())
+    }
+
+    @Test
+    fun aSingleMethodDeliversTheReply() {
+        server.enqueue(MockResponse().setBody("pong"))
+
+        assertEquals("pong", plainApi().single().blockingGet().string())
     }
 
     @Test
