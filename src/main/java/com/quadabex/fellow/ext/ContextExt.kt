@@ -73,12 +73,12 @@ fun AppCompatActivity.setFullScreenStyle(isLight: Boolean = true) {
         if (isLight) {
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+                    or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                    or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         } else {
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
-                    or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+                    or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
         }
     } else {
         // Below O, the library makes the window transparent instead of setting flags directly.

@@ -53,6 +53,13 @@ class SplashActivityTest {
     }
 
     @Test
+    fun theWhiteSplashHasDarkStatusBarIcons() {
+        val splash = AppFlow.open(SplashActivity::class.java)
+
+        assertTrue(splash.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)
+    }
+
+    @Test
     fun decliningClosesTheAppAndAsksAgainNextTime() {
         val splash = AppFlow.open(SplashActivity::class.java)
         AppFlow.tap(consent().findViewById<View>(R.id.btn_disagree))
