@@ -108,13 +108,15 @@ class SlickRoundedCornerShape(
     }
 
     /**
-     * This is used when the height is at most twice the radius. The arc sweeps from the bottom
-     * (90°) through the left (180°) to the top of a circle of this radius anchored at the
-     * top-left, giving a left half-disc.
+     * This is used when the height is at most twice the radius. From the top-right corner the path
+     * runs to the top (270°) of an oval as tall as the box and reaching in by the radius, or by the
+     * width when that is smaller; it sweeps back through the left (180°) to the oval's bottom (90°)
+     * and returns along the bottom, so the left end is rounded and the outline stays in the box.
      */
     private fun buildSingleArcPath(path: Path, size: Size, radius: Float) {
         path.moveTo(size.width, 0f)
-        path.arcTo(Rect(0f, 0f, 2 * radius, 2 * radius), 90f, 180f, true)
+        path.arcTo(Rect(0f, 0f, 2 * minOf(radius, size.width), size.height), 270f, -180f, false)
+        path.lineTo(size.width, size.height)
         path.close()
     }
 }
