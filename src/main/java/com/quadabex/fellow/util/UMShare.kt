@@ -108,12 +108,13 @@ object UMShare {
 
     fun shareToPost(instance: Any, context: Context) {
         val intent = Intent(context, CreatePostActivity::class.java)
-        // Each supported type passes its identifier under its own extra key, and Room passes its
-        // fm value; any other type returns before the activity starts.
+        // Each supported type passes its identifier under its own extra key, Room passes its fm
+        // value and Circle the circle itself; any other type returns before the activity starts.
         when (instance) {
             is Service -> intent.putExtra("service_id", instance.id)
             is User -> intent.putExtra("user_id", instance.id)
             is Room -> intent.putExtra("fm", instance.fm)
+            is Circle -> intent.putExtra("circle", instance)
             is DataGroup -> intent.putExtra("group_id", instance.id)
             is Gift -> intent.putExtra("gift_id", instance.id)
             is DataFamily -> intent.putExtra("family_id", instance.id)

@@ -26,8 +26,11 @@ import com.quadabex.fellow.ui.circle.CircleSearchActivity
 import com.quadabex.fellow.ui.circle.CircleSearchFragment
 import com.quadabex.fellow.ui.circle.CircleSettingsActivity
 import com.quadabex.fellow.ui.circle.CreateCircleActivity
+import com.quadabex.fellow.ui.feed.CreatePostActivity
 import com.quadabex.fellow.ui.share.ContentShareActivity
 import com.quadabex.fellow.model.User
+import com.quadabex.fellow.util.UMShare
+import com.umeng.socialize.media.UMWeb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -199,6 +202,16 @@ class CircleJobsTest {
         val sent = synchronized(BackendServer.state) { WebRoutes.of(BackendServer.state).shares.single { it.fromId == owner.id } }
         assertEquals(listOf(fan.id), sent.userIds)
         assertEquals("taowo://circle/${circle.id}/", sent.link["link"])
+    }
+
+    @Test
+    fun shareSheetSendsTheCircleToANewPost() {
+        val circle = Social.circle(Social.user("Ann"))
+        val settings = open(CircleSettingsActivity::class.java, Social.circleInfo(circle.id))
+        UMShare.shareWeb(settings, UMWeb("taowo://circle/${circle.id}/"), shareInstance = circle)
+        com.quadabex.fellow.market.Market.tapInDialog("分享到动态")
+        val post = AppFlow.open(CreatePostActivity::class.java, AppFlow.awaitStarted(CreatePostActivity::class.java))
+        assertEquals(circle.name, post.findViewById<TextView>(R.id.txtCircleName).text.toString())
     }
 
     @Test
