@@ -1540,7 +1540,7 @@ interface BBApi {
             Observable<ResBody<DataList<FamilyLive>>>
 
     @GET("family/{id}/block_list/")
-    fun familyBlockList(@Path("id") id: String):
+    fun familyBlockList(@Path("id") id: String, @Query("next") next: String? = null):
             Observable<ResBody<DataList<User>>>
 
     /**
@@ -1556,7 +1556,7 @@ interface BBApi {
      * 获取家族申请列表
      */
     @GET("family/{id}/join_list/")
-    fun familyJoinList(@Path("id") id: String):
+    fun familyJoinList(@Path("id") id: String, @Query("next") next: String? = null):
             Observable<ResBody<DataList<FamilyJoinRequest>>>
 
     /**

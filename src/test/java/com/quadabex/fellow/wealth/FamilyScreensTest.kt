@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.FamilyJoinRecord
 import backend.FamilyState
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
@@ -18,6 +20,7 @@ import com.quadabex.fellow.ui.family.FamilyMemberActivity
 import com.quadabex.fellow.ui.family.FamilyTaskActivity
 import com.quadabex.fellow.ui.family.MyFamilyInfoActivity
 import com.quadabex.fellow.ui.family.NewFamilyApplyActivity
+import com.quadabex.fellow.ui.family.NewFamilyApplyFragment
 import com.quadabex.fellow.ui.family.edit.ChooseItemFragment
 import com.quadabex.fellow.ui.family.edit.EditFamilyActivity
 import com.quadabex.fellow.ui.family.edit.EditFamilyNoticeActivity
@@ -120,6 +123,33 @@ class FamilyScreensTest {
         search.setText("")
         AppFlow.waitUntil { "Eve" in Wealth.shownRowTexts(root) }
         assertTrue("Cat" !in Wealth.shownRowTexts(root))
+    }
+
+    @Test
+    fun theRequestsAndBlockListsScrolledToTheirEndShowTheSecondPageOnce() {
+        val (_, family, _) = family()
+        synchronized(BackendServer.state) {
+            val families = FamilyState.of(BackendServer.state)
+            repeat(21) {
+                families.joins.add(FamilyJoinRecord("page$it", family.id, BackendServer.state.createUser(AppFlow.newPhone(), "86").id, 0.0))
+                families.families[family.id]!!.blocked.add(BackendServer.state.createUser(AppFlow.newPhone(), "86").id)
+            }
+        }
+        val screen = AppFlow.open(NewFamilyApplyActivity::class.java,
+            Intent(AppFlow.app(), NewFamilyApplyActivity::class.java).putExtra(NewFamilyApplyActivity.EXTRA_FAMILY_ID, family.id))
+        // scrolled to its end, a list shows the 21 rows, each once
+        fun scrollToEnd(list: RecyclerView, ids: () -> List<String>) {
+            AppFlow.waitUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); ids().size > 20 }
+            AppFlow.idleFor(500)
+            assertEquals(21, ids().size)
+            assertEquals(21, ids().toSet().size)
+        }
+        val requests = screen.supportFragmentManager.fragments.filterIsInstance<NewFamilyApplyFragment>().single()
+        scrollToEnd(requests.binding.recyclerView) { requests.adapter.data.map { it.id } }
+        AppFlow.tap(screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        val blocked = screen.supportFragmentManager.fragments.filterIsInstance<BlockListFragment>().single()
+        AppFlow.waitUntil { blocked.adapter.data.isNotEmpty() }
+        scrollToEnd(blocked.requireView().findViewById(R.id.recyclerView)) { blocked.adapter.data.map { it.id } }
     }
 
     @Test

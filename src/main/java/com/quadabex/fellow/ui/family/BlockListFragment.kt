@@ -134,7 +134,7 @@ class BlockListFragment : Fragment() {
 
     private fun blockList(isRefresh: Boolean) {
         launch({
-            val resBody = ApiService.api.familyBlockList(familyId).awaitSingle()
+            val resBody = ApiService.api.familyBlockList(familyId, if (isRefresh) null else mNext).awaitSingle()
             val data = resBody.data!!
             //将昵称换为自己备注
             data.list.forEach {

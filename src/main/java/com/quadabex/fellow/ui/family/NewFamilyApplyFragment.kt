@@ -101,7 +101,7 @@ class NewFamilyApplyFragment : Fragment(R.layout.fragment_simple_list) {
 
     private fun getFamilyJoinRequest(isRefresh: Boolean) {
         launch({
-            val res = ApiService.api.familyJoinList(id).awaitSingle()
+            val res = ApiService.api.familyJoinList(id, if (isRefresh) null else mNext).awaitSingle()
             // data is asserted non-null, so a null body throws inside the launch block.
             val list = res.data!!
             mNext = list.next
