@@ -154,6 +154,15 @@ class ChatJobsTest {
     }
 
     @Test
+    fun aChatOpenedWithOnlyThePeersImIdLoadsThePeer() {
+        Chat.actAs(ann)
+        val chat = AppFlow.open(ChatActivity::class.java,
+            Intent(AppFlow.app(), ChatActivity::class.java).putExtra(BaseChatActivity.EXTRA_CONTACT_ID, bob.im_id))
+        AppFlow.waitUntil { chat.user?.id == bob.id }
+        assertEquals("Bob", chat.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
     fun aSystemLinkWithAWholeImageRatioIsDrawn() {
         Chat.actAs(ann)
         val chat = Chat.chatWith(bob)

@@ -65,11 +65,8 @@ class ChatActivity : BaseChatActivity() {
 
     override fun onInitialStart() {
         super.onInitialStart()
-        // User info is only requested when the entry already has a user, and the fetch uses
-        // contactId.
-        if (user != null) {
-            viewModel.userInfoAction.start(contactId)
-        }
+        // User info is requested by contactId, so it also arrives when the entry has no user yet.
+        viewModel.userInfoAction.start(contactId)
     }
 
     override fun onReceiveSystemMessage() {
