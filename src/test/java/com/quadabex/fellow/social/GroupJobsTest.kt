@@ -277,6 +277,21 @@ class GroupJobsTest {
     }
 
     @Test
+    fun aMemberPickerStartedFromAScreenReturnsTheTappedMemberToIt() {
+        val ann = Social.user("Ann")
+        val group = Social.group(ann)
+        val management = open(GroupManagementActivity::class.java, Social.groupInfo(group.id))
+        GroupMembersManagementActivity.start(management, group, "pick")
+        val started = shadowOf(management).nextStartedActivityForResult
+        assertEquals(GroupMembersManagementActivity.REQ_CODE, started.requestCode)
+        val picker = AppFlow.open(GroupMembersManagementActivity::class.java, started.intent)
+        AppFlow.waitUntil { Social.row(picker.window.decorView, "Ann") != null }
+        AppFlow.tap(Social.row(picker.window.decorView, "Ann")!!)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(ann.id, shadowOf(picker).resultIntent.getParcelableExtra<User>("select_user")!!.id)
+    }
+
+    @Test
     fun adminApprovesAJoinRequestFromTheNotifications() {
         val ann = Social.user("Ann")
         val group = Social.group(ann)

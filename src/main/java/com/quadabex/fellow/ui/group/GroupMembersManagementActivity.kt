@@ -9,6 +9,7 @@
  */
 package com.quadabex.fellow.ui.group
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -57,15 +58,19 @@ class GroupMembersManagementActivity : BaseActivity<NoViewModel>() {
         const val EXTRA_GROUP = "extra_group"
         const val EXTRA_MODE = "extra_mode"
 
+        const val REQ_CODE = 1
+
         /**
          * Any mode other than "manage" turns the screen into a picker: tapping a row returns that
-         * user as the activity result instead of opening a profile.
+         * user as the activity result instead of opening a profile, so an activity starts a picker
+         * for a result with REQ_CODE.
          */
         fun start(context: Context, group: DataGroup, mode: String = "manage") {
-            context.startActivity(Intent(context, GroupMembersManagementActivity::class.java).apply {
+            val intent = Intent(context, GroupMembersManagementActivity::class.java).apply {
                 putExtra(EXTRA_GROUP, group)
                 putExtra(EXTRA_MODE, mode)
-            })
+            }
+            if (mode != "manage" && context is Activity) context.startActivityForResult(intent, REQ_CODE) else context.startActivity(intent)
         }
     }
 
