@@ -18,6 +18,8 @@ import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
+import com.quadabex.fellow.ui.live.LiveCenter
+import com.quadabex.fellow.ui.live.LiveFlow
 import com.quadabex.fellow.ui.me.wallet.RechargeActivity
 import com.quadabex.fellow.ui.me.wallet.WalletActivity
 import com.quadabex.fellow.ui.me.wallet.WealthLevelActivity
@@ -228,6 +230,27 @@ class WealthJobsTest {
         val profiles = settings.findViewById<RecyclerView>(R.id.recyclerView)
         Wealth.waitOn(settings.window.decorView) { AppFlow.rowTexts(profiles).contains("财富值：100") }
         assertTrue(mystery.isChecked)
+    }
+
+    @Test
+    fun turningTheMysteryProfileOffInAnotherHostsRoomLeavesTheRoom() {
+        Wealth.giveDiamonds(mia, 100)
+        Wealth.light(mia, bob, "2", 10)
+        api().updateWealthSettings(mapOf("mystery_enabled" to true)).compose(RxSchedulers.map()).blockingFirst()
+        val (_, room) = LiveFlow.startParty()
+        Wealth.actAs(mia)
+        LiveFlow.join(room)
+        try {
+            val settings = AppFlow.open(WealthSettingActivity::class.java)
+            var use: View? = null
+            Wealth.waitOn(settings.window.decorView) { use = settings.findViewById<View>(R.id.switch_use); use?.isShown == true }
+            AppFlow.tap(use!!)
+            AppFlow.tap(LiveFlow.alert().getButton(AlertDialog.BUTTON_POSITIVE))
+            AppFlow.waitUntil { LiveCenter.currentRoom == null }
+            assertFalse(api().wealthSettings().compose(RxSchedulers.map()).blockingFirst().mystery_enabled)
+        } finally {
+            LiveCenter.leaveFloat()
+        }
     }
 
     @Test

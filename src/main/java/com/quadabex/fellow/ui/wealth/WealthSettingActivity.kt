@@ -132,12 +132,10 @@ class WealthSettingActivity : BaseActivity<NoViewModel>() {
                         // mystery_enabled=false, which switches mystery mode off entirely instead
                         // of clearing the id.
                         val key = if (switchUse.isChecked) "mystery_id" to item.id else "mystery_enabled" to false
-                        // LiveCenter is notified only when the returned setting still has mystery
-                        // mode enabled, so switching a row off only redraws the screen.
+                        // As with the main switch, LiveCenter is notified of either change.
                         CacheManager.updateWealthSettings(this@WealthSettingActivity, mapOf(key), complete = {
                             reloadSetting()
-                            if (it.mystery_enabled)
-                                LiveCenter.onMysteryChanged()
+                            LiveCenter.onMysteryChanged()
                         }, error = { reloadSetting() })
                     }
                 }
