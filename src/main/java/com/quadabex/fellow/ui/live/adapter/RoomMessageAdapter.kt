@@ -136,7 +136,8 @@ class RoomMessageAdapter(context: Context) : BaseAdapter<MessageEntity>(context)
             }
             itemView.findViewById<LiveUserBadgesView>(R.id.viewChatBadges).apply {
                 showRoles = true
-                setBadge(item.from!!)
+                // A message without a sender shows no badges.
+                if (item.from != null) setBadge(item.from) else text = ""
             }
             // Safe call because not every layout in this group contains an avatar border view.
             // Without avatar_img, the view's background is cleared.
