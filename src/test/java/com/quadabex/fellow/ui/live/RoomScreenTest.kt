@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
@@ -14,10 +16,12 @@ import com.quadabex.fellow.model.RoomRole
 import com.quadabex.fellow.model.User
 import com.quadabex.fellow.rx.RxSchedulers
 import com.quadabex.fellow.ui.me.wallet.RechargeActivity
+import com.quadabex.fellow.ui.live.adapter.RoomMessageAdapter
 import com.quadabex.fellow.ui.live.fragment.ChatRoomUserFragment
 import io.agora.rtm.RtmCloud
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,6 +114,21 @@ class RoomScreenTest {
         AppFlow.waitUntil { AppFlow.rowTexts(list).any { it.contains("hello everyone") } }
         // Ann's own join row names her
         assertTrue(AppFlow.rowTexts(list).any { it.endsWith("Ann 进入了房间") })
+    }
+
+    @Test
+    fun aChatRowReusedForAMessageWithNoSenderOrBorderShowsNeither() {
+        me = AppFlow.signIn(nickname = "Ann")
+        val activity = enter(room)
+        val adapter = RoomMessageAdapter(activity)
+        val border = "android.resource://${activity.packageName}/${R.mipmap.cannon_gift}"
+        adapter.replace(listOf(MessageEntity(type = "text", text = "hi", from = me, avatar_img = border), MessageEntity(type = "text", text = "hello")))
+        val row = adapter.onCreateViewHolder(FrameLayout(activity), R.layout.item_room_msg_text)
+        val img = row.itemView.findViewById<ImageView>(R.id.imgAvatarBorder)
+        adapter.onBindViewHolder(row, 0)
+        AppFlow.waitUntil { img.drawable != null }
+        adapter.onBindViewHolder(row, 1)
+        assertNull(img.drawable)
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import com.bumptech.glide.Glide
 import com.sankuai.waimai.router.Router
 import com.quadabex.fellow.R
 import com.quadabex.fellow.api.ApiService
@@ -140,12 +141,12 @@ class RoomMessageAdapter(context: Context) : BaseAdapter<MessageEntity>(context)
                 if (item.from != null) setBadge(item.from) else text = ""
             }
             // Safe call because not every layout in this group contains an avatar border view.
-            // Without avatar_img, the view's background is cleared.
+            // Without avatar_img, the border loaded for an earlier message is cleared.
             itemView.findViewById<ImageView>(R.id.imgAvatarBorder)?.apply {
                 if (!item.avatar_img.isNullOrEmpty()) {
                     GlideUtil.loadImage(itemView.context, this, item.avatar_img)
                 } else {
-                    setBackgroundResource(0)
+                    Glide.with(itemView.context).clear(this)
                 }
             }
         }
