@@ -1818,7 +1818,7 @@ interface BBApi {
             Observable<ResBody<DataCompassRank>>
 
     @GET("gift/lode_runner/record/")
-    fun compassRecords(@Query("level") level: Int):
+    fun compassRecords(@Query("level") level: Int, @Query("next") next: String):
             Observable<ResBody<DataList<DataCompassRecord>>>
 
     /**

@@ -112,10 +112,10 @@ internal fun DataCompassGift.giftDetail(): String = name
 
 /** The records of the advanced pool (level 2) and of the primary pool (level 1). */
 internal fun CompassRecordsDialog.advPagerBlock(): suspend (String) -> DataList<DataCompassRecord> =
-        { ApiService.api.compassRecords(2).awaitSingle().data!! }
+        { ApiService.api.compassRecords(2, it).awaitSingle().data!! }
 
 internal fun CompassRecordsDialog.priPagerBlock(): suspend (String) -> DataList<DataCompassRecord> =
-        { ApiService.api.compassRecords(1).awaitSingle().data!! }
+        { ApiService.api.compassRecords(1, it).awaitSingle().data!! }
 
 /** Loads a record tab the first time it is shown. */
 internal fun recordListEffect(pager: Pager<DataCompassRecord>) {

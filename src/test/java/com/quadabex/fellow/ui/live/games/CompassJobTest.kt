@@ -5,7 +5,14 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import backend.BackendServer
+import backend.GameRecord
+import backend.GameState
+import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
+import com.quadabex.fellow.ui.live.compass.CompassRecordsDialog
+import com.quadabex.fellow.ui.live.compass.advPagerBlock
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,5 +56,17 @@ class CompassJobTest {
             flow.recreate()
             waitUntil(timeoutMillis = 15000) { onAllNodes(hasText("继续挖宝")).fetchSemanticsNodes().isNotEmpty() }
         }
+    }
+
+    @Test
+    fun theRecordsSheetLoadsItsNextPage() {
+        AppFlow.startBackend()
+        val me = AppFlow.signIn()
+        // 101 digs in the advanced pool: the stand-in serves them 100 a page
+        synchronized(BackendServer.state) {
+            repeat(101) { GameState.of(BackendServer.state).records.add(GameRecord("r$it", "compass", me.id, 0.0, "compass_2", 1, emptyList(), 0)) }
+        }
+        val second = runBlocking { CompassRecordsDialog(true).advPagerBlock()("100") }
+        assertEquals(listOf("r0"), second.list!!.map { it.id })
     }
 }
