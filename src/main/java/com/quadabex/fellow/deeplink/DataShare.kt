@@ -3,10 +3,14 @@
  */
 package com.quadabex.fellow.deeplink
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class DataShare(
         val display: String,
         val title: String,
         val desc: String,
         val icon: String,
         val link: String
-)
+) : Parcelable

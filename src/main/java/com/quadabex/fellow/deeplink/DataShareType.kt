@@ -4,6 +4,10 @@
  */
 package com.quadabex.fellow.deeplink
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class DataShareType(
         val type: String,
         val qr_hint: String?,
@@ -22,4 +26,4 @@ data class DataShareType(
         var be_like_count: Int?,
         var be_visited_count: Int?,
         val copy: String?
-)
+) : Parcelable

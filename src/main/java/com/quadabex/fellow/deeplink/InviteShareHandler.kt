@@ -26,7 +26,7 @@ class InviteShareHandler : UriHandler() {
             val data = request.uri.getQueryParameter("share")
             val invite = GsonUtil.fromJson(data!!, DataInvite::class.java)
             (request.context as? FragmentActivity)?.let { activity ->
-                val dialog = InviteShareDialog(invite)
+                val dialog = InviteShareDialog.newInstance(invite)
                 dialog.show(activity.supportFragmentManager, "invite_share")
                 callback.onComplete(UriResult.CODE_SUCCESS)
             } ?: callback.onComplete(UriResult.CODE_ERROR)

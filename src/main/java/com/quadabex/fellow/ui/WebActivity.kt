@@ -98,7 +98,7 @@ open class WebActivity : BaseActivity<NoViewModel>() {
                         Log.d("WebActivity", "invite_share " + shareDataJson)
                         val invite =
                             GsonUtil.fromJson(shareDataJson, DataInvite::class.java)
-                        InviteShareDialog(invite).show(supportFragmentManager, "invite_share")
+                        InviteShareDialog.newInstance(invite).show(supportFragmentManager, "invite_share")
 
                     } else {
                         Router.startUri(this@WebActivity, request.url.toString())

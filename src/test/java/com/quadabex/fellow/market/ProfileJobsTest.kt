@@ -45,6 +45,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -253,9 +254,8 @@ class ProfileJobsTest {
         AppFlow.awaitStarted(ChatActivity::class.java)
     }
 
-    @Test
-    fun anInviteCardFlipsAndSavesAsAPicture() {
-        val host = profile(me)
+    /** Opens the invite share dialog on [host] through its link, with two cards of Bob's. */
+    private fun openInvite(host: UserDetailActivity) {
         val qr = { type: String -> mapOf("type" to type, "qr_hint" to "扫码加入", "slogan" to "一起玩", "qr_icon" to "", "hint" to "邀请你",
                 "qr_link" to "http://m.share.example/invite/${me.uid}", "nickname" to "Bob", "gender" to "b", "bio" to "你好",
                 "be_like_count" to 1, "be_visited_count" to 2) }
@@ -263,6 +263,12 @@ class ProfileJobsTest {
                 "link" to "http://m.share.example/download"), "qr1" to qr("1"), "qr2" to qr("2")))
         Router.startUri(host, "taowo://invite_share/?share=" + Uri.encode(json))
         AppFlow.waitUntil { host.supportFragmentManager.findFragmentByTag("invite_share")?.view != null }
+    }
+
+    @Test
+    fun anInviteCardFlipsAndSavesAsAPicture() {
+        val host = profile(me)
+        openInvite(host)
         AppFlow.tap(host.supportFragmentManager.findFragmentByTag("invite_share")!!.requireView().findViewById(R.id.btnQrCode))
         AppFlow.waitUntil { host.supportFragmentManager.findFragmentByTag("invite_qr_code")?.view != null }
         val card = host.supportFragmentManager.findFragmentByTag("invite_qr_code")!!.requireView()
@@ -272,5 +278,21 @@ class ProfileJobsTest {
         Market.storageReady()
         AppFlow.tap(card.findViewById(R.id.btnSave))
         AppFlow.waitUntil { Market.textView(Market.dialogRoot(), "保存成功") != null }
+    }
+
+    @Test
+    fun theInviteDialogsComeBackWhenTheScreenIsRecreated() {
+        val page = Robolectric.buildActivity(UserDetailActivity::class.java,
+            Intent(AppFlow.app(), UserDetailActivity::class.java).putExtra("user", me)).setup()
+        openInvite(page.get())
+        val shown = { tag: String -> page.get().supportFragmentManager.findFragmentByTag(tag)?.view }
+        page.recreate()
+        AppFlow.waitUntil { shown("invite_share") != null }
+        AppFlow.tap(shown("invite_share")!!.findViewById(R.id.btnQrCode))
+        AppFlow.waitUntil { shown("invite_qr_code") != null }
+        page.recreate()
+        AppFlow.waitUntil { shown("invite_qr_code") != null }
+        assertEquals("Bob", shown("invite_qr_code")!!.findViewById<TextView>(R.id.tvName).text.toString())
+        page.pause().stop().destroy()
     }
 }

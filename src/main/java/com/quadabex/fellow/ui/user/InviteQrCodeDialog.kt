@@ -38,7 +38,15 @@ import java.io.File
  * Shows one of two invite cards built from the two entries of data, lets the user flip between
  * them, and saves whichever card is visible as a JPEG in the public Pictures directory.
  */
-class InviteQrCodeDialog(val data: DataInvite) : DialogFragment() {
+class InviteQrCodeDialog : DialogFragment() {
+    companion object {
+        fun newInstance(data: DataInvite) = InviteQrCodeDialog().apply {
+            arguments = Bundle().apply { putParcelable("data", data) }
+        }
+    }
+
+    val data by lazy { requireArguments().getParcelable<DataInvite>("data")!! }
+
     /**
      * Bound to the view returned by onCreateView, so it can only be read once that view exists.
      */

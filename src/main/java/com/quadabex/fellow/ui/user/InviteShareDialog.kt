@@ -31,10 +31,18 @@ import com.quadabex.fellow.util.UMShare
 import com.quadabex.fellow.widget.CommonDialog
 
 /**
- * The invite payload is held as a constructor property. The QR-code and copy-link buttons read
- * data.qr1 from it, while everything else uses data.share.
+ * The invite payload is kept in the arguments that newInstance sets. The QR-code and copy-link
+ * buttons read data.qr1 from it, while everything else uses data.share.
  */
-class InviteShareDialog(val data: DataInvite) : DialogFragment() {
+class InviteShareDialog : DialogFragment() {
+    companion object {
+        fun newInstance(data: DataInvite) = InviteShareDialog().apply {
+            arguments = Bundle().apply { putParcelable("data", data) }
+        }
+    }
+
+    val data by lazy { requireArguments().getParcelable<DataInvite>("data")!! }
+
     override fun getTheme(): Int {
         return R.style.SubDialogFragment
     }
@@ -76,7 +84,7 @@ class InviteShareDialog(val data: DataInvite) : DialogFragment() {
             }
 
             btnQrCode.setOnClickListener {
-                val inviteQrCodeDialog = InviteQrCodeDialog(dialog.data)
+                val inviteQrCodeDialog = InviteQrCodeDialog.newInstance(dialog.data)
                 inviteQrCodeDialog.show(
                     requireActivity().supportFragmentManager,
                     "invite_qr_code"
@@ -94,7 +102,7 @@ class InviteShareDialog(val data: DataInvite) : DialogFragment() {
                 // that is also empty the click does nothing: no clipboard write and no
                 // confirmation dialog.
                 copy = if (copy?.isNotEmpty() == true) {
-                    dialog.data.qr1.copy
+                    copy
                 } else {
                     if (share.link.isEmpty()) {
                         return@setOnClickListener
