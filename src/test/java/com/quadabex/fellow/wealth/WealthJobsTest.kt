@@ -49,6 +49,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -84,6 +85,18 @@ class WealthJobsTest {
         // the lit wall counts its lit gifts above them
         val count = screen.findViewById<TextView>(R.id.txt_active_count)
         Wealth.waitOn(screen.window.decorView) { count.isShown && count.text.startsWith("点亮数1/") }
+    }
+
+    @Test
+    fun aRecreatedGiftWallStillShowsTheLitGifts() {
+        Wealth.light(bob, mia, "2", 3)
+        val name = giftName("2")
+        val page = Robolectric.buildActivity(GiftWallActivity::class.java,
+            Intent(AppFlow.app(), GiftWallActivity::class.java).putExtra("user", mia)).setup()
+        AppFlow.waitUntil { Wealth.shownRow(page.get().window.decorView, name, "x1") != null }
+        page.recreate()
+        AppFlow.waitUntil { Wealth.shownRow(page.get().window.decorView, name, "x1") != null }
+        page.pause().stop().destroy()
     }
 
     @Test

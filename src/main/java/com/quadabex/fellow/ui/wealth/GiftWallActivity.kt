@@ -157,7 +157,7 @@ class GiftWallActivity : BaseActivity<NoViewModel>() {
 
         override fun createFragment(position: Int): Fragment {
 
-            return GiftWallListFragment(position == 0, user)
+            return GiftWallListFragment.newInstance(position == 0, user)
         }
 
     }

@@ -55,12 +55,23 @@ import org.greenrobot.eventbus.Subscribe
  * isActive picks the lit or the unlit wall, fromRoom switches to chat-room text colours and tap
  * rules, and gold is only passed on to the room gift-detail dialog.
  */
-class GiftWallListFragment(
-    private val isActive: Boolean,
-    val user: User,
-    val fromRoom: Boolean = false,
-    val gold: Boolean = false
-) : BaseFragment<GiftWallListViewModel>() {
+class GiftWallListFragment : BaseFragment<GiftWallListViewModel>() {
+    companion object {
+        fun newInstance(isActive: Boolean, user: User, fromRoom: Boolean = false, gold: Boolean = false) =
+            GiftWallListFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("isActive", isActive)
+                    putParcelable("user", user)
+                    putBoolean("fromRoom", fromRoom)
+                    putBoolean("gold", gold)
+                }
+            }
+    }
+
+    private val isActive by lazy { requireArguments().getBoolean("isActive") }
+    val user by lazy { requireArguments().getParcelable<User>("user")!! }
+    val fromRoom by lazy { requireArguments().getBoolean("fromRoom") }
+    val gold by lazy { requireArguments().getBoolean("gold") }
 
     private val binding by viewBinding(FragmentGiftWallBinding::bind)
 

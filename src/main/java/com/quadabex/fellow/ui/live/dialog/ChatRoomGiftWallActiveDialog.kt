@@ -51,7 +51,7 @@ class ChatRoomGiftWallActiveDialog(
             val fragmentId = System.currentTimeMillis().toInt()
             fragmentContainer.id = fragmentId
 
-            fragment = GiftWallListFragment(active, user, true, gold)
+            fragment = GiftWallListFragment.newInstance(active, user, true, gold)
             // Requires getActivity to return an activity here, because the !! throws otherwise.
             context.getActivity()!!.supportFragmentManager.beginTransaction().add(fragmentId, fragment).commit()
         }
