@@ -3,7 +3,11 @@
  */
 package com.quadabex.fellow.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class DataJonesHistory(
     val id: String,
     val created_at: Double
-)
+) : Parcelable

@@ -3,6 +3,10 @@
  */
 package com.quadabex.fellow.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class DataJonesMap(
     val id: String,
     val name: String,
@@ -14,4 +18,4 @@ data class DataJonesMap(
     val bg: String,
     val status: Int = 0,
     val user: User? = null
-)
+) : Parcelable

@@ -1,7 +1,7 @@
 /*
  * Shows one map's past records in a transparent bottom sheet, with a date selector and a
  * four-column paged grid of the items for the chosen record. Each history gets its own Pager when
- * the dialog is constructed, keyed by the history itself. Picking a date in the title popup writes
+ * the grid first needs one, keyed by the history itself. Picking a date in the title popup writes
  * the Compose state `selectHistory`. That state change recomposes GiftGrid, which then looks up
  * that history's pager and starts its load through LaunchedEffect. All UI is a ComposeView built
  * in onCreateView, and callers open the dialog through `show`.
@@ -71,10 +71,12 @@ import java.util.Date
  * The order of `histories` decides both the default selection and the order of rows in the date
  * popup.
  */
-class JonesHistoryDialog(
-    val map: DataJonesMap,
-    val histories: List<DataJonesHistory>
-) : FixedBottomSheetDialogFragment() {
+class JonesHistoryDialog : FixedBottomSheetDialogFragment() {
+    val map by lazy { requireArguments().getParcelable<DataJonesMap>("map")!! }
+    val histories: List<DataJonesHistory> by lazy {
+        requireArguments().getParcelableArrayList<DataJonesHistory>("histories")!!
+    }
+
     /**
      * The cast requires the host activity to be a ChatRoomActivity, or it throws. `lazy` delays
      * the lookup until first access, so the fragment must already be attached by then.
@@ -84,20 +86,27 @@ class JonesHistoryDialog(
     }
 
     /**
-     * Starts on the first history, or null when the list is empty. It is Compose state, so writing
-     * it recomposes both Title and GiftGrid.
+     * Set to the first history in onCreate, or null when the list is empty. It is Compose state, so
+     * writing it recomposes both Title and GiftGrid.
      */
-    private var selectHistory: DataJonesHistory? by mutableStateOf(histories.getOrNull(0))
+    private var selectHistory: DataJonesHistory? by mutableStateOf(null)
     /**
-     * Builds every pager up front, one per history, each scoped to this fragment's lifecycle. Each
-     * loader requests `map.id` with that history's id and turns the Rx single into a suspend call
-     * with `awaitSingle`. A response with null `data` ends in a NullPointerException inside the
-     * loader.
+     * Builds every pager on first use, one per history, each scoped to this fragment's lifecycle.
+     * Each loader requests `map.id` with that history's id and turns the Rx single into a suspend
+     * call with `awaitSingle`. A response with null `data` ends in a NullPointerException inside
+     * the loader.
      */
-    private val pagers: Map<DataJonesHistory, Pager<DataJonesSeekItem>> = histories.associateWith { history ->
-        Pager(lifecycleScope, false) {
-            ApiService.api.jonesHistory(map.id, history.id).awaitSingle().data!!
+    private val pagers: Map<DataJonesHistory, Pager<DataJonesSeekItem>> by lazy {
+        histories.associateWith { history ->
+            Pager(lifecycleScope, false) {
+                ApiService.api.jonesHistory(map.id, history.id).awaitSingle().data!!
+            }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        selectHistory = histories.getOrNull(0)
     }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTransparent_NoDim
@@ -284,7 +293,12 @@ class JonesHistoryDialog(
             fragmentManager: FragmentManager
         ) {
             // Every dialog is shown under the same fragment tag, "jones_history".
-            JonesHistoryDialog(map, histories).show(fragmentManager, "jones_history")
+            JonesHistoryDialog().apply {
+                arguments = Bundle().apply {
+                    putParcelable("map", map)
+                    putParcelableArrayList("histories", ArrayList(histories))
+                }
+            }.show(fragmentManager, "jones_history")
         }
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Presents a bottom sheet that loads the page at ruleUrl in a WebView, with a back icon in the
  * top-left corner that closes the sheet. The companion show function builds the dialog with the
- * URL and adds it under a fixed tag. getHeight and getTheme are overrides read by the
- * FixedBottomSheetDialogFragment base. The content is a Compose Box that stacks the WebView
+ * URL in its arguments and adds it under a fixed tag. getHeight and getTheme are overrides read by
+ * the FixedBottomSheetDialogFragment base. The content is a Compose Box that stacks the WebView
  * beneath the icon, because later Box children draw on top.
  */
 package com.quadabex.fellow.ui.live.jones
@@ -33,13 +33,17 @@ import com.quadabex.fellow.compose.RImage
 import com.quadabex.fellow.compose.SmCompositionLocalProvider
 import com.quadabex.fellow.widget.FixedBottomSheetDialogFragment
 
-class JonesRuleDialog(val ruleUrl: String = "") : FixedBottomSheetDialogFragment() {
+class JonesRuleDialog : FixedBottomSheetDialogFragment() {
 
     companion object {
         fun show(fragmentManager: FragmentManager, ruleUrl: String) {
-            JonesRuleDialog(ruleUrl).show(fragmentManager, "slotRules")
+            JonesRuleDialog().apply {
+                arguments = Bundle().apply { putString("ruleUrl", ruleUrl) }
+            }.show(fragmentManager, "slotRules")
         }
     }
+
+    val ruleUrl by lazy { requireArguments().getString("ruleUrl", "") }
 
     /**
      * Converts 522 dp to pixels using the system display density; at density 3.0 this gives 1566

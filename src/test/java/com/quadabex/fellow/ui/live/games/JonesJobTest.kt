@@ -1,5 +1,6 @@
 package com.quadabex.fellow.ui.live.games
 
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
@@ -10,14 +11,20 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.fragment.app.DialogFragment
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
+import com.quadabex.fellow.api.ApiService
+import com.quadabex.fellow.model.DataJonesHistory
+import com.quadabex.fellow.rx.RxSchedulers
+import com.quadabex.fellow.ui.live.jones.JonesHistoryDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** From the More panel to the treasure maps, a map's seek sheet, tickets bought by a long press, one seek and its found gift, the seek in this month's records and the tickets bought and used with those left after each. */
 @OptIn(ExperimentalTestApi::class)
@@ -80,5 +87,27 @@ class JonesJobTest {
         val rows = texts.indices.filter { texts[it] == "此次剩余" }.map { listOf(texts[it - 2], texts[it - 1], texts[it + 1]) }
         assertEquals(listOf(listOf("开宝箱次数", "-1", "$left"), listOf("送礼增加券", "1", "${left + 1}")), rows.take(2))
         onNodeWithText("宝箱券：$left").assertExists()
+    }
+
+    @Test
+    fun theRulesAndAHistorySheetComeBackWhenTheRoomIsRecreated() = flow.composeTest({ flow.enterParty() }) { activity ->
+        flow.tapMore(activity, R.id.btnJones)
+        waitUntil(timeoutMillis = 8000) { onAllNodes(hasClickAction() and hasText("沙漠遗迹")).fetchSemanticsNodes().isNotEmpty() }
+        val icons = onAllNodes(hasClickAction() and flow.sized(28, 28))
+        icons[icons.fetchSemanticsNodes().withIndex().minBy { it.value.boundsInRoot.left }.index].performClick()
+        AppFlow.waitUntil { activity.viewModel.jonesTool.rule.isNotEmpty() }
+        val rule = activity.viewModel.jonesTool.rule
+        onNodeWithText("规则说明").performClick()
+        val map = ApiService.api.jonesMap().compose(RxSchedulers.map()).blockingFirst().list.first()
+        JonesHistoryDialog.show(map, listOf(DataJonesHistory("h1", 1.7e9)), activity.supportFragmentManager)
+        // the rules sheet's web view keeps Compose from ever idling here, so the sheets are awaited through the looper
+        var fm = activity.supportFragmentManager
+        val showing = { tag: String -> (fm.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        AppFlow.waitUntil { showing("slotRules") && showing("jones_history") }
+
+        fm = flow.recreate().supportFragmentManager
+        AppFlow.waitUntil { showing("slotRules") && showing("jones_history") }
+        val web = AppFlow.find((fm.findFragmentByTag("slotRules") as DialogFragment).dialog!!.window!!.decorView, WebView::class.java)!!
+        assertEquals(rule, shadowOf(web).lastLoadedUrl)
     }
 }
