@@ -51,14 +51,18 @@ import com.quadabex.fellow.util.DateUtil
 import com.quadabex.fellow.widget.FixedBottomSheetDialogFragment
 import java.util.Date
 
-class WishRecordDialog(private val isWish: Boolean = true) : FixedBottomSheetDialogFragment() {
+class WishRecordDialog : FixedBottomSheetDialogFragment() {
 
     companion object {
 
         fun show(fragmentManager: FragmentManager, isWish: Boolean) {
-            WishRecordDialog(isWish).show(fragmentManager, "wishRecord")
+            WishRecordDialog().apply {
+                arguments = Bundle().apply { putBoolean("isWish", isWish) }
+            }.show(fragmentManager, "wishRecord")
         }
     }
+
+    private val isWish by lazy { requireArguments().getBoolean("isWish", true) }
 
     /**
      * The factory gets the same isWish flag that picks the crystal icon in Item, so the list and

@@ -1,6 +1,7 @@
 package com.quadabex.fellow.ui.live.games
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -88,6 +89,14 @@ class GameFlow {
 
     /** The screen rebuilt as after a configuration change, its fragments brought back from the saved state. */
     fun recreate(): ChatRoomActivity = controller!!.recreate().get()
+
+    /** The screen rebuilt from its saved state alone, as when the system ended the app in the background (no view model kept). */
+    fun restore(): ChatRoomActivity {
+        val state = Bundle()
+        val old = controller!!.pause().saveInstanceState(state).stop().destroy()
+        controller = Robolectric.buildActivity(ChatRoomActivity::class.java, old.intent).setup(state)
+        return controller!!.get()
+    }
 
     fun leave() {
         controller?.pause()?.stop()?.destroy()

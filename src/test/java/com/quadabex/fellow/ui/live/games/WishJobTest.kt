@@ -7,8 +7,12 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import backend.BackendServer
+import backend.GameRecord
+import backend.GameState
 import com.quadabex.fellow.AppFlow
 import com.quadabex.fellow.R
+import com.quadabex.fellow.ui.live.pearl.WishRecordDialog
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +65,15 @@ class WishJobTest {
         waitUntil(timeoutMillis = 8000) { onAllNodes(hasText("兑换成功")).fetchSemanticsNodes().isNotEmpty() }
         onNode(hasText("$name x1")).assertExists()
         assertTrue(flow.bag().getValue(flow.records("wish").single().prizes.single().first.id) >= 1)
+    }
+
+    @Test
+    fun theRecordSheetOfPropsStillListsPropsWhenTheRoomIsRestored() = flow.composeTest({ flow.enterParty() }) { activity ->
+        synchronized(BackendServer.state) { GameState.of(BackendServer.state).records.add(GameRecord("r1", "prop", flow.me.id, 1.7e9, "p1", 2, emptyList(), 6)) }
+        WishRecordDialog.show(activity.supportFragmentManager, false)
+        val row = hasText("*2", substring = true)
+        waitUntil(timeoutMillis = 8000) { onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+        flow.restore()
+        waitUntil(timeoutMillis = 8000) { onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
     }
 }
